@@ -1,0 +1,23 @@
+package a4
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Recomposition lambda that calls InputRow again with its captured arguments.
+ */
+class ChatActionLambda(
+        private val text: String,
+        private val enabled: Boolean,
+        private val onValueChange: (String) -> Unit,
+        private val onClick: () -> Unit,
+        private val background: Long,
+        private val contentColor: Long,
+        private val borderColor: Long,
+        private val disabledColor: Long
+) {
+    @Composable
+    operator fun invoke(): Unit {
+        // Colors stay raw Long values and are passed on unchanged, in InputRow's parameter order.
+        InputRow(text, enabled, onValueChange, onClick, background, contentColor, borderColor, disabledColor)
+    }
+}

@@ -1,0 +1,16 @@
+package a4
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Recomposition lambda that calls LoadingContent again with its captured color.
+ */
+class ColorLambda(
+        private val color: Long
+) {
+    @Composable
+    operator fun invoke(): Unit {
+        // Only the captured color is passed on; nothing else is kept.
+        LoadingContent(color)
+    }
+}

@@ -1,0 +1,271 @@
+package agent;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.lifecycle.ActionRunner;
+
+import java.util.List;
+import java.util.Objects;
+
+import launching.Launcher;
+
+import app.aidl.AgentService;
+import app.aidl.ExternalAgentServiceProxy;
+import app.binding.BindFailed;
+import app.binding.BindState;
+
+import app.compose.callbacks.TwoArgFunction;
+
+import runtime.RuntimeChecks;
+
+import text.StringChecks;
+
+import coroutines.TaskScope;
+
+import flows.AiChatInputState;
+import flows.ComposeScreenD;
+import flows.ValueFlow;
+
+import org.json.JSONObject;
+
+/**
+ * Owns the service binding, the agent session lifecycle and the observable text and state values
+ * shown by the UI.
+ */
+public final class AgentManager {
+
+  // Waits before each bind retry; its size is the number of retries.
+  public static final List RETRY_DELAYS_MS = RuntimeChecks.listOf(new Long[]{
+      1000L,
+      2000L,
+      4000L
+  });
+  public final Context context;
+  public final TaskScope scope;
+  public final AgentServiceConnection connection;
+  public final AgentCallbackStub callback;
+  public final String targetPackage;
+  public final AiChatInputState bindState;
+  public final AiChatInputState sessionState;
+  public final ValueFlow sessionStateFlow;
+  public final AiChatInputState outputText;
+  public final ValueFlow outputTextFlow;
+  public final AiChatInputState statusText;
+  public final ValueFlow statusTextFlow;
+  public AgentService service;
+  public String sessionId;
+  public int retryCount;
+  public String pendingText;
+
+  public AgentManager(Context context, TaskScope scope, String targetPackage) {
+    RuntimeChecks.checkNotNullParameter(context, "context");
+    RuntimeChecks.checkNotNullParameter(scope, "scope");
+    this.context = context;
+    this.scope = scope;
+    this.targetPackage = targetPackage;
+    // Binding starts as Failed, which connect() treats as "not bound".
+    AiChatInputState of = ComposeScreenD.of(BindState.Failed);
+    this.bindState = of;
+    AiChatInputState of2 = ComposeScreenD.of(ClosedState.INSTANCE);
+    this.sessionState = of2;
+    this.sessionStateFlow = new ValueFlow(of2);
+    AiChatInputState of3 = ComposeScreenD.of("");
+    this.outputText = of3;
+    this.outputTextFlow = new ValueFlow(of3);
+    AiChatInputState of4 = ComposeScreenD.of("");
+    this.statusText = of4;
+    this.statusTextFlow = new ValueFlow(of4);
+    this.callback = new AgentCallbackStub(this);
+    this.connection = new AgentServiceConnection(scope, new ServiceCallback(this, 0), new ActionRunner(this, 8), new ServiceCallback(this, 1));
+  }
+
+  public final void connect() {
+    AiChatInputState state = bindState;
+    // Here Idle means a bind is in progress and Loading means connected, so both block a second
+    // bind.
+    if (RuntimeChecks.areEqual(state.getValue(), BindState.Idle) || RuntimeChecks.areEqual(state.getValue(), BindState.Loading)) {
+      Log.w("MiclawAgentManager", "Already binding or bound");
+    } else {
+      state.setValue(BindState.Idle);
+      Intent intent = new Intent("com.aios.osbot.action.EXTERNAL_AGENT");
+      intent.setPackage("com.aios.osbot");
+      try {
+        // Flag 1 is Context.BIND_AUTO_CREATE.
+        boolean bound = context.bindService(intent, connection, 1);
+        if (!bound) {
+          onBindFailed("bindService returned false");
+        }
+      } catch (Exception ex) {
+        Log.e("MiclawAgentManager", "Failed to bind service", ex);
+        String msg = ex.getMessage();
+        if (msg == null) msg = "Unknown error";
+        onBindFailed(msg);
+      }
+    }
+  }
+
+  public final void disconnect() {
+    AiChatInputState outputText = this.outputText;
+    AiChatInputState statusText = this.statusText;
+    try {
+      AiChatInputState state = bindState;
+      // Closes and unbinds only when a bind is in progress or connected; the finally block below
+      // resets all state in every case.
+      if (RuntimeChecks.areEqual(state.getValue(), BindState.Loading) ||
+          RuntimeChecks.areEqual(state.getValue(), BindState.Idle)) {
+
+        closeSession();
+
+        context.unbindService(connection);
+      }
+    } catch (Exception ex) {
+      Log.e("MiclawAgentManager", "Failed to unbind service", ex);
+    } finally {
+      service = null;
+      sessionId = null;
+      AiChatInputState state = bindState;
+      state.setValue(BindState.Failed);
+      ClosedState state2 = ClosedState.INSTANCE;
+      sessionState.setValue(state2);
+      outputText.setValue("");
+      statusText.setValue("");
+    }
+  }
+
+  public final void closeSession() {
+    String currentSessionId = sessionId;
+    AgentService svc = service;
+    // Does nothing without both a service and a session id.
+    if (svc == null || currentSessionId == null) return;
+    try {
+      ((ExternalAgentServiceProxy) svc).stopSession(currentSessionId);
+    } catch (Exception ex) {
+      Log.e("MiclawAgentManager", "Failed to close session", ex);
+    } finally {
+      // State is reset even if the stop call threw.
+      sessionId = null;
+      sessionState.setValue(ClosedState.INSTANCE);
+      outputText.setValue("");
+      statusText.setValue("");
+    }
+  }
+
+  /**
+   * Without a service, the text is kept in pendingText while a rebind starts; a later call
+   * overwrites it.
+   */
+  public final void submitText(String text) {
+    RuntimeChecks.checkNotNullParameter(text, "text");
+    AgentService svc = service;
+    if (svc == null) {
+      Log.w("MiclawAgentManager", "Service not bound, attempting rebind for submitText");
+      connect();
+      pendingText = text;
+    } else {
+      openSessionAndSubmit(text, svc);
+    }
+  }
+
+  public final void openSessionAndSubmit(String text, AgentService service) {
+    try {
+      Object error;
+      AiChatInputState sessionState = this.sessionState;
+      Objects.toString(sessionState.getValue());
+      Object value = sessionState.getValue();
+      // A session is opened only from Closed or Error; in any other state the existing sessionId
+      // is reused.
+      if (value instanceof ClosedState || sessionState.getValue() instanceof ErrorState) {
+        AgentService svc = this.service;
+        if (svc == null) {
+          Log.e("MiclawAgentManager", "Cannot open session: service not bound");
+          sessionState.setValue(new ErrorState("Service not bound"));
+        } else {
+          sessionState.setValue(OpeningState.INSTANCE);
+          JSONObject json = new JSONObject();
+          json.put("appName", "示例键盘");
+          json.put("locale", "zh-CN");
+          String pkg = targetPackage;
+          if (pkg != null && pkg.length() != 0) {
+            json.put("targetPackage", pkg);
+          }
+          String openSessionJson = json.toString();
+          RuntimeChecks.checkNotNullExpressionValue(openSessionJson, "toString(...)");
+          try {
+            String sessionId = ((ExternalAgentServiceProxy) svc).queryAgent(openSessionJson);
+            if (sessionId == null) {
+              sessionState.setValue(new ErrorState("openSession returned null"));
+            } else {
+              // A reply such as "error:busy" is treated as a failure and its id is not stored.
+              if (StringChecks.startsWith(sessionId, "error:", false)) {
+                error = new ErrorState(sessionId);
+              } else {
+                this.sessionId = sessionId;
+                error = new ActiveSession(sessionId);
+              }
+              sessionState.setValue(error);
+            }
+          } catch (Exception ex) {
+            Log.e("MiclawAgentManager", "Failed to open session", ex);
+            String msg = ex.getMessage();
+            sessionState.setValue(new ErrorState(msg == null ? "Unknown error" : msg));
+          }
+        }
+      }
+      String currentSessionId = this.sessionId;
+      // This is reached after a failed open as well, and the error message set there is replaced.
+      if (currentSessionId == null) {
+        Log.e("MiclawAgentManager", "Cannot submit text: no session");
+        sessionState.setValue(new ErrorState("Failed to open session"));
+      } else {
+        JSONObject payload = new JSONObject();
+        payload.put("type", "message");
+        payload.put("text", text);
+        String submitData = payload.toString();
+        RuntimeChecks.checkNotNullExpressionValue(submitData, "toString(...)");
+        // Output and status are cleared before submitting, so streamed chunks start from empty.
+        sessionState.setValue(SubmittingState.INSTANCE);
+        outputText.setValue("");
+        statusText.setValue("");
+        try {
+          AgentCallbackStub callbackStub = this.callback;
+          ((ExternalAgentServiceProxy) service).registerCallback(currentSessionId, submitData, callbackStub);
+        } catch (Exception ex) {
+          Log.e("MiclawAgentManager", "Failed to submit text", ex);
+          String msg = ex.getMessage();
+          if (msg == null) msg = "Unknown error";
+          sessionState.setValue(new ErrorState(msg));
+        }
+      }
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+
+  public final void clearOutput() {
+    outputText.setValue("");
+    statusText.setValue("");
+  }
+
+  public final void onBindFailed(String reason) {
+    int count = retryCount;
+    // With 3 delays, attempts 0..2 wait 1000, 2000 and 4000 ms; the fourth failure reports
+    // BindFailed and resets the count.
+    if (count >= 3) {
+      bindState.setValue(new BindFailed(reason));
+      retryCount = 0;
+    } else {
+      long delayMs = ((Number) RETRY_DELAYS_MS.get(count)).longValue();
+      retryCount++;
+      Log.w("MiclawAgentManager", "Bind failed, retry " + retryCount + "/3 after " + delayMs + "ms");
+      Launcher.launch(scope, null, 0,
+          (TwoArgFunction) new RetryContinuation(delayMs, this, null), 3);
+    }
+  }
+
+  // Passes checked exceptions (such as JSONException) on without declaring them.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

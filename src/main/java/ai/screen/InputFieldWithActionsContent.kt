@@ -1,0 +1,24 @@
+package ai.screen
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.input.TextFieldValue
+
+/**
+ * Composable body object that passes the captured value, enabled flag and three actions on to
+ * InputFieldWithActions in a fixed order.
+ */
+class InputFieldWithActionsContent(
+    private val value: TextFieldValue,
+    private val enabled: Boolean,
+    private val onValueChange: (TextFieldValue) -> Unit,
+    private val primaryAction: () -> Unit,
+    private val secondaryAction: () -> Unit,
+    private val tertiaryAction: () -> Unit,
+) : Function2<Composer?, Int, Unit> {
+    override fun invoke(composer: Composer?, changed: Int) {
+        InputFieldWithActions(
+            value, enabled, onValueChange,
+            primaryAction, secondaryAction, tertiaryAction
+        )
+    }
+}

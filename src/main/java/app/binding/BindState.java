@@ -1,0 +1,15 @@
+package app.binding;
+
+/**
+ * Bind statuses that carry no data.
+ */
+public final class BindState extends BindStatus {
+    /**
+     * Singleton instances compared by identity. Each one carries no data, so equals is the Object
+     * default.
+     */
+    public static final BindState Idle = new BindState();
+    public static final BindState Loading = new BindState();
+    public static final BindState Bound = new BindState();
+    public static final BindState Failed = new BindState();
+}

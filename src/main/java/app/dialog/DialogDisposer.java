@@ -1,0 +1,33 @@
+package app.dialog;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
+
+import miuix.appcompat.app.y_2;
+
+/**
+ * Ties the dialog's lifetime to the composition: when the effect leaves, the dialog goes away and
+ * the state is cleared.
+ */
+public final class DialogDisposer implements DisposableEffectResult {
+    public final y_2 dialog;
+    public final MutableState state;
+
+    public DialogDisposer(MutableState mutableState, y_2 dialog) {
+        this.dialog = dialog;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final void dispose() {
+        y_2 dialog = this.dialog;
+        // Dismissing only while showing avoids a second dismiss of a dialog the user already
+        // closed.
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        // Clearing the state last lets later readers see null and skip a dialog that has been
+        // disposed.
+        this.state.setValue(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.dialog
+
+import ota.UpdateChecker
+import otastate.OtaAvailable
+import otastate.OtaStatus
+
+class UpdateFlowCollector(
+    private val viewModel: UpdateChecker,
+    private val state: OtaStatus,
+) {
+    suspend operator fun invoke() {
+        // Throws ClassCastException unless the captured state is OtaAvailable.
+        val info = (state as OtaAvailable).updateInfo
+        // Collection is what drives the download flow; emitted values are ignored.
+        viewModel.startDownload(info).collect(NoOpCollector.ZERO)
+    }
+}

@@ -1,0 +1,31 @@
+package app.handler2;
+
+import android.os.Handler;
+import android.os.Message;
+
+import androidx.compose.foundation.text.selection.a_2;
+
+import sync.SyncHolder;
+
+public final class LockedMessageCallback implements Handler.Callback {
+    public final SyncHolder holder;
+
+    public LockedMessageCallback(SyncHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        // Only code 0 is handled here. False passes every other code on to the Handler.
+        if (message.what != 0) {
+            return false;
+        }
+        SyncHolder syncHolder = this.holder;
+        a_2.C(message.obj);
+        // The holder's value is read only while holding its lock.
+        synchronized (syncHolder.lock) {
+            a_2.C(syncHolder.value);
+            throw null;
+        }
+    }
+}

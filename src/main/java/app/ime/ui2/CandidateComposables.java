@@ -1,0 +1,11 @@
+package app.ime.ui2;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class CandidateComposables {
+   /**
+    * The key must stay unique among composable lambdas and stable across builds.
+    */
+   public static final ComposableLambda CandidateLambda = ComposableLambdaKt.composableLambdaInstance(1190862705, false, SharedComposableLambdas.candidateLambda);
+}

@@ -1,0 +1,33 @@
+package app.ime.ui2
+
+import com.mi.ime.MiInputMethodService
+
+/**
+ * Passes handwriting points to the engine; both mode branches behave the same.
+ */
+class HwInputForwarder (
+    private val service: MiInputMethodService,
+    private val mode: Int
+) : (Int, Int, Int) -> Unit {
+    fun forwardHwInput(x: Int, y: Int, action: Int) {
+        when (mode) {
+            0 -> {
+                // Action 0 confirms any pending composing text before the new point is sent.
+                if (action == 0) {
+                    service.confirmHwComposingIfNeeded()
+                }
+                service.hwEngine()?.inputPoint(x, y, action)
+            }
+            else -> {
+                if (action == 0) {
+                    service.confirmHwComposingIfNeeded()
+                }
+                service.hwEngine()?.inputPoint(x, y, action)
+            }
+        }
+    }
+
+    override fun invoke(x: Int, y: Int, action: Int) {
+        forwardHwInput(x, y, action)
+    }
+}

@@ -1,0 +1,27 @@
+package app.ime.ui2
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.Density
+import com.mi.ime.MiInputMethodService
+
+class ImeOffsetListener(private val service: MiInputMethodService, private val density: Density) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        val layoutCoords = p1 as LayoutCoordinates
+        val dialog = service.window
+        // The offset is read only when the service window, its Window and its decor view all
+        // exist. Otherwise the Y offset falls back to 0.
+        val offset = if (dialog != null && dialog.getWindow() != null && dialog.getWindow().getDecorView() != null) {
+            layoutCoords.localToWindow(Offset.Zero)
+        } else {
+            null
+        }
+        // The height is stored even when there is no window, so iHeight and imeOffsetY can
+        // describe different layout passes.
+        service.uiStateManager.iHeight = layoutCoords.size.height
+        val ime = service.uiStateManager.imeOffsetY
+        // The Y offset is truncated toward zero, so 12.9 becomes 12.
+        ime.value = offset?.y?.toInt() ?: 0
+        return Unit
+    }
+}

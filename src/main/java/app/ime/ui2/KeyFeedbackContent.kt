@@ -1,0 +1,31 @@
+package app.ime.ui2
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.o0_2
+import com.mi.ime.KeyFeedbackActivity
+import ime.ui.privacy.KeyFeedbackScreen
+
+/**
+ * Content of KeyFeedbackActivity.
+ * 0: KeyFeedbackScreen with a back action bound to the activity.
+ * Otherwise: the kind 0 content wrapped in MaterialTheme.
+ */
+class KeyFeedbackContent(private val activity: KeyFeedbackActivity, private val kind: Int) : (Any?, Any?) -> Any? {
+    /**
+     * Both arguments are ignored, and the result is always Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        show()
+        return Unit
+    }
+
+    @Composable
+    private fun show() {
+        when (kind) {
+            // o0_2 receives the activity with kind 4 as the back action.
+            0 -> KeyFeedbackScreen(onNavigateBack = o0_2(activity, 4))
+            else -> MaterialTheme { KeyFeedbackContent(activity, 0).show() }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.ime.ui2;
+
+import com.mi.ime.MiInputMethodService;
+
+import java.util.Objects;
+
+import base.Unit;
+import continuation.Continuation;
+import ime.controller.UiStateManager;
+import coroutine.SuspendLambda;
+import app.compose.callbacks.TwoArgFunction;
+import runtime.Intrinsics;
+import runtime.ResultKt;
+import scope.CoroutineScope;
+import suspension.CoroutineSingletons;
+
+/**
+ * Coroutine body that returns the UI to the MAIN state; it requires uiStateManager to be
+ * initialised.
+ */
+public final class UiStateRefreshAction extends SuspendLambda implements TwoArgFunction {
+   public final MiInputMethodService service;
+
+   public UiStateRefreshAction(
+      MiInputMethodService service,
+      Continuation completion
+   ) {
+      super(2, completion);
+      this.service = service;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure($result);
+      MiInputMethodService imeService = this.service;
+      UiStateManager manager = imeService.uiStateManager;
+      // An unset lateinit manager throws UninitializedPropertyAccessException naming the property;
+      // the following throw is never reached.
+      if(manager == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("uiStateManager");
+         throw null;
+      }
+
+      manager.setUiState(UiState.MAIN);
+      // The field is read again after setUiState, so the second null check covers a manager
+      // cleared in between.
+      manager = imeService.uiStateManager;
+      if(manager == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("uiStateManager");
+         throw null;
+      }
+
+      // The string result is discarded; the call only reads the current state.
+      Objects.toString(manager.getUiState());
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new UiStateRefreshAction(this.service, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      UiStateRefreshAction action = (UiStateRefreshAction) this.create((CoroutineScope) scope, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
+      action.invokeSuspend(unit);
+      return unit;
+   }
+}

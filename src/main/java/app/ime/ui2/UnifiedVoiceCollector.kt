@@ -1,0 +1,14 @@
+package app.ime.ui2
+
+import com.mi.ime.MiInputMethodService
+
+class UnifiedVoiceCollector(private val service: MiInputMethodService) {
+
+    /**
+     * Suspends for as long as the status flow keeps emitting; each value goes to the collector.
+     */
+    suspend fun run() {
+        val um = service.unifiedVoiceManager
+        um.status.flow.collect(VoiceResultCollector(service, 2))
+    }
+}

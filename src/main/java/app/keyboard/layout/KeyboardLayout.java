@@ -1,0 +1,67 @@
+package app.keyboard.layout;
+
+import engine.EngineType;
+import java.util.List;
+import runtime.RuntimeHelpers;
+
+/**
+ * 键盘布局元数据 + 按键列表
+ */
+public final class KeyboardLayout {
+
+    public final String id;
+
+    public final String name;
+
+    public final List<KeyRow> rows;
+
+    public final List<EngineType> supportedEngines;
+
+    public final Float verticalSpacing;
+
+    public final Float horizontalSpacing;
+
+    public KeyboardLayout(String id, String name, List<KeyRow> rows, List<EngineType> supportedEngines, Float verticalSpacing, Float horizontalSpacing) {
+        // Only supportedEngines is checked for null; id, name and rows are not.
+        RuntimeHelpers.checkParameter(supportedEngines, "supportedEngines");
+        this.id = id;
+        this.name = name;
+        this.rows = rows;
+        this.supportedEngines = supportedEngines;
+        this.verticalSpacing = verticalSpacing;
+        this.horizontalSpacing = horizontalSpacing;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof KeyboardLayout)) return false;
+        KeyboardLayout that = (KeyboardLayout) other;
+        if (!RuntimeHelpers.isEqual(this.id, that.id)) return false;
+        if (!RuntimeHelpers.isEqual(this.name, that.name)) return false;
+        if (!RuntimeHelpers.isEqual(this.rows, that.rows)) return false;
+        if (!RuntimeHelpers.isEqual(this.supportedEngines, that.supportedEngines)) return false;
+        if (!RuntimeHelpers.isEqual(this.verticalSpacing, that.verticalSpacing)) return false;
+        if (!RuntimeHelpers.isEqual(this.horizontalSpacing, that.horizontalSpacing)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // id, name and rows are dereferenced here, so a null in any of them makes hashCode throw,
+        // even though equals handles nulls. The two spacing values are guarded.
+        int result = this.id.hashCode();
+        result = result * 31 + this.name.hashCode();
+        result = result * 31 + this.rows.hashCode();
+        result = result * 31 + this.supportedEngines.hashCode();
+        // The spacings are boxed, and a null spacing hashes to 0.
+        result = result * 31 + (this.verticalSpacing == null ? 0 : this.verticalSpacing.hashCode());
+        result = result * 31 + (this.horizontalSpacing == null ? 0 : this.horizontalSpacing.hashCode());
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "KeyboardLayout(id=" + this.id + ", name=" + this.name + ", rows=" + this.rows + ", supportedEngines=" + this.supportedEngines + ", verticalSpacing=" + this.verticalSpacing + ", horizontalSpacing=" + this.horizontalSpacing + ")";
+    }
+}

@@ -1,0 +1,15 @@
+package app.settings.ui
+
+import app.compose.callbacks.ZeroArgFunction
+
+/**
+ * Callback that does nothing.
+ */
+internal object NoOpHandler : ZeroArgFunction {
+    /**
+     * Shared singleton for places that require a callback but need no action.
+     */
+    override operator fun invoke() {
+        // Intentionally empty.
+    }
+}

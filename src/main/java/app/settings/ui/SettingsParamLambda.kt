@@ -1,0 +1,25 @@
+package app.settings.ui
+
+import androidx.compose.runtime.Composable
+import app.compose.callbacks.OneArgFunction
+import app.feature.VibrationModeSelector
+
+/**
+ * Recomposition entry for a text value and its change callback.
+ * [kind] 0 renders the custom prompt input field, any other kind the vibration mode selector.
+ */
+internal class SettingsParamLambda(
+    private val text: String,
+    private val callback: OneArgFunction,
+    private val kind: Int,
+) {
+    @Composable
+    operator fun invoke() {
+        // Only kind 0 selects the prompt field; every other value, negatives included, shows the
+        // vibration selector, with text as the selected mode.
+        when (kind) {
+            0 -> customPromptInputField(text = text, onCommit = callback)
+            else -> VibrationModeSelector(selectedMode = text, onModeChange = callback)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.update;
+
+import androidx.activity.b_2;
+
+import ime.ui.support.Intrinsics;
+
+/*
+ * Version info
+ */
+public final class OtaUpdateInfo {
+    public final String version;
+    public final int versionCode;
+    public final String url;
+    public final String changeLog;
+
+    public OtaUpdateInfo(String version, int versionCode, String url, String changeLog) {
+        this.version = version;
+        this.versionCode = versionCode;
+        this.url = url;
+        this.changeLog = changeLog;
+    }
+
+    /**
+     * Equal only when all four fields match; the string fields compare null-safely.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof OtaUpdateInfo)) {
+            return false;
+        }
+        OtaUpdateInfo otaUpdateInfo = (OtaUpdateInfo) other;
+        if (!Intrinsics.equalsNullable(this.version, otaUpdateInfo.version)) {
+            return false;
+        }
+        if (this.versionCode != otaUpdateInfo.versionCode) {
+            return false;
+        }
+        if (!Intrinsics.equalsNullable(this.url, otaUpdateInfo.url)) {
+            return false;
+        }
+        return Intrinsics.equalsNullable(this.changeLog, otaUpdateInfo.changeLog);
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same four fields that equals compares.
+        return this.changeLog.hashCode() + b_2.c(this.url, ((this.version.hashCode() * 31) + this.versionCode) * 31, 31);
+    }
+
+    @Override
+    public String toString() {
+        // The printed label is VersionInfo rather than the class name.
+        return "VersionInfo(version=" + this.version + ", versionCode=" + this.versionCode + ", url=" + this.url + ", changeLog=" + this.changeLog + ")";
+    }
+}

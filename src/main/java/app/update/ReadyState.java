@@ -1,0 +1,40 @@
+package app.update;
+
+import androidx.activity.b_2;
+
+import ime.ui.support.Intrinsics;
+
+/**
+ * Equality and hash both depend only on apkPath, so two ready states for the same path act as the
+ * same key.
+ */
+public final class ReadyState extends OtaStatus {
+
+    public final String apkPath;
+
+    public ReadyState(String apkPath) {
+        this.apkPath = apkPath;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ReadyState)) {
+            return false;
+        }
+        ReadyState readyState = (ReadyState) other;
+        return Intrinsics.equalsNullable(this.apkPath, readyState.apkPath);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.apkPath.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return b_2.r(new StringBuilder("Ready(apkPath="), this.apkPath, ")");
+    }
+}

@@ -1,0 +1,96 @@
+package app.voice;
+
+import android.util.Log;
+
+import async.JobHandle;
+import async.TaskScope;
+
+import coroutine.SuspendBlock;
+
+import flow.AiChatInputState;
+
+import app.compose.callbacks.TwoArgFunction;
+
+import lang.UnitValue;
+
+import org.json.JSONObject;
+
+import runtime.Checks;
+import runtime.Results;
+
+import text.StringUtils;
+
+import v4.Resumable;
+
+/**
+ * Runs when the recorder reports an error: it stops any pending job, parses the error JSON and
+ * moves the manager into ErrorState.
+ */
+public final class ErrorParsingContinuation extends SuspendBlock implements TwoArgFunction {
+    public final VoiceRecorderManager voiceRecorderManager;
+    public final String $errorJson;
+
+    public ErrorParsingContinuation(VoiceRecorderManager voiceRecorderManager, String str, Resumable resumable) {
+        super(2, resumable);
+        this.voiceRecorderManager = voiceRecorderManager;
+        this.$errorJson = str;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable resumable) {
+        return new ErrorParsingContinuation(this.voiceRecorderManager, this.$errorJson, resumable);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ErrorParsingContinuation) create((TaskScope) obj,
+                (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AiChatInputState stateFlows;
+        Results.throwOnFailure(obj);
+        JobHandle job = this.voiceRecorderManager.job;
+        Boolean bool = null;
+        if (job != null) {
+            // Cancels the stop timeout so it cannot overwrite the error state later.
+            job.cancel(null);
+        }
+        String str = "optString(...)";
+        RecorderError recorderError = null;
+        // Null or blank input skips parsing; malformed JSON also leaves recorderError null.
+        if (this.$errorJson != null && !StringUtils.isBlank(this.$errorJson)) {
+            try {
+                JSONObject jSONObject = new JSONObject(this.$errorJson);
+                String optString = jSONObject.optString("code", "UNKNOWN_ERROR");
+                Checks.checkExpressionNotNull(optString, str);
+                // Missing fields fall back to "UNKNOWN_ERROR", "Unknown error" and non-retryable.
+                recorderError = new RecorderError(optString,
+                        jSONObject.optString("message", "Unknown error"), jSONObject.optBoolean("retryable", false));
+            } catch (Exception unused) {
+                recorderError = null;
+            }
+        }
+        String message;
+        // A parsed error gives "CODE: message"; otherwise the raw text is shown as is, and only
+        // null input becomes "Unknown error".
+        if (recorderError != null) {
+            message = recorderError.code + ": " + recorderError.message;
+        } else if (this.$errorJson != null) {
+            message = this.$errorJson;
+        } else {
+            message = "Unknown error";
+        }
+        this.voiceRecorderManager.recordingId = null;
+        stateFlows = this.voiceRecorderManager.state;
+        stateFlows.setValue(new ErrorState(message));
+        stateFlows = this.voiceRecorderManager.partialText;
+        stateFlows.setValue("");
+        // Dropping the parts means the next recording does not keep earlier segments.
+        this.voiceRecorderManager.transcriptParts.clear();
+        Log.e("MiclawVoiceManager", "[Callback] Error code: " + (recorderError != null ? recorderError.code : null)
+                + ", retryable: " + (recorderError != null ? Boolean.valueOf(recorderError.retryable) : bool));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package app.voice;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import app.aidl.ExternalRecorderServiceProxy;
+import app.aidl.IExternalRecorderService;
+
+import app.binding.BindFailed;
+import app.binding.BindState;
+
+import async.TaskScope;
+
+import coroutine.SuspendBlock;
+
+import app.compose.callbacks.OneArgFunction;
+import app.compose.callbacks.TwoArgFunction;
+
+import lang.UnitValue;
+
+import runtime.Checks;
+import runtime.Results;
+
+import v4.Resumable;
+
+/**
+ * Runs on the dispatcher after onServiceConnected and turns the binder into a service interface.
+ */
+public final class ServiceBindContinuation extends SuspendBlock implements TwoArgFunction {
+    public final IBinder $binder;
+    public final RecorderServiceConnection this$0;
+
+    public ServiceBindContinuation(IBinder iBinder, RecorderServiceConnection recorderServiceConnection, Resumable resumable) {
+        super(2, resumable);
+        this.$binder = iBinder;
+        this.this$0 = recorderServiceConnection;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable resumable) {
+        return new ServiceBindContinuation(this.$binder, this.this$0, resumable);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ServiceBindContinuation) create((TaskScope) obj,
+                (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Results.throwOnFailure(obj);
+        RecorderServiceConnection connection = this.this$0;
+        IBinder iBinder = this.$binder;
+        Object service;
+        OneArgFunction callback;
+        if (iBinder != null) {
+            // Use the local implementation if there is one, otherwise wrap the binder in a proxy
+            if (iBinder == null) {
+                service = null;
+            } else {
+                // Within the same process the local object is used directly; otherwise calls go
+                // through the proxy as transactions.
+                IInterface localInterface = iBinder.queryLocalInterface("com.aios.apptoolsdk.aidl.IExternalRecorderService");
+                if (localInterface != null && localInterface instanceof IExternalRecorderService) {
+                    service = (IExternalRecorderService) localInterface;
+                } else {
+                    ExternalRecorderServiceProxy proxy = new ExternalRecorderServiceProxy();
+                    proxy.mRemote = iBinder;
+                    service = proxy;
+                }
+            }
+            // BOUND is reported through the error callback before onConnected receives the
+            // service.
+            connection.onError.invoke(BindState.BOUND);
+            callback = connection.onConnected;
+            Checks.checkNotNull(service);
+        } else {
+            callback = connection.onError;
+            // A null binder is reported as BindFailed through the error callback, and onConnected
+            // is not called.
+            service = new BindFailed("Service IBinder is null");
+        }
+        callback.invoke(service);
+        return UnitValue.INSTANCE;
+    }
+}

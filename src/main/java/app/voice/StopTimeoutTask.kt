@@ -1,0 +1,26 @@
+package app.voice
+
+import android.util.Log
+import kotlinx.coroutines.delay
+
+/**
+ * Fallback for a stop that never completes: after 3000 ms it clears the session.
+ */
+class StopTimeoutTask(
+    private val manager: VoiceRecorderManager,
+) {
+    /**
+     * Cancel this task once the stop completes, or it will still wipe the state after that.
+     */
+    suspend operator fun invoke() {
+        delay(3000)
+        Log.w("MiclawVoiceManager", "Stop timeout reached, forcing state reset")
+        // Clearing the id first means the session no longer counts as active while the rest
+        // resets.
+        manager.recordingId = null
+        manager.state.i(SimpleState.IDLE)
+        manager.partialText.i("")
+        // Dropping the collected parts here loses any transcript not yet delivered.
+        manager.transcriptParts.clear()
+    }
+}

@@ -1,0 +1,15 @@
+package app.voice2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import settings.VoiceSettings
+
+class ModelPreloadTask {
+    suspend fun run() {
+        val key = VoiceSettings.currentAsrKey()
+        // Preloading runs on the IO dispatcher so the caller's thread is not blocked.
+        withContext(Dispatchers.IO) {
+            LlmClient.preload(key)
+        }
+    }
+}

@@ -1,0 +1,730 @@
+package asr.volc;
+
+import android.content.Context;
+import android.media.AudioRecord;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import i1.i_2;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import k2.p_2;
+
+import k5.a_2;
+
+import l5.i0_2;
+import l5.l1_2;
+import l5.s1;
+
+import speech.capture.AudioRecorder;
+import speech.capture.CaptureLoop;
+import speech.capture.EngineState;
+import speech.capture.ErrorEvent;
+import speech.capture.PartialResultEvent;
+import speech.capture.RecognitionResult;
+import speech.capture.RecognizingEvent;
+import speech.capture.SpeechEngine;
+
+import app.voice2.UnifiedVoiceManager;
+import app.voice2.VoiceEventListener;
+
+import o5.d1_2;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+
+import y7.n_2;
+
+import q5.o_2;
+
+import r4.s_2;
+import r4.v;
+import r4.x;
+import r4.y_2;
+
+import app.ime.ui2.DispatchLambda;
+import app.ime.ui2.StringRes;
+
+import app.ime.callback.ToolFilterCallback;
+
+/**
+ * Streaming speech recognizer over one WebSocket. Audio and requests go out as framed, gzipped
+ * binary messages, and replies come back the same way. Results and errors reach the
+ * UnifiedVoiceManager through the current listener.
+ */
+public final class VolcAsrEngine implements SpeechEngine {
+    public EngineState state;
+
+    public final Context context;
+
+    public final String appKey;
+
+    public final String accessKey;
+
+    public final EngineMode mode;
+
+    public final AudioRecorder recorder = new AudioRecorder();
+
+    /**
+     * Engine-level recording flag, kept apart from the recorder's own isRecording. It is set true
+     * even when the recorder fails to start.
+     */
+    public final AtomicBoolean isRecording = new AtomicBoolean(false);
+
+    /**
+     * True while an open connection may be reused by the next startRecognition. Reuse sets it
+     * false, so a connection is reused at most once before closeConnection or reauthentication.
+     */
+    public final AtomicBoolean isAuthenticated = new AtomicBoolean(false);
+
+    public final q5.e_2 scope;
+
+    public final Gson gson = new Gson();
+
+    public final ByteArrayOutputStream audioBuffer = new ByteArrayOutputStream();
+
+    /**
+     * Guards audioBuffer. The capture callback and stopRecognition touch it from different
+     * threads.
+     */
+    public final Object bufferLock = new Object();
+
+    public final OkHttpClient httpClient;
+
+    public s1 idleTimeoutJob;
+
+    public s1 finalResultJob;
+
+    public WebSocket webSocket;
+
+    /**
+     * Frame sequence counter. sendFullClientRequest resets it to 1 and each audio packet
+     * increments it before sending.
+     */
+    public int sequence;
+
+    public VoiceEventListener listener;
+
+    public VolcAsrEngine(Context context, String appKey, String accessKey, EngineMode mode) {
+        this.context = context;
+        this.appKey = appKey;
+        this.accessKey = accessKey;
+        this.mode = mode;
+        this.state = EngineState.UNINITIALIZED;
+        l1_2 parentJob = a1.d_2.f();
+        r5.d_2 dispatcher = i0_2.a;
+        this.scope = a1.d_2.e(parentJob.plus(o_2.a));
+        // Ping every 60 s keeps the socket alive while a reused connection sits idle between
+        // sessions.
+        this.httpClient = (new OkHttpClient.Builder()).connectTimeout(10, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).pingInterval(60, TimeUnit.SECONDS).build();
+    }
+
+    /**
+     * Decodes one server frame. Layout is header, optional 4-byte sequence, then either an error
+     * block (code, size, body) for type 15 or a size-prefixed body for type 9. Any other type is
+     * logged and dropped.
+     */
+    public static final void handleBinaryMessage(VolcAsrEngine engine, byte[] data) {
+        // A frame shorter than the 4-byte header cannot be parsed. This ends the whole session,
+        // not just the frame.
+        if (data.length < 4) {
+            VoiceEventListener eventListener = engine.listener;
+            if (eventListener != null) {
+                Log.e("UnifiedVoiceManager", new StringBuilder("ASR Error: ").append("响应数据太短").toString());
+                UnifiedVoiceManager unifiedVoiceManager = eventListener.manager;
+                unifiedVoiceManager.eventFlow.i(new ErrorEvent("响应数据太短"));
+                unifiedVoiceManager.endSession();
+            }
+            return;
+        }
+        try {
+            byte header0 = data[0];
+            byte header1 = data[1];
+            byte header2 = data[2];
+            // Upper nibble of the second header byte is the message type, lower nibble the flags
+            int messageType = (header1 & 0xff) >> 4 & 0xf;
+            int compression = header2 & 0xf;
+            // Lower nibble of the first header byte is the header size in 4-byte words
+            byte[] payload = s_2.b0(data, (header0 & 0xf) * 4, data.length);
+            int sequenceNumber;
+            // Flag bit 0 means a sequence number follows the header. Bit 1 marks the last
+            // response.
+            if ((header1 & 1) != 0) {
+                if (payload.length < 4) {
+                    Log.e("VolcAsrEngine", "Payload too short for sequence");
+                    return;
+                }
+                sequenceNumber = ByteBuffer.wrap(payload, 0, 4).getInt();
+                payload = s_2.b0(payload, 4, payload.length);
+            } else {
+                sequenceNumber = 0;
+            }
+            boolean isLast = (header1 & 2) != 0;
+            if (messageType != 9) {
+                if (messageType != 15) {
+                    Log.w("VolcAsrEngine", "Unknown message type: " + messageType);
+                    return;
+                }
+                // An error payload needs at least the 4-byte code plus the 4-byte size before the
+                // body.
+                if (payload.length < 8) {
+                    Log.e("VolcAsrEngine", "Payload too short for error response");
+                    return;
+                }
+                int code = ByteBuffer.wrap(payload, 0, 4).getInt();
+                int payloadSize = ByteBuffer.wrap(payload, 4, 4).getInt();
+                byte[] body = s_2.b0(payload, 8, payload.length);
+                Log.e("VolcAsrEngine", "Error response: seq=" + sequenceNumber + ", code=" + code + ", payloadSize=" + payloadSize);
+                // Compression value 1 means gzip. An empty body is not passed to gzip, which would
+                // fail on zero bytes.
+                if (compression == 1 && body.length != 0) {
+                    body = gzipDecompress(body);
+                }
+                String str;
+                if (body.length != 0) {
+                    str = new String(body, a_2.a);
+                } else {
+                    str = "Unknown server error";
+                }
+                Log.e("VolcAsrEngine", "Server error message: ".concat(str));
+                VoiceEventListener eventListener = engine.listener;
+                if (eventListener != null) {
+                    String message = "服务端错误 [" + code + "]: " + str;
+                    k2.e_2.n(message, "message");
+                    Log.e("UnifiedVoiceManager", "ASR Error: " + message);
+                    UnifiedVoiceManager unifiedVoiceManager = eventListener.manager;
+                    unifiedVoiceManager.eventFlow.i(new ErrorEvent(message));
+                    unifiedVoiceManager.endSession();
+                }
+                return;
+            }
+            if (payload.length < 4) {
+                Log.e("VolcAsrEngine", "Payload too short for payloadSize");
+                return;
+            }
+            // The declared size is skipped. The body is taken as everything that follows, so a
+            // mismatched size is not detected.
+            ByteBuffer.wrap(payload, 0, 4).getInt();
+            byte[] body = s_2.b0(payload, 4, payload.length);
+            if (compression == 1 && body.length != 0) {
+                body = gzipDecompress(body);
+            }
+            // An empty body is ignored silently, so no result or state change happens for that
+            // frame.
+            if (body.length != 0) {
+                engine.handleResponse(isLast, body);
+            }
+        } catch (Exception e) {
+            Log.e("VolcAsrEngine", "Parse binary response failed: " + e.getMessage(), e);
+            VoiceEventListener eventListener = engine.listener;
+            if (eventListener != null) {
+                String message = "解析响应失败: " + e.getMessage();
+                k2.e_2.n(message, "message");
+                Log.e("UnifiedVoiceManager", "ASR Error: " + message);
+                UnifiedVoiceManager unifiedVoiceManager = eventListener.manager;
+                unifiedVoiceManager.eventFlow.i(new ErrorEvent(message));
+                unifiedVoiceManager.endSession();
+            }
+        }
+    }
+
+    /**
+     * Opens a session by sending the JSON config as message type 1 with sequence 1. It describes
+     * 16 kHz, 16-bit mono PCM, which must match what the recorder produces.
+     */
+    public static final void sendFullClientRequest(VolcAsrEngine volcAsrEngine) {
+        volcAsrEngine.sequence = 1;
+        JsonObject jsonObject = new JsonObject();
+        JsonObject jsonObject2 = new JsonObject();
+        StringBuilder sb = new StringBuilder();
+        sb.append("ime_user_");
+        // The uid changes on every request, so no stable user id is sent.
+        sb.append(System.currentTimeMillis());
+        jsonObject2.addProperty("uid", sb.toString());
+        jsonObject.add("user", jsonObject2);
+        JsonObject jsonObject3 = new JsonObject();
+        jsonObject3.addProperty("format", "pcm");
+        jsonObject3.addProperty("rate", 16000);
+        jsonObject3.addProperty("bits", 16);
+        jsonObject3.addProperty("channel", 1);
+        jsonObject.add("audio", jsonObject3);
+        JsonObject jsonObject4 = new JsonObject();
+        jsonObject4.addProperty("model_name", "bigmodel");
+        jsonObject4.addProperty("enable_itn", Boolean.TRUE);
+        jsonObject4.addProperty("enable_punc", Boolean.TRUE);
+        jsonObject4.addProperty("enable_ddc", Boolean.TRUE);
+        jsonObject4.addProperty("show_utterances", Boolean.TRUE);
+        jsonObject4.addProperty("enable_nonstream", Boolean.TRUE);
+        // Value is in milliseconds. It must stay a number, since the server reads it as the
+        // end-of-speech window.
+        jsonObject4.addProperty("end_window_size", 800);
+        jsonObject4.addProperty("enable_accelerate_text", Boolean.FALSE);
+        jsonObject.add("request", jsonObject4);
+        String json = volcAsrEngine.gson.toJson((JsonElement) jsonObject);
+        k2.e_2.m(json, "toJson(...)");
+        Charset charset = a_2.a;
+        byte[] bytes = json.getBytes(charset);
+        k2.e_2.m(bytes, "getBytes(...)");
+        // The config payload is gzipped, matching the compression nibble in the fixed header byte.
+        byte[] frame = buildFrame(1, 1, gzipCompress(bytes), volcAsrEngine.sequence);
+        WebSocket webSocket = volcAsrEngine.webSocket;
+        // With no socket the request is dropped silently.
+        if (webSocket != null) {
+            n_2 companion = n_2.d;
+            webSocket.send(i_2.o(frame));
+        }
+    }
+
+    /**
+     * Builds header, then the sequence if flag bit 0 is set, then the big-endian payload length,
+     * then the payload. Example: a 10-byte payload with flags 1 yields 4 + 4 + 4 + 10 = 22 bytes.
+     */
+    public static byte[] buildFrame(int messageType, int flags, byte[] payload, int sequence) {
+        try {
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            // 4-byte header; the second byte carries the message type and flags
+            byte[] header = {17, (byte) ((messageType << 4) | flags), (byte) 17, 0};
+            byteArrayOutputStream.write(header);
+            if ((flags & 1) != 0) {
+                byteArrayOutputStream.write(ByteBuffer.allocate(4).putInt(sequence).array());
+            }
+            byteArrayOutputStream.write(ByteBuffer.allocate(4).putInt(payload.length).array());
+            byteArrayOutputStream.write(payload);
+            byte[] byteArray = byteArrayOutputStream.toByteArray();
+            k2.e_2.m(byteArray, "toByteArray(...)");
+            return byteArray;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static byte[] gzipCompress(byte[] data) {
+        try {
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            OutputStream gzipOutputStream = new GZIPOutputStream(byteArrayOutputStream);
+            try {
+                gzipOutputStream.write(data);
+            } catch (Throwable error) {
+                try {
+                    throw error;
+                } finally {
+                    // Close the stream, keeping the original failure as the primary error
+                    k2.e_2.o(gzipOutputStream, error);
+                }
+            }
+            // The gzip stream must be closed before reading the buffer. Closing writes the
+            // trailer, and without it the output is truncated.
+            k2.e_2.o(gzipOutputStream, null);
+            byte[] byteArray = byteArrayOutputStream.toByteArray();
+            k2.e_2.m(byteArray, "toByteArray(...)");
+            return byteArray;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static byte[] gzipDecompress(byte[] data) throws IOException {
+        InputStream gzipInputStream = new GZIPInputStream(new ByteArrayInputStream(data));
+        byte[] byteArray;
+        try {
+            // The initial capacity is only a hint. available() on a gzip stream is not a size
+            // guarantee.
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, gzipInputStream.available()));
+            p_2.r(gzipInputStream, byteArrayOutputStream);
+            byteArray = byteArrayOutputStream.toByteArray();
+            k2.e_2.m(byteArray, "toByteArray(...)");
+        } catch (Throwable error) {
+            try {
+                throw error;
+            } finally {
+                k2.e_2.o(gzipInputStream, error);
+            }
+        }
+        k2.e_2.o(gzipInputStream, null);
+        return byteArray;
+    }
+
+    /**
+     * Sends one audio chunk as message type 2. Send failures are only logged, so the caller never
+     * learns that the chunk was lost.
+     */
+    public final void sendAudioData(boolean isLast, byte[] data) {
+        WebSocket webSocket = this.webSocket;
+        if (webSocket != null) {
+            // The counter advances even when the send later fails, so numbering stays monotonic.
+            this.sequence++;
+            // The final packet carries the negated sequence number
+            byte[] frame = buildFrame(2, isLast ? 3 : 1, gzipCompress(data), isLast ? -this.sequence : this.sequence);
+            try {
+                n_2 companion = n_2.d;
+                if (!webSocket.send(i_2.o(frame))) {
+                    Log.w("VolcAsrEngine", "sendAudioData: send returned false, connection may be closing");
+                }
+            } catch (Exception e) {
+                Log.e("VolcAsrEngine", "sendAudioData: send failed - " + e.getMessage(), e);
+            }
+            return;
+        }
+        Log.w("VolcAsrEngine", "sendAudioData: WebSocket is null, skipping");
+    }
+
+    /**
+     * Bodies are UTF-8 JSON. A parse failure is reported as an error event and ends the session.
+     */
+    public final void handleResponse(boolean isLast, byte[] data) {
+        try {
+            JsonElement parseString = JsonParser.parseString(new String(data, a_2.a));
+            k2.e_2.k(parseString);
+            parseResponse(parseString, isLast);
+        } catch (Exception e) {
+            Log.e("VolcAsrEngine", "Handle response failed: " + e.getMessage(), e);
+            VoiceEventListener voiceEventListener = this.listener;
+            if (voiceEventListener != null) {
+                String message = "JSON解析失败: " + e.getMessage();
+                k2.e_2.n(message, "message");
+                Log.e("UnifiedVoiceManager", "ASR Error: " + message);
+                UnifiedVoiceManager unifiedVoiceManager = voiceEventListener.manager;
+                unifiedVoiceManager.eventFlow.i(new ErrorEvent(message));
+                unifiedVoiceManager.endSession();
+            }
+        }
+    }
+
+    /**
+     * Cancels the idle timer and drops the socket, but only while it is marked reusable. Otherwise
+     * the socket is left to resetState or cancelRecognition.
+     */
+    public final void closeConnection() {
+        l1_2 job = this.idleTimeoutJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.idleTimeoutJob = null;
+        AtomicBoolean isAuthenticated = this.isAuthenticated;
+        if (isAuthenticated.get()) {
+            isAuthenticated.set(false);
+            WebSocket webSocket = this.webSocket;
+            if (webSocket != null) {
+                webSocket.cancel();
+            }
+            this.webSocket = null;
+        }
+    }
+
+    /**
+     * Returns to IDLE after a result, keeping ERROR so a failure stays visible to the next start
+     * attempt.
+     */
+    public final void resetState() {
+        l1_2 job = this.finalResultJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.finalResultJob = null;
+        this.isRecording.set(false);
+        this.recorder.stop();
+        // Only the reference is cleared. The socket is not cancelled here, so the connection stays
+        // open.
+        this.webSocket = null;
+        if (this.state != EngineState.ERROR) {
+            setState(EngineState.IDLE);
+        }
+        Objects.toString(this.state);
+    }
+
+    /**
+     * A nonzero top-level code ends the session. Text with isLast unset is streamed as partial
+     * output. With isLast set, a final result is delivered and the engine resets.
+     */
+    public final void parseResponse(JsonElement jsonElement, boolean isLast) {
+        try {
+            if (!jsonElement.isJsonObject()) {
+                return;
+            }
+            JsonObject asJsonObject = jsonElement.getAsJsonObject();
+            if (asJsonObject.has("code") && asJsonObject.get("code").getAsInt() != 0) {
+                int code = asJsonObject.get("code").getAsInt();
+                JsonElement messageElement = asJsonObject.get("message");
+                String str = null;
+                if (messageElement != null) {
+                    str = messageElement.getAsString();
+                }
+                if (str == null) {
+                    str = "Unknown error";
+                }
+                VoiceEventListener voiceEventListener = this.listener;
+                if (voiceEventListener != null) {
+                    String message = "服务端错误 [" + code + "]: " + str;
+                    k2.e_2.n(message, "message");
+                    Log.e("UnifiedVoiceManager", "ASR Error: " + message);
+                    UnifiedVoiceManager unifiedVoiceManager = voiceEventListener.manager;
+                    unifiedVoiceManager.eventFlow.i(new ErrorEvent(message));
+                    unifiedVoiceManager.endSession();
+                }
+                return;
+            }
+            JsonObject result = asJsonObject.getAsJsonObject("result");
+            if (result == null) {
+                return;
+            }
+            JsonElement textElement = result.get("text");
+            String asString = textElement != null ? textElement.getAsString() : null;
+            if (asString == null) {
+                asString = "";
+            }
+            JsonArray utterances = result.getAsJsonArray("utterances");
+            // The last utterance's definite flag is read, but it does not affect the outcome.
+            if (utterances != null && utterances.size() > 0) {
+                JsonElement definite = ((JsonElement) v.K0(utterances)).getAsJsonObject().get("definite");
+                if (definite != null) {
+                    definite.getAsBoolean();
+                }
+            }
+            if (asString.length() > 0) {
+                if (!isLast) {
+                    x alternatives = x.a;
+                    Object extras = y_2.a;
+                    k2.e_2.n(alternatives, "alternatives");
+                    k2.e_2.n(extras, "extras");
+                    VoiceEventListener voiceEventListener = this.listener;
+                    if (voiceEventListener != null) {
+                        UnifiedVoiceManager unifiedVoiceManager = voiceEventListener.manager;
+                        int ordinal = unifiedVoiceManager.mode.ordinal();
+                        d1_2 eventFlow = unifiedVoiceManager.eventFlow;
+                        // Manager mode ordinal 0 receives the partial text. Ordinal 1 gets only a
+                        // generic "recognizing" string. Any other mode receives nothing.
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                return;
+                            }
+                            String recognizing = unifiedVoiceManager.context.getString(StringRes.voice_recognizing);
+                            k2.e_2.m(recognizing, "getString(...)");
+                            eventFlow.i(new RecognizingEvent(recognizing));
+                            return;
+                        }
+                        eventFlow.i(new PartialResultEvent(asString));
+                    }
+                    return;
+                }
+                // Final text reports confidence 1.0. An empty final result reports 0.0, so the
+                // listener always hears back on the last packet.
+                RecognitionResult recognitionResult = new RecognitionResult(asString, 1.0f, true, 24);
+                l1_2 job = this.finalResultJob;
+                // The final result arrived, so the pending final-result waiter is cancelled to
+                // keep it from firing too.
+                if (job != null) {
+                    job.cancel(null);
+                }
+                this.finalResultJob = null;
+                this.state = EngineState.IDLE;
+                VoiceEventListener voiceEventListener = this.listener;
+                if (voiceEventListener != null) {
+                    voiceEventListener.onResult(recognitionResult);
+                }
+            } else {
+                // Empty partial responses are ignored.
+                if (!isLast) {
+                    return;
+                }
+                l1_2 job = this.finalResultJob;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                this.finalResultJob = null;
+                RecognitionResult recognitionResult = new RecognitionResult("", 0.0f, true, 24);
+                this.state = EngineState.IDLE;
+                VoiceEventListener voiceEventListener = this.listener;
+                if (voiceEventListener != null) {
+                    voiceEventListener.onResult(recognitionResult);
+                }
+            }
+            // Reached only after a final result. Every early return above skips the reset.
+            resetState();
+        } catch (Exception e) {
+            Log.e("VolcAsrEngine", "Parse JSON failed: " + e.getMessage(), e);
+            VoiceEventListener voiceEventListener = this.listener;
+            if (voiceEventListener != null) {
+                String message = "解析响应失败: " + e.getMessage();
+                k2.e_2.n(message, "message");
+                Log.e("UnifiedVoiceManager", "ASR Error: " + message);
+                UnifiedVoiceManager unifiedVoiceManager = voiceEventListener.manager;
+                unifiedVoiceManager.eventFlow.i(new ErrorEvent(message));
+                unifiedVoiceManager.endSession();
+            }
+        }
+    }
+
+    public final void setState(EngineState engineState) {
+        EngineState current = this.state;
+        if (current != engineState) {
+            Objects.toString(current);
+            Objects.toString(engineState);
+            this.state = engineState;
+        }
+    }
+
+    /**
+     * Cancels immediately. The socket is cancelled rather than closed, and the listener is
+     * detached so late frames produce no events.
+     */
+    @Override
+    public final void cancelRecognition() {
+        l1_2 job = this.finalResultJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.finalResultJob = null;
+        this.isRecording.set(false);
+        this.isRecording.set(false);
+        this.recorder.stop();
+        WebSocket webSocket = this.webSocket;
+        if (webSocket != null) {
+            webSocket.cancel();
+        }
+        this.webSocket = null;
+        this.listener = null;
+        setState(EngineState.IDLE);
+    }
+
+    @Override
+    public final void startRecognition(VoiceEventListener voiceEventListener) {
+        EngineState currentState = this.state;
+        AtomicBoolean isAuthenticated = this.isAuthenticated;
+        isAuthenticated.get();
+        Objects.toString(currentState);
+        EngineState engineState = this.state;
+        UnifiedVoiceManager unifiedVoiceManager = voiceEventListener.manager;
+        if (engineState != EngineState.IDLE) {
+            Log.e("VolcAsrEngine", "startRecognition: invalid state " + engineState + ", expected IDLE");
+            String message = "引擎状态错误: " + this.state;
+            k2.e_2.n(message, "message");
+            Log.e("UnifiedVoiceManager", "ASR Error: " + message);
+            unifiedVoiceManager.eventFlow.i(new ErrorEvent(message));
+            unifiedVoiceManager.endSession();
+        } else if (k0.f_2.a(this.context, "android.permission.RECORD_AUDIO") != 0) {
+            Log.e("VolcAsrEngine", "startRecognition: RECORD_AUDIO permission not granted");
+            Log.e("UnifiedVoiceManager", new StringBuilder("ASR Error: ").append("缺少录音权限").toString());
+            unifiedVoiceManager.eventFlow.i(new ErrorEvent("缺少录音权限"));
+            unifiedVoiceManager.endSession();
+        } else {
+            this.listener = voiceEventListener;
+            setState(EngineState.LISTENING);
+            // A reusable socket skips the handshake, so capture starts at once. A new socket
+            // starts capture from its listener once it is connected.
+            if (isAuthenticated.get() && this.webSocket != null) {
+                // Reuse the already open connection
+                l1_2 job = this.idleTimeoutJob;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                this.idleTimeoutJob = null;
+                isAuthenticated.set(false);
+                startAudioCapture();
+                voiceEventListener.onReady();
+            } else {
+                String uuid = UUID.randomUUID().toString();
+                k2.e_2.m(uuid, "toString(...)");
+                // The connect id is a fresh UUID per connection and is also passed to the socket
+                // listener.
+                Request build = (new Request.Builder()).url("wss://openspeech.bytedance.com/api/v3/sauc/bigmodel_async").header("X-Api-App-Key", this.appKey).header("X-Api-Access-Key", this.accessKey).header("X-Api-Resource-Id", "volc.seedasr.sauc.duration").header("X-Api-Connect-Id", uuid).build();
+                Objects.toString(this.mode);
+                VolcWebSocketListener webSocketListener = new VolcWebSocketListener(uuid, this, 0);
+                this.webSocket = this.httpClient.newWebSocket(build, webSocketListener);
+            }
+        }
+    }
+
+    @Override
+    public final void stopRecognition() {
+        Objects.toString(this.state);
+        EngineState engineState = this.state;
+        if (engineState == EngineState.LISTENING || engineState == EngineState.PROCESSING) {
+            setState(EngineState.PROCESSING);
+            this.recorder.stop();
+            this.isRecording.set(false);
+            // Buffered audio is flushed before the last packet, so the empty terminator frame
+            // comes after all of it.
+            synchronized (this.bufferLock) {
+                if (this.audioBuffer.size() > 0) {
+                    byte[] byteArray = this.audioBuffer.toByteArray();
+                    this.audioBuffer.reset();
+                    sendAudioData(false, byteArray);
+                }
+            }
+            sendAudioData(true, new byte[0]);
+            // Started after the terminator is sent, to wait for the final result.
+            this.finalResultJob = a1.d_2.G0(this.scope, null, 0, new FinalResultWaiter(this, null), 3);
+            return;
+        }
+        Log.w("VolcAsrEngine", "stopRecognition: invalid state " + engineState + ", ignoring");
+    }
+
+    /**
+     * The buffer is cleared before callbacks are wired, so no audio from a previous session leaks
+     * into this one.
+     */
+    public final void startAudioCapture() {
+        synchronized (this.bufferLock) {
+            this.audioBuffer.reset();
+        }
+        AudioRecorder audioRecorder = this.recorder;
+        audioRecorder.onAudioData = new DispatchLambda(this, 2);
+        audioRecorder.onVolume = new ToolFilterCallback(this, 2);
+        if (audioRecorder.isRecording) {
+            Log.w("AudioRecorder", "Already recording");
+        } else {
+            int minBufferSize = AudioRecord.getMinBufferSize(audioRecorder.sampleRate, audioRecorder.channelConfig, audioRecorder.audioFormat);
+            // These two values are AudioRecord's error codes for an unsupported configuration or a
+            // query failure.
+            if (minBufferSize != -2 && minBufferSize != -1) {
+                try {
+                    // The AudioRecord buffer is twice the minimum. Source 1 is the microphone, and
+                    // state 1 means initialized.
+                    if ((audioRecorder.audioRecord = new AudioRecord(1, audioRecorder.sampleRate, audioRecorder.channelConfig, audioRecorder.audioFormat, minBufferSize * 2)).getState() == 1) {
+                        audioRecorder.isRecording = true;
+                        audioRecorder.volume = 0.0F;
+                        audioRecorder.lastVolumeTime = 0L;
+                        AudioRecord audioRecord = audioRecorder.audioRecord;
+                        if (audioRecord != null) {
+                            audioRecord.startRecording();
+                        }
+                        audioRecorder.recordThread = k2.e_2.N(false, "AudioRecorder", new CaptureLoop(audioRecorder, minBufferSize, 0), 23);
+                    } else {
+                        Log.e("AudioRecorder", "AudioRecord initialization failed");
+                    }
+                } catch (SecurityException e) {
+                    Log.e("AudioRecorder", "No RECORD_AUDIO permission", e);
+                } catch (Exception e) {
+                    Log.e("AudioRecorder", "Failed to start recording", e);
+                }
+            } else {
+                Log.e("AudioRecorder", "Invalid buffer size: " + minBufferSize);
+            }
+        }
+        this.isRecording.set(true);
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

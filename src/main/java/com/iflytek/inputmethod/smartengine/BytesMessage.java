@@ -1,0 +1,109 @@
+package com.iflytek.inputmethod.smartengine;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.b_2;
+
+/**
+ * Eight fields numbered 1 to 8. All are written even when empty, including zero-length byte
+ * arrays.
+ */
+public final class BytesMessage extends MessageNano {
+    public byte[] data;
+    public int version;
+    public int flags;
+    public byte[] keyBytes;
+    public byte[] valueBytes;
+    public byte[] signature;
+    public byte[] iv;
+    public byte[] checksum;
+
+    public BytesMessage reset() {
+        // Fields start as the shared empty array and never as null, so writing cannot hit a null
+        // value.
+        this.data = WireFormatNano.b;
+        this.version = 0;
+        this.flags = 0;
+        this.keyBytes = WireFormatNano.b;
+        this.valueBytes = WireFormatNano.b;
+        this.signature = WireFormatNano.b;
+        this.iv = WireFormatNano.b;
+        this.checksum = WireFormatNano.b;
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public int computeSerializedSize() {
+        int size = CodedOutputByteBufferNano.computeBytesSize(1, this.data);
+        size += CodedOutputByteBufferNano.b(2, this.version);
+        size += CodedOutputByteBufferNano.b(3, this.flags);
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.keyBytes);
+        size += CodedOutputByteBufferNano.computeBytesSize(5, this.valueBytes);
+        size += CodedOutputByteBufferNano.computeBytesSize(6, this.signature);
+        size += CodedOutputByteBufferNano.computeBytesSize(7, this.iv);
+        size += CodedOutputByteBufferNano.computeBytesSize(8, this.checksum);
+        return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output)
+            throws b_2 {
+        output.writeBytes(1, this.data);
+        output.e(2, this.version);
+        output.e(3, this.flags);
+        output.writeBytes(4, this.keyBytes);
+        output.writeBytes(5, this.valueBytes);
+        output.writeBytes(6, this.signature);
+        output.writeBytes(7, this.iv);
+        output.writeBytes(8, this.checksum);
+    }
+
+    @Override
+    public BytesMessage mergeFrom(CodedInputByteBufferNano input) {
+        while(true) {
+            int tag = input.h();
+            switch(tag) {
+                case 0:
+                    return this;
+                // Bytes fields use wire type 2, giving tags (n<<3)|2: 10, 34, 42, 50, 58 and 66.
+                // Varint fields 2 and 3 give 16 and 24.
+                case 10:
+                    // A repeated field replaces the earlier value instead of appending to it.
+                    this.data = input.c();
+                    break;
+                case 16:
+                    this.version = input.g();
+                    break;
+                case 24:
+                    this.flags = input.g();
+                    break;
+                case 34:
+                    this.keyBytes = input.c();
+                    break;
+                case 42:
+                    this.valueBytes = input.c();
+                    break;
+                case 50:
+                    this.signature = input.c();
+                    break;
+                case 58:
+                    this.iv = input.c();
+                    break;
+                case 66:
+                    this.checksum = input.c();
+                    break;
+                default:
+                    if (!input.i(tag)) {
+                        return this;
+                    }
+            }
+        }
+    }
+
+    public BytesMessage() {
+        this.reset();
+    }
+}

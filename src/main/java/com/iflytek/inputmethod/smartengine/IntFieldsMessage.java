@@ -1,0 +1,86 @@
+package com.iflytek.inputmethod.smartengine;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.b_2;
+
+/**
+ * Five int fields numbered 1 to 5. Every field is written even when it is zero.
+ */
+public final class IntFieldsMessage extends MessageNano {
+    public int mode;
+    public int startIndex;
+    public int endIndex;
+    public int offset;
+    public int length;
+
+    public IntFieldsMessage reset() {
+        this.mode = 0;
+        this.startIndex = 0;
+        this.endIndex = 0;
+        this.offset = 0;
+        this.length = 0;
+        // A cachedSize of -1 marks the size as unknown, so it is recomputed after reset.
+        this.cachedSize = -1;
+        return this;
+    }
+
+    @Override
+    public int computeSerializedSize() {
+        int size = CodedOutputByteBufferNano.b(1, this.mode);
+        size += CodedOutputByteBufferNano.b(2, this.startIndex);
+        size += CodedOutputByteBufferNano.b(3, this.endIndex);
+        size += CodedOutputByteBufferNano.b(4, this.offset);
+        size += CodedOutputByteBufferNano.b(5, this.length);
+        return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output)
+            throws b_2 {
+        output.e(1, this.mode);
+        output.e(2, this.startIndex);
+        output.e(3, this.endIndex);
+        output.e(4, this.offset);
+        output.e(5, this.length);
+    }
+
+    @Override
+    public IntFieldsMessage mergeFrom(CodedInputByteBufferNano input) {
+        // The tag is the field number shifted left by 3, ORed with the wire type. Varint fields 1
+        // to 5 give 8, 16, 24, 32 and 40. Tag 0 means end of input.
+        while(true) {
+            int tag = input.h();
+            switch(tag) {
+                case 0:
+                    return this;
+                case 8:
+                    this.mode = input.g();
+                    break;
+                case 16:
+                    this.startIndex = input.g();
+                    break;
+                case 24:
+                    this.endIndex = input.g();
+                    break;
+                case 32:
+                    this.offset = input.g();
+                    break;
+                case 40:
+                    this.length = input.g();
+                    break;
+                default:
+                    // Unknown tags are skipped. A false result stops parsing and keeps the fields
+                    // read so far.
+                    if (!input.i(tag)) {
+                        return this;
+                    }
+            }
+        }
+    }
+
+    public IntFieldsMessage() {
+        this.reset();
+    }
+}

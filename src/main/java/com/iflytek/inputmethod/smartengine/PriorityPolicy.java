@@ -1,0 +1,10 @@
+package com.iflytek.inputmethod.smartengine;
+
+/** @noinspection ALL*/
+public interface PriorityPolicy extends LevelElement{
+    /**
+     * The level range that SelectAction uses to set a task's capacity.
+     */
+    int getMaxLevel();
+    int getMinLevel();
+}

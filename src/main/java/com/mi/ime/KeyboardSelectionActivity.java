@@ -1,0 +1,35 @@
+package com.mi.ime;
+
+import app.ComposeHostKt;
+
+import screen.WindowUtils;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.q_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import prefs.AppPreferences;
+
+import app.ime.ui2.SelectionContentLambda;
+
+@StabilityInferred(parameters = 1)
+public final class KeyboardSelectionActivity extends ComponentActivity {
+   public static final int $stable = 0;
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Preferences must be ready before the selection screen reads or writes them.
+      AppPreferences.Companion.initialize(this);
+      // If the extra is missing, the flag defaults to false, meaning the screen was not opened
+      // from settings.
+      boolean fromSettings = this.getIntent().getBooleanExtra("from_settings", false);
+      q_2.a(this);
+      WindowUtils.setEdgeToEdge(this.getWindow(), false);
+      // The flag is captured once at creation and passed into the composable.
+      ComposeHostKt.setContent(this, ComposableLambdaKt.composableLambdaInstance(1542412826, true, new SelectionContentLambda(fromSettings, this, 1)));
+   }
+}

@@ -1,0 +1,40 @@
+package com.mi.ime;
+
+import app.ComposeHostKt;
+
+import screen.WindowUtils;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.q_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.ime.ui2.PrivacyPolicyContent;
+
+@StabilityInferred(parameters = 1)
+public final class PrivacyPolicyActivity extends ComponentActivity {
+   public static final int $stable = 0;
+
+   /**
+    * Called from the policy screen once the user accepts, moving on to keyboard selection.
+    */
+   public final void navigateToNext() {
+      Intent intent = new Intent(this, KeyboardSelectionActivity.class);
+      // This is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 | 0x8000), which
+      // clears the back stack so Back cannot return to the policy.
+      intent.setFlags(268468224);
+      this.startActivity(intent);
+      this.finish();
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      q_2.a(this);
+      WindowUtils.setEdgeToEdge(this.getWindow(), false);
+      ComposeHostKt.setContent(this, ComposableLambdaKt.composableLambdaInstance(-1126937296, true, new PrivacyPolicyContent(this, 1)));
+   }
+}

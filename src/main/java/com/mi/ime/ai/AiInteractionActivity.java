@@ -1,0 +1,315 @@
+package com.mi.ime.ai;
+
+import app.i_2;
+
+import a1.d_2;
+
+import agent.AgentManager;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.provider.Settings;
+import android.util.Log;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.q_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.binding.BindState;
+
+import java.util.ArrayList;
+
+import k2.e_2;
+
+import l5.a0_2;
+import l5.i0_2;
+import l5.l1_2;
+
+import o5.d1_2;
+
+import ota.OtaPreferences;
+import ota.UpdateChecker;
+import ota.UpdateDownloader;
+
+import screen.HapticEffects;
+import screen.LegacyHaptics;
+import screen.ScreenCompanion;
+import ai.screen.ScreenContent;
+import screen.ScreenOffReceiver;
+import screen.WindowHelper;
+
+import app.voice.SimpleState;
+import app.voice.VoiceRecorderManager;
+
+@StabilityInferred(parameters = 0)
+public final class AiInteractionActivity extends ComponentActivity {
+    public static final int $stable = 8;
+    public static final ScreenCompanion Companion = new ScreenCompanion();
+    private static final String KEY_PREVIOUS_IME = "previous_ime";
+    private static final String OTA_ENDPOINT = "https://updates.example/ota/input/ota-version";
+    private static final String PREFS_NAME = "ai_ime_switch";
+    private static final String TAG = "AiInteractionActivity";
+    private static final String TARGET_IME_ID = "com.xiaomi.type/com.mi.ime.MiInputMethodService";
+    public AgentManager agentManager;
+    private final a0_2 scope;
+    private final ScreenOffReceiver screenOffReceiver;
+    public UpdateChecker otaManager;
+    public VoiceRecorderManager voiceManager;
+
+    /**
+     * The scope is built from a fresh job plus a dispatcher, so cancelling it in onDestroy stops
+     * every coroutine launched by the managers.
+     */
+    public AiInteractionActivity() {
+        l1_2 mainContext = d_2.f();
+        r5.d_2 ioDispatcher = i0_2.a;
+        this.scope = d_2.e(mainContext.plus(q5.o_2.a));
+        this.screenOffReceiver = new ScreenOffReceiver(this);
+    }
+
+    private final void setupWindow() {
+        int sdk = Build.VERSION.SDK_INT;
+        getWindow().setType(2006);
+        if (sdk >= 27) {
+            WindowHelper.showWhenLocked(this);
+            WindowHelper.turnScreenOn(this);
+        } else {
+            // Show over the lock screen and turn the screen on.
+            getWindow().addFlags(2621440);
+        }
+        getWindow().addFlags(416);
+    }
+
+    /**
+     * Needs permission to write secure settings; any failure is logged and the current keyboard is
+     * left as it is.
+     */
+    private final void switchToTargetIme() {
+        try {
+            ContentResolver resolver = getContentResolver();
+            String currentIme = Settings.Secure.getString(resolver, "default_input_method");
+            if (currentIme == null) {
+                return;
+            }
+            // A prefix match against the package, so any service of that package counts as already
+            // active and nothing is saved.
+            boolean alreadyTarget = k5.l_2.t2(currentIme, "com.xiaomi.type", false);
+            if (alreadyTarget) {
+                return;
+            }
+            // Remember the user's keyboard so it can be restored in onStop.
+            getSharedPreferences("ai_ime_switch", 0).edit().putString("previous_ime", currentIme).apply();
+            Settings.Secure.putString(getContentResolver(), "default_input_method", "com.xiaomi.type/com.mi.ime.MiInputMethodService");
+        } catch (Exception e) {
+            Log.e("AiInteractionActivity", "Failed to switch IME", e);
+        }
+    }
+
+    /**
+     * Puts the saved keyboard back only if ours is still the default; if the user picked another
+     * one meanwhile, that choice is kept. The saved value is cleared either way.
+     */
+    private final void restorePreviousIme() {
+        SharedPreferences prefs = getSharedPreferences("ai_ime_switch", 0);
+        String previousIme = prefs.getString("previous_ime", null);
+        if (previousIme == null) {
+            return;
+        }
+        String currentIme = Settings.Secure.getString(getContentResolver(), "default_input_method");
+        boolean isTargetActive = e_2.d(currentIme, "com.xiaomi.type/com.mi.ime.MiInputMethodService");
+        if (isTargetActive) {
+            Settings.Secure.putString(getContentResolver(), "default_input_method", previousIme);
+        }
+        prefs.edit().remove("previous_ime").apply();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        q_2.a(this);
+        d_2.o1(getWindow(), false);
+        // Window setup runs before content is set, so the lock-screen and screen-on flags apply
+        // from the first frame.
+        setupWindow();
+        performLaunchVibration();
+        this.voiceManager = new VoiceRecorderManager(this, this.scope);
+        Intent launchIntent = getIntent();
+        // Both extras are optional; null reaches the managers when the activity starts without
+        // them.
+        String targetPackage = launchIntent != null ? launchIntent.getStringExtra("targetPackage") : null;
+        Intent launchIntent2 = getIntent();
+        String recognitionSource = launchIntent2 != null ? launchIntent2.getStringExtra("recognition_source") : null;
+        this.agentManager = new AgentManager(this, this.scope, targetPackage);
+        VoiceRecorderManager voiceRecorderManager = this.voiceManager;
+        if (voiceRecorderManager == null) {
+            e_2.Q("voiceManager");
+            throw null;
+        }
+        // Recording starts before connect, so speech from the first moment is captured.
+        voiceRecorderManager.start(recognitionSource);
+        AgentManager agentManager = this.agentManager;
+        if (agentManager == null) {
+            e_2.Q("agentManager");
+            throw null;
+        }
+        agentManager.connect();
+        OtaPreferences prefs = new OtaPreferences(this);
+        UpdateDownloader installer = new UpdateDownloader(this);
+        this.otaManager = new UpdateChecker(this, installer, prefs);
+        i_2.a(this, ComposableLambdaKt.composableLambdaInstance(437504262, true, new ScreenContent(this, 3)));
+        IntentFilter filter = new IntentFilter("android.intent.action.SCREEN_OFF");
+        // Registered here and unregistered first in onDestroy; the two must stay paired or the
+        // receiver leaks or unregister throws.
+        registerReceiver(this.screenOffReceiver, filter);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        e_2.n(intent, "intent");
+        super.onNewIntent(intent);
+        // Replaces the stored intent so later getIntent calls see the latest launch.
+        setIntent(intent);
+        performLaunchVibration();
+        String source = intent.getStringExtra("recognition_source");
+        // A new source restarts capture: the running session is cancelled before a new recording
+        // begins, so two never overlap.
+        if (source != null) {
+            VoiceRecorderManager voiceRecorderManager = this.voiceManager;
+            if (voiceRecorderManager == null) {
+                e_2.Q("voiceManager");
+                throw null;
+            }
+            voiceRecorderManager.cancel();
+            VoiceRecorderManager voiceRecorderManager2 = this.voiceManager;
+            if (voiceRecorderManager2 != null) {
+                voiceRecorderManager2.startRecording(source);
+            } else {
+                e_2.Q("voiceManager");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Switching in onStart and restoring in onStop keeps the swap limited to while the
+        // activity is visible.
+        switchToTargetIme();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        restorePreviousIme();
+        // Leaving the screen ends the session, so a stop always leads to destroy and a restart
+        // goes through onCreate.
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(this.screenOffReceiver);
+        AgentManager agentManager = this.agentManager;
+        if (agentManager == null) {
+            e_2.Q("agentManager");
+            throw null;
+        }
+        agentManager.clearOutput();
+        VoiceRecorderManager voiceRecorderManager = this.voiceManager;
+        if (voiceRecorderManager == null) {
+            e_2.Q("voiceManager");
+            throw null;
+        }
+        ArrayList transcriptParts = voiceRecorderManager.transcriptParts;
+        d1_2 partialText = voiceRecorderManager.partialText;
+        d1_2 transcript = voiceRecorderManager.transcript;
+        d1_2 state = voiceRecorderManager.state;
+        SimpleState simpleState = SimpleState.IDLE;
+        d1_2 bindState = voiceRecorderManager.bindState;
+        l1_2 job = voiceRecorderManager.job;
+        // Cancels the recorder's job before unbinding so no callback runs against a released
+        // service.
+        if (job != null) {
+            job.cancel(null);
+        }
+        try {
+            Object value = bindState.getValue();
+            // The service is unbound only in Loading or Idle; in other states it is not unbound
+            // here.
+            if (e_2.d(value, BindState.Loading) || e_2.d(bindState.getValue(), BindState.Idle)) {
+                voiceRecorderManager.cancel();
+                voiceRecorderManager.context.unbindService(voiceRecorderManager.connection);
+            }
+        } catch (Exception e) {
+            Log.e("MiclawVoiceManager", "Failed to unbind service", e);
+        } finally {
+            voiceRecorderManager.service = null;
+            voiceRecorderManager.recordingId = null;
+            voiceRecorderManager.lastPrompt = null;
+            bindState.i(BindState.Failed);
+            state.i(simpleState);
+            transcript.i("");
+            partialText.i("");
+            transcriptParts.clear();
+        }
+        AgentManager agentManager2 = this.agentManager;
+        if (agentManager2 != null) {
+            agentManager2.disconnect();
+            // The scope is cancelled after disconnect so disconnect can still use it.
+            d_2.n(this.scope, null);
+            super.onDestroy();
+        } else {
+            e_2.Q("agentManager");
+            throw null;
+        }
+    }
+
+    private final void performLaunchVibration() {
+        try {
+            Object systemService = getSystemService("vibrator");
+            boolean isVibrator = systemService instanceof Vibrator;
+            Vibrator vibrator = null;
+            if (isVibrator) {
+                vibrator = (Vibrator)systemService;
+            }
+            if (vibrator == null) {
+                return;
+            }
+            if (!vibrator.hasVibrator()) {
+                return;
+            }
+            int sdk = Build.VERSION.SDK_INT;
+            if (sdk >= 29) {
+                // API 29 uses the predefined effect unconditionally; from 30 it is used only when
+                // the device reports support, else a one-shot.
+                if (sdk < 30) {
+                    vibrator.vibrate(HapticEffects.predefinedEffect());
+                } else {
+                    int[] supported = vibrator.areEffectsSupported(0);
+                    e_2.m(supported, "areEffectsSupported(...)");
+                    // 1 is the "supported" answer from areEffectsSupported for the single queried
+                    // effect.
+                    if (supported[0] == 1) {
+                        vibrator.vibrate(HapticEffects.predefinedEffect());
+                    } else {
+                        vibrator.vibrate(LegacyHaptics.oneShotEffect());
+                    }
+                }
+            } else if (sdk >= 26) {
+                vibrator.vibrate(LegacyHaptics.oneShotEffect());
+            } else {
+                // Pre-26 devices only accept a duration: 20 ms.
+                vibrator.vibrate(20L);
+            }
+        } catch (Exception e) {
+            // Launch feedback is best-effort.
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.mi.ime.ai.ota;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.compose.callbacks.e_2;
+
+@StabilityInferred(parameters = 1)
+public final class InstallResultReceiver extends BroadcastReceiver {
+    public static e_2 resultListener;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        int status;
+        k2.e_2.n(context, "context");
+        k2.e_2.n(intent, "intent");
+        boolean isInstallResult = k2.e_2.d(intent.getAction(), "com.mi.ime.ai.ota.INSTALL_RESULT");
+        if (!isInstallResult) {
+            return;
+        }
+        // Missing status defaults to 1, a failure code, so a malformed broadcast reports failure
+        // rather than success.
+        status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
+        String message = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
+        // -1 is the pending-user-action status; it is not a final result and never reaches the
+        // listener.
+        if (status == -1) {
+            // The installer needs the user to confirm; show its prompt.
+            Intent confirmIntent = (Intent)intent.getParcelableExtra("android.intent.extra.INTENT");
+            // Only launched if it resolves to a system app outside this package, and URI grant
+            // flags are stripped first.
+            if (confirmIntent != null && isSystemInstallerActivity(context, confirmIntent)) {
+                confirmIntent.removeFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                        | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                        | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+                        | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+                // Needed to start an activity from a receiver context.
+                confirmIntent.addFlags(268435456);
+                context.startActivity(confirmIntent);
+            }
+        } else {
+            e_2 callback = resultListener;
+            if (callback != null) {
+                Integer boxedStatus = status;
+                callback.invoke(boxedStatus, message);
+            }
+        }
+    }
+
+    /**
+     * False when the intent does not resolve or any resolved info is null.
+     */
+    private static boolean isSystemInstallerActivity(Context context, Intent confirmIntent) {
+        ResolveInfo info = context.getPackageManager().resolveActivity(confirmIntent, 0);
+        if (info == null || info.activityInfo == null || info.activityInfo.applicationInfo == null) {
+            return false;
+        }
+        if (context.getPackageName().equals(info.activityInfo.packageName)) {
+            return false;
+        }
+        return (info.activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+    }
+}

@@ -1,0 +1,33 @@
+package com.mi.ime.settings;
+
+import app.ComposeHostKt;
+
+import compat.BuildersKt;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.settings.ui.ShuangpinSettingsLambda;
+
+import app.prefs.AppPreferences;
+
+@StabilityInferred(parameters = 1)
+public final class ShuangpinSettingsActivity extends ComponentActivity {
+
+    public static final int $stable = 0;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EdgeToEdge.enable(this);
+        BuildersKt.setDecorFitsSystemWindows(getWindow(), false);
+        // Runs before setContent so the preferences singleton is initialized with this context
+        // before any content is composed.
+        AppPreferences.INSTANCE.init(this);
+        ComposeHostKt.setContent(this, ComposableLambdaKt.composableLambdaInstance(936290497, true, new ShuangpinSettingsLambda(this, 1)));
+    }
+}

@@ -1,0 +1,33 @@
+package com.mi.ime.settings;
+
+import app.ComposeHostKt;
+
+import compat.BuildersKt;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import keyboard.toolbar.ToolRegistry;
+
+import app.settings.ui.ToolbarManageContent;
+
+@StabilityInferred(parameters = 1)
+public final class ToolbarManageActivity extends ComponentActivity {
+
+    public static final int $stable = 0;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EdgeToEdge.enable(this);
+        BuildersKt.setDecorFitsSystemWindows(getWindow(), false);
+        // Runs before setContent so the tool registry is initialized with this context before the
+        // toolbar content is composed.
+        ToolRegistry.init(this);
+        ComposeHostKt.setContent(this, ComposableLambdaKt.composableLambdaInstance(68194561, true, new ToolbarManageContent(this, 1)));
+    }
+}

@@ -1,0 +1,14 @@
+package db.sqlite;
+
+import app.ime.ui.SqlProgram;
+
+/**
+ * SQLite 查询接口
+ */
+public interface SqlQuery {
+    String getQueryString();
+    /**
+     * Writes this query's arguments into statement; a query without arguments binds nothing.
+     */
+    void bindTo(SqlProgram statement);
+}

@@ -1,0 +1,150 @@
+package ime.controller;
+
+import android.view.inputmethod.EditorInfo;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.ime.ui2.CallbackDispatcher;
+import decoding.DecodingInfo;
+import engine.CandidateList;
+import engine.ComposingInfo;
+import engine.ComposingText;
+import engine.EmptyComposing;
+import engine.InputEngine;
+import l5.a0_2;
+import o5.d1_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import r4.x;
+
+/**
+ * 解码状态管理器
+ *
+ * 跟踪解码引擎状态并管理状态转换
+ *
+ * @property decodingInfo 解码信息容器
+ * @property serviceScope 服务范围协程作用域
+ */
+public final class DecodingStateManager {
+
+    public final List symbols;
+
+    @NotNull
+    public final DecodingInfo decodingInfo;
+
+    @NotNull
+    public final a0_2 serviceScope;
+
+    @NotNull
+    public final AtomicInteger pendingCount;
+
+    public final AtomicBoolean isActive;
+
+    public final AtomicBoolean isCommitting;
+
+    public final AtomicBoolean isDirty;
+
+    public DecodingStateManager(@NotNull final DecodingInfo decodingInfo, @NotNull final a0_2 serviceScope) {
+        k2.e_2.n(decodingInfo, "decodingInfo");
+        k2.e_2.n(serviceScope, "serviceScope");
+        this.decodingInfo = decodingInfo;
+        this.serviceScope = serviceScope;
+        this.pendingCount = new AtomicInteger(0);
+        this.isActive = new AtomicBoolean(false);
+        this.isCommitting = new AtomicBoolean(false);
+        this.isDirty = new AtomicBoolean(false);
+        // This list is fixed at construction.
+        this.symbols = k2.e_2.A(new String[]{"@", "#", "$", "%", "&", "*", "-", "+", "=", "/"});
+    }
+
+    /**
+     * 重置解码状态
+     */
+    public final void reset() {
+        // This puts every observable field back to its empty or zero state; the empty list is
+        // shared by candidates and segments.
+        final DecodingInfo decodingInfo = this.decodingInfo;
+        final d1_2 candidates = decodingInfo.candidates;
+        final x empty = x.a;
+        candidates.i(empty);
+        decodingInfo.displayText.i("");
+        decodingInfo.rawInput.i("");
+        final Boolean hidden = Boolean.FALSE;
+        decodingInfo.candidatesVisible.i(hidden);
+        decodingInfo.composingVisible.i(hidden);
+        final Integer zero = 0;
+        decodingInfo.selectedIndex.i(zero);
+        decodingInfo.segments.i(empty);
+        decodingInfo.pageIndex.i(zero);
+    }
+
+    /**
+     * 隐藏候选词
+     */
+    public final void hideCandidates() {
+        this.decodingInfo.candidatesVisible.i(Boolean.FALSE);
+    }
+
+    /**
+     * 重置提交状态
+     */
+    public final void resetCommitState() {
+        // The compare-and-set only clears a flag that is currently set, so calling this when not
+        // committing does nothing.
+        this.isCommitting.compareAndSet(true, false);
+    }
+
+    public final void processState(
+            @NotNull final CandidateList engine,
+            @Nullable final EditorInfo editorInfo,
+            @NotNull final c5.c_2 commit,
+            @NotNull final c5.a_2 clearComposing,
+            @NotNull final CallbackDispatcher dispatcher
+    ) {
+        final ComposingInfo composingInfo = engine.getComposingInfo();
+        final DecodingInfo decodingInfo = this.decodingInfo;
+        k2.e_2.n(composingInfo, "state");
+        final boolean isComposing = composingInfo instanceof ComposingText;
+        final d1_2 display = decodingInfo.displayText;
+        final d1_2 input = decodingInfo.rawInput;
+        if (isComposing) {
+            final ComposingText composingText = (ComposingText) composingInfo;
+            input.i(composingText.rawInput);
+            display.i(composingText.displayText);
+        } else if (composingInfo instanceof EmptyComposing) {
+            input.i("");
+            display.i("");
+        }
+        // 输入框的动作为搜索（imeOptions 的动作位为 3）
+        boolean isSearchAction = false;
+        // The low 8 bits of imeOptions hold the action; 3 is IME_ACTION_SEARCH.
+        if (editorInfo != null && (editorInfo.imeOptions & 255) == 3) {
+            isSearchAction = true;
+        }
+        if (isComposing) {
+            if (isSearchAction) {
+                // In search fields the raw input is committed with apostrophes removed. For
+                // example, "ni'hao" becomes "nihao".
+                commit.invoke(k5.l_2.n2(((ComposingText) composingInfo).rawInput, "'", ""));
+            }
+        } else if (composingInfo instanceof EmptyComposing) {
+            if (isSearchAction) {
+                commit.invoke("");
+            }
+            // An empty composition always clears composing text, whether or not this is a search
+            // field. Any other ComposingInfo kind leaves display and input unchanged.
+            clearComposing.invoke();
+        }
+        List combWords;
+        if (engine instanceof InputEngine) {
+            combWords = ((InputEngine) engine).getCombWords();
+        } else {
+            // Only InputEngine supplies segment words; any other engine gets an empty list.
+            combWords = x.a;
+        }
+        decodingInfo.setSegments(combWords);
+        decodingInfo.setCandidates(engine.getCandidates());
+    }
+}

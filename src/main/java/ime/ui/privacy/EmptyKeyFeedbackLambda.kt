@@ -1,0 +1,11 @@
+package ime.ui.privacy
+
+import androidx.compose.runtime.Composable
+
+/** 空 Lambda */
+object EmptyKeyFeedbackLambda {
+    /**
+     * Renders nothing; it can be passed wherever a composable slot must be filled but left empty.
+     */
+    val instance = @Composable {}
+}

@@ -1,0 +1,8 @@
+package keyboard.compose
+
+object EmptyAction32 : () -> Unit {
+    /**
+     * A no-op action used where a callback is required.
+     */
+    override fun invoke() = Unit
+}

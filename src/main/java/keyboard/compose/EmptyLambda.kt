@@ -1,0 +1,17 @@
+package keyboard.compose
+
+/**
+ * No-op lambda function: { }
+ */
+class EmptyLambda : () -> Unit {
+    override fun invoke() {
+        // No-op
+    }
+
+    companion object {
+        /**
+         * Shared single instance, so callers reuse one object instead of allocating a new no-op.
+         */
+        val instance = EmptyLambda()
+    }
+}

@@ -1,0 +1,8 @@
+package keyboard.compose
+
+object IntConsumer : (Int) -> Unit {
+    /**
+     * Ignores the value. It serves as a default (Int) callback.
+     */
+    override fun invoke(value: Int) {}
+}

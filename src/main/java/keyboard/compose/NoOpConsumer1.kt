@@ -1,0 +1,11 @@
+package keyboard.compose
+
+import speech.capture.ActionItem
+
+/**
+ * Does nothing with the given ActionItem.
+ */
+object NoOpConsumer1 : (ActionItem) -> Unit {
+    override fun invoke(item: ActionItem) {
+    }
+}

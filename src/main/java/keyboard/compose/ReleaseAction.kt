@@ -1,0 +1,11 @@
+package keyboard.compose
+
+import app.compose.callbacks.ZeroArgFunction
+
+/**
+ * No-op callback, usable where a ZeroArgFunction is required but nothing should happen.
+ */
+object ReleaseAction : ZeroArgFunction {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,12 @@
+package keyboard.compose
+
+import app.compose.callbacks.OneArgFunction
+import speech.capture.ActionItem
+
+/**
+ * Discards positions; a no-op sink for callbacks needing an ActionItem consumer.
+ */
+object TapPositionSink : OneArgFunction<ActionItem> {
+    override fun invoke(p1: ActionItem) {
+    }
+}

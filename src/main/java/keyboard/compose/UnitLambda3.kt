@@ -1,0 +1,10 @@
+package keyboard.compose
+
+/** Callback that does nothing. */
+object UnitLambda3 : () -> Unit {
+  /**
+   * Stateless singleton, so every caller shares one instance.
+   */
+  override operator fun invoke() {
+  }
+}

@@ -1,0 +1,9 @@
+package keyboard.compose
+
+/** Always returns 0. */
+internal object ZeroProvider : () -> Int {
+    /**
+     * Used where a count or index provider is needed and the value is always zero.
+     */
+    override fun invoke(): Int = 0
+}
