@@ -24,7 +24,7 @@ import keyboard.compose.IndexedItemMapper
 import repository.ClassDictRepoImpl
 import selection.SelectImpl
 import selection.SelectInstance
-import settings.AppPreferences
+import app.prefs.AppPreferences
 import util.CategoryKeyFunction
 import miuix.appcompat.app.ProgressDialog as Dialog
 import app.dialog.DialogDisposer

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.keyboard.layout.KeyData
 import app.keyboard.layout.KeyType
 import keyboard.compose.KeyboardModeItem
-import app.settings.VoiceSettings
+import app.prefs.VoiceSettings
 import com.mi.ime.ai.AiInteractionActivity
 import com.mi.ime.settings.VoiceInputSettingsActivity
 import kaomoji.InputMode

@@ -15,7 +15,7 @@ import agent.ConnectCoroutine
 import keyboard.toolbar.AppItem
 import keyboard.toolbar.ToolRegistry
 import predicates.ToolFilterCallback
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import collections.CollectionUtils
 import collections.ListUtils
 import com.mi.ime.AboutActivity

@@ -24,7 +24,7 @@ import engine.HandwritingEngine;
 import support.KotlinHelpers;
 import support.Ranges;
 
-import settings.AppPreferences;
+import app.prefs.AppPreferences;
 import collections.CollectionSizes;
 import collections.EmptyItemList;
 

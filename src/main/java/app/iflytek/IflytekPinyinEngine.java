@@ -21,22 +21,22 @@ import com.iflytek.inputmethod.smartengine.e_2;
 
 import i3.Dictionary;
 
-import j3.Candidate;
+import engine.Candidate;
 import j3.CandidateSource;
 import j3.ComposingInfo;
-import j3.ComposingText;
+import engine.ComposingText;
 import j3.CompositionResult;
-import j3.EmptyComposing;
+import engine.EmptyComposing;
 import j3.EngineListener;
-import j3.EngineType;
-import j3.InputEngine;
+import engine.EngineType;
+import engine.InputEngine;
 import j3.ShuangpinScheme;
 
 import k2.Intrinsics;
 
 import q4.SelectResult;
 
-import r3.AppPreferences;
+import app.prefs.AppPreferences;
 import r3.FuzzyRuleConfig;
 
 import r4.CollectionSizes;

@@ -15,21 +15,21 @@ import sdk.IflytekEngineAdapter;
 
 import dict.Dictionary;
 
-import ime.Candidate;
+import engine.Candidate;
 import ime.CandidateSource;
 import ime.ComposingInfo;
-import ime.ComposingText;
+import engine.ComposingText;
 import ime.CompositionResult;
-import ime.EmptyComposing;
+import engine.EmptyComposing;
 import ime.EngineListener;
-import ime.EngineType;
-import ime.InputEngine;
+import engine.EngineType;
+import engine.InputEngine;
 
 import support.EngineSupport;
 
 import model.SelectResult;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import collect.CollectionSizes;
 import collect.EmptyItemList;

@@ -2,7 +2,7 @@ package app.voice2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import settings.VoiceSettings
+import app.prefs.VoiceSettings
 
 class ModelPreloadTask {
     suspend fun run() {

@@ -26,7 +26,7 @@ import offline.RecognizerSession;
 
 import app.ime.ui2.StringRes;
 
-import settings.VoiceSettings;
+import app.prefs.VoiceSettings;
 
 import speech.capture.ActionItem;
 import speech.capture.CandidateItem;

@@ -17,7 +17,7 @@ import engine.EngineType;
 import ime.event.EventDispatcher;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import settings.AppPreferences;
+import app.prefs.AppPreferences;
 import state.StateHolder;
 
 /**

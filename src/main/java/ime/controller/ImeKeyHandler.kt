@@ -7,10 +7,10 @@ import app.ime.ui2.KeyboardPage
 import app.keyboard.layout.KeyActionType
 import app.keyboard.layout.KeyData
 import app.keyboard.layout.NumberLayouts
-import com.mi.ime.core.engine.Candidate
-import com.mi.ime.core.engine.EmptyComposing
-import com.mi.ime.core.engine.EngineType
-import com.mi.ime.core.engine.InputState
+import engine.Candidate
+import engine.EmptyComposing
+import engine.EngineType
+import engine.InputState
 import ime.event.EventDispatcher
 import ime.event.KeyPressEvent
 import kaomoji.InputMode

@@ -15,7 +15,7 @@ import material.ShapeHelper;
 import material.ViewUtils;
 import org.jetbrains.annotations.NotNull;
 import q4.h_2;
-import settings.AppPreferences;
+import app.prefs.AppPreferences;
 import shape.ShapeParams;
 
 /**

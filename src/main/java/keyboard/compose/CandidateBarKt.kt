@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.resources2.IconDrawableIds
 import app.resources2.StringIds
-import candidate.Candidate
+import engine.Candidate
 import keyboard.theme.AppTheme
 import keyboard.theme.ColorScheme
 import keyboard.theme.LocalHighContrast

@@ -2,7 +2,7 @@ package keyboard.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import input.Candidate
+import engine.Candidate
 
 /**
  * Passes every argument unchanged, in the same order, to candidatePageView, so the two parameter

@@ -42,7 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import candidate.Candidate
+import engine.Candidate
 import keyboard.theme.AppTheme
 import keyboard.theme.ColorScheme
 

@@ -1,6 +1,6 @@
 package keyboard.compose
 
-import input.Candidate
+import engine.Candidate
 
 /**
  * Formats labels for candidates, rows, segments and characters, chosen by [mode].

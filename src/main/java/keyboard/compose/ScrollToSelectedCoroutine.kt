@@ -2,7 +2,7 @@ package keyboard.compose
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
-import input.Candidate
+import engine.Candidate
 
 internal suspend fun ScrollToSelectedCoroutine(
     items: List<Candidate>,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 import panel.TabItemHolder
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 import keyboard.theme.ColorScheme
 
 /**

@@ -1,7 +1,7 @@
 package keyboard.compose
 
 import androidx.compose.runtime.MutableIntState
-import settings.AppPreferences
+import app.prefs.AppPreferences
 import settings.FuzzyRuleConfig
 
 class ToggleActionRunner(

@@ -3,7 +3,7 @@ package app.ime.ui2
 import com.mi.ime.MiInputMethodService
 import engine.EngineType
 import app.keyboard.layout.KeyData
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import shift.ShiftState
 import keyboard.toolbar.ToolbarAction
 import app.translate.state.TranslateDirection

@@ -1,6 +1,6 @@
 package app.ime.ui2
 
-import app.preferences.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * Saves the chosen engine type to preferences. Only ids 0 and 1 write a value, and nothing happens

@@ -3,7 +3,7 @@ package app.ime.ui2
 import app.keyboard.layout.KeyData
 import app.keyboard.layout.KeyType
 import com.mi.ime.MiInputMethodService
-import settings.VoiceSettings
+import app.prefs.VoiceSettings
 import speech.capture.LayoutSpec
 import speech.capture.VoiceMode2
 

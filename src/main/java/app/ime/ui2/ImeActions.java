@@ -9,7 +9,7 @@ import ime.controller.LayoutManager;
 import engine.CandidateList;
 import engine.EngineType;
 import engine.InputEngine;
-import keyboard.ShiftState;
+import shift.ShiftState;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;

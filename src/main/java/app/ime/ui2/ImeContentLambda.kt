@@ -34,7 +34,7 @@ import keyboard.compose.voiceInputPanel
 import keyboard.theme.AppTheme
 import app.rect.LongPressVoicePanel
 import app.rect.ToolbarVoicePanel
-import settings.AppPreferences
+import app.prefs.AppPreferences
 import speech.capture.CandidateItem
 
 class ImeContentLambda(

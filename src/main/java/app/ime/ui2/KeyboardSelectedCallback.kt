@@ -3,7 +3,7 @@ package app.ime.ui2
 import android.content.Intent
 import com.mi.ime.KeyboardSelectionActivity
 import com.mi.ime.SettingsActivity
-import r3.AppPreferences
+import app.prefs.AppPreferences
 
 /** Saves the selected engine type, marks the keyboard selection as completed and, unless [setupCompleted], opens SettingsActivity in a new task. */
 class KeyboardSelectedCallback(private val setupCompleted: Boolean, private val activity: KeyboardSelectionActivity) : (Any?) -> Any? {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.mi.ime.MiInputMethodService;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import runtime.Intrinsics;
 
 /**

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import voice.VoiceSettings;
+import app.prefs.VoiceSettings;
 
 /**
  * Re-reads the voice settings status for context when launched from a coroutine scope.

@@ -1,7 +1,7 @@
 package app.ime.ui2
 
 import android.view.inputmethod.InputConnection
-import app.preferences.AppPreferences
+import app.prefs.AppPreferences
 import com.mi.ime.MiInputMethodService
 
 /**

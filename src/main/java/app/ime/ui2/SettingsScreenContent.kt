@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ime.ui.ImeCallbackLambda
 import speech.capture.VoiceMode
-import speech.settings.VoiceSettings
+import app.prefs.VoiceSettings
 
 /**
  * SettingsScreenContent — 设置页面列表 Content lambda

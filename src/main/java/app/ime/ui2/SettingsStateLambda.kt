@@ -9,8 +9,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.PrefsListenerHandle
 import kotlin.jvm.internal.Lambda
 import pinyin.ShuangpinScheme
-import settings.AppPreferences
-import settings.VoiceSettings
+import app.prefs.AppPreferences
+import app.prefs.VoiceSettings
 import sound.soundSchemes
 import speech.capture.VoiceFeature
 import voice.VoiceMode

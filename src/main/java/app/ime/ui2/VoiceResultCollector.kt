@@ -4,7 +4,7 @@ import android.util.Log
 import com.mi.ime.MiInputMethodService
 import agent.AgentState
 import agent.ErrorState
-import ime.candidate.Candidate
+import engine.Candidate
 import ime.controller.EmailHelper
 import ime.event.EmailSuffixTriggerEvent
 import speech.capture.CandidateItem

@@ -5,7 +5,7 @@ import androidx.fragment.app.UnmatchedBranchException;
 import app.resources2.IconDrawableIds;
 import app.voice.KeyFactory;
 import engine.EngineType;
-import state.ShiftState;
+import shift.ShiftState;
 import support.KotlinSupport;
 
 public final class QwertyLayout {

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.core.content.edit
 import app.compose.callbacks.ZeroArgFunction
 import app.ime.ui2.SettingsAppBarLambda
-import r3.AppPreferences
+import app.prefs.AppPreferences
 import r3.FuzzyRuleConfig
 
 /**

@@ -2,7 +2,7 @@ package app.settings.ui
 
 import androidx.compose.runtime.MutableState
 import app.compose.callbacks.ZeroArgFunction
-import app.preferences.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * Selects [value]: puts it into [state] and stores it in the shared preferences.

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import app.ime.ui2.ModifierUtils
 import app.ime.ui2.StringRes
 import shuangpin.ShuangpinScheme
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * Lists every ShuangpinScheme as a tappable row with a radio button. Selection is reported through

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import app.ime.ui2.ModifierUtils
 import app.ime.ui2.SettingsAppBarLambda
 import app.ime.ui2.StringRes
-import prefs.VoiceSettings
+import app.prefs.VoiceSettings
 import speech.capture.VoiceFeature
 import speech.capture.VoiceMode2
 

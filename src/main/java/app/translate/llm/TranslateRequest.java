@@ -2,7 +2,7 @@ package app.translate.llm;
 
 import android.util.Log;
 
-import app.settings.VoiceSettings;
+import app.prefs.VoiceSettings;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

@@ -21,7 +21,7 @@ import androidx.core.view.v2_2;
 
 import insets.WindowInsetsHelper;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.ime.ui2.KeyFeedbackContent;
 

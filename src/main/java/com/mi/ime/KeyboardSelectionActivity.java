@@ -11,7 +11,7 @@ import androidx.activity.q_2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.ime.ui2.SelectionContentLambda;
 

@@ -19,7 +19,7 @@ import androidx.activity.q_2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import observer.InputMethodObserver;
 

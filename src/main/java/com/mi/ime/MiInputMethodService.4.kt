@@ -7,10 +7,10 @@ import androidx.lifecycle.t
 import androidx.lifecycle.y0_2
 import com.iflytek.depend.common.base.SmartEngineManager
 import com.mi.ime.settings.ToolbarManageActivity
-import controller.CandidateManager
+import ime.controller.DecodingStateManager
 import ime.controller.EngineManager
 import ime.controller.ImeKeyHandler
-import controller.TextOperator
+import ime.controller.CommitController
 import ime.controller.UiStateManager
 import decoding.DecodingInfo
 import engine.ComposingText
@@ -20,7 +20,7 @@ import engine.InputEngine
 import kaomoji.ChoiceItem
 import app.keyboard.layout.KeyData
 import app.keyboard.layout.KeyType
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import sdk.sdkInitialized
 import speech.capture.CandidateItem
 import toolbar.AiChatAction

@@ -42,8 +42,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import okhttp3.Request
-import settings.AppPreferences
-import settings.VoiceSettings
+import app.prefs.AppPreferences
+import app.prefs.VoiceSettings
 import source.BuiltinDictSource
 import source.UserDictSource
 import speech.capture.EngineState

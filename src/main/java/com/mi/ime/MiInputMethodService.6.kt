@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
-import controller.CandidateManager
+import ime.controller.DecodingStateManager
 import ime.controller.CommitController
 import ime.controller.EngineManager
 import ime.controller.MaterialStyler
@@ -28,9 +28,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import settings.AppPreferences
+import app.prefs.AppPreferences
 import settings.FuzzyRuleConfig
-import settings.VoiceSettings
+import app.prefs.VoiceSettings
 import speech.capture.CandidateItem
 import speech.capture.LayoutSpec
 import speech.VoiceEnd

@@ -17,7 +17,7 @@ import app.ime.ui2.UnifiedVoiceCollector
 import app.ime.ui2.VoiceResetReason
 import app.translate.llm.TranslationManager
 import app.voice2.UnifiedVoiceManager
-import g4.ShiftState
+import shift.ShiftState
 import ime.controller.CommitController
 import ime.controller.DecodingStateManager
 import ime.controller.EngineManager
@@ -25,8 +25,8 @@ import ime.controller.LayoutManager
 import ime.controller.UiStateManager
 import ime.event.EventDispatcher
 import ime.event.KeyboardVisibilityEvent
-import j3.Candidate
-import j3.EngineType
+import engine.Candidate
+import engine.EngineType
 import keyboard.compose.candidatePageView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import r3.AppPreferences
+import app.prefs.AppPreferences
 import speech.capture.ActionItem
 import speech.capture.CandidateItem
 

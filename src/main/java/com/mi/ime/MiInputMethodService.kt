@@ -24,14 +24,14 @@ import app.ime.ui2.ImeActionAdapter
 import app.ime.ui2.ImeActionRunner
 import app.ime.ui2.ImeContentLambda2
 import app.ime.ui2.ServiceActionLambda
-import candidates.Candidate
+import engine.Candidate
 import ime.controller.UiStateManager
 import decoding.DecodingInfo
 import keyboard.compose.AppsPanel
 import keyboard.compose.KeyboardLayoutAdjustOverlay
 import keyboard.emojiKeyboard
 import owner.RegistryOwner
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import selection.SelectResult
 import keyboard.theme.AppTheme
 import theme.KeyboardThemeParams

@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.q_2;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.ime.ui2.SettingsComposables;
 

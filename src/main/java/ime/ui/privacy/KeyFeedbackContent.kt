@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import app.ime.ui2.StringRes
 import settingsui.AppColors
 import settingsui.SettingsCards
-import x3.ContextHolder
+import feedback.ContextHolder
 
 /**
  * Key feedback screen with a vibration card and a sound card. All state holders are passed through

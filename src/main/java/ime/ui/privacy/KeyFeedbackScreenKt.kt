@@ -39,7 +39,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import settingsui.AppColors
-import app.settings.ui.AppPreferences
+import app.prefs.AppPreferences
 import app.ime.ui2.StringRes
 import feedback.ContextHolder
 

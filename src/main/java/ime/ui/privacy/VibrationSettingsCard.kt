@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ime.ui2.StringRes
 import settingsui.AppColors
-import x3.ContextHolder
+import feedback.ContextHolder
 
 /**
  * Vibration card body; the state holders are shared with the caller, so writes here are seen by
