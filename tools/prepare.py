@@ -2,7 +2,8 @@
 """Build step run by Maven before compiling (see pom.xml).
 
 1. Mirrors src/main/java into target/src, leaving out the files that tools/left-out.txt names
-   (one glob a line, relative to src/main/java, ** for any depth; the README gives the reasons).
+   (one glob a line, relative to src/main/java, ** for any depth; the README gives the reasons),
+   with the library stand-ins of stubs/main beside them.
 2. Links src/main/res and the unpacked AARs' res folders with Debian's aapt against Debian's
    framework-res.apk into target/resources.ap_, and writes R for the app (com.mi.ime) and for
    each library package into target/src.
@@ -13,6 +14,7 @@ import fnmatch, os, re, shutil, subprocess, sys
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
 JAVA = os.path.join(ROOT, 'src/main/java')
+STUBS = os.path.join(ROOT, 'stubs/main')
 MIRROR = os.path.join(TARGET, 'src')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # android:lStar (API 31) is newer than Debian's framework: a small package declares it at its real id.
@@ -35,6 +37,12 @@ def mirror_sources():
             if any(p.match(rel) for p in pats):
                 continue
             dst = os.path.join(MIRROR, rel)
+            os.makedirs(os.path.dirname(dst), exist_ok=True)
+            os.symlink(src, dst)
+    for d, _, files in os.walk(STUBS):
+        for name in files:
+            src = os.path.join(d, name)
+            dst = os.path.join(MIRROR, os.path.relpath(src, STUBS))
             os.makedirs(os.path.dirname(dst), exist_ok=True)
             os.symlink(src, dst)
 
