@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import adapter.IflytekEngineAdapter;
 import com.iflytek.depend.common.base.SmartEngineManager;
 import com.iflytek.depend.common.hcr.IHcrEngine;
 import com.iflytek.depend.common.hcr.RecognizeType;
@@ -16,19 +15,16 @@ import dictionary.Dictionary;
 import engine.Candidate;
 import engine.CandidateSource;
 import engine.CompositionResult;
-import engine.ComposingInfo;
+import engine.InputState;
 import engine.EmptyComposing;
 import engine.EngineListener;
 import engine.EngineType;
 import engine.HandwritingEngine;
-import support.KotlinHelpers;
-import support.Ranges;
 
 import app.prefs.AppPreferences;
-import collections.CollectionSizes;
-import collections.EmptyItemList;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.List;
 
@@ -41,11 +37,11 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
    public IflytekHandwritingEngine() {
       this.name = "\u8baf\u98de\u624b\u5199";
       // Starts with the shared empty list so getCandidates never returns null before any input.
-      this.candidates = EmptyItemList.INSTANCE;
+      this.candidates = CollectionsKt.emptyList();
    }
 
    @Override
-   public final CompositionResult startComposing(String text) {
+   public final CompositionResult updateComposition(String text) {
       return this.emptyResult();
    }
 
@@ -53,7 +49,7 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
    public final void clear() {
       if (this.enabled) {
          try {
-            if (!IflytekEngineAdapter.initialized) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                // Every SDK call is guarded by this check; the exception is caught by the
                // surrounding handler and only logged.
                throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first."
@@ -61,7 +57,7 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
             }
             IHcrEngine hcrEngine = SmartEngineManager.get().getHcrEngine();
             hcrEngine.resetHcr();
-            if (IflytekEngineAdapter.initialized) {
+            if (IflytekEngineAdapter.sdkInitialized) {
                SmartEngineManager.get().clearInput();
             }
          } catch (Exception e) {
@@ -69,12 +65,12 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
          }
       }
       // Candidates are cleared even when the engine is disabled or the reset failed.
-      this.candidates = EmptyItemList.INSTANCE;
+      this.candidates = CollectionsKt.emptyList();
    }
 
    @Override
-   public final CompositionResult appendInput(String newRawInput) {
-      return KotlinHelpers.appendInput(this, newRawInput);
+   public final CompositionResult setRawInput(String newRawInput) {
+      return HandwritingEngine.super.setRawInput(newRawInput);
    }
 
    @Override
@@ -85,7 +81,7 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
    }
 
    @Override
-   public final ComposingInfo getEngineInfo() {
+   public final InputState getComposingInfo() {
       return EmptyComposing.INSTANCE;
    }
 
@@ -109,7 +105,7 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
    }
 
    @Override
-   public final CompositionResult rejectCandidate(int index) {
+   public final CompositionResult processKey(int index) {
       return this.emptyResult();
    }
 
@@ -121,11 +117,11 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
       // SDK.
       if (enabled && index >= 0 && index < this.candidates.size()) {
          try {
-            if (!IflytekEngineAdapter.initialized) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                String message = "IflytekEngineAdapter not initialized. Call initialize() first.".toString();
                throw new IllegalStateException(message);
             }
-            com.iflytek.inputmethod.smartengine.e_2 smartEngine = SmartEngineManager.get();
+            SmartEngineManager smartEngine = SmartEngineManager.get();
             GeneralProcessRet ret = smartEngine.chooseCand(index);
             String toCommit;
             if (ret != null) {
@@ -141,7 +137,7 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
             Iterable candWords;
             List list;
             if (decodeResult != null && (candWords = decodeResult.candWords) != null) {
-               int capacity = CollectionSizes.sizeOrDefault(candWords);
+               int capacity = CollectionsKt.collectionSizeOrDefault(candWords, 10);
                ArrayList newCandidates = new ArrayList<>(capacity);
                list = newCandidates;
                Iterator iterator = candWords.iterator();
@@ -156,11 +152,11 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
                   // earlier candidates get higher scores
                   int score = decodeResult.candWords.size() - position;
                   CandidateSource source = CandidateSource.SYSTEM;
-                  newCandidates.add(new Candidate(word, score, source, 2));
+                  newCandidates.add(new Candidate(word, null, score, source));
                   position = next;
                }
             } else {
-               list = EmptyItemList.INSTANCE;
+               list = CollectionsKt.emptyList();
             }
             // The follow-up candidates replace the list only after a successful choose; on
             // exception the old list stays.
@@ -179,7 +175,7 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
    }
 
    @Override
-   public final String getComposingText() {
+   public final String getEditText() {
       return "";
    }
 
@@ -189,16 +185,16 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
          return this.emptyResult();
       }
       try {
-         if (!IflytekEngineAdapter.initialized) {
+         if (!IflytekEngineAdapter.sdkInitialized) {
             String message = "IflytekEngineAdapter not initialized. Call initialize() first.".toString();
             throw new IllegalStateException(message);
          }
-         com.iflytek.inputmethod.smartengine.e_2 smartEngine = SmartEngineManager.get();
+         SmartEngineManager smartEngine = SmartEngineManager.get();
          SmartResultElement decodeResult = smartEngine.getDecodeResult(smartEngine.backSpace());
          Iterable candWords;
          List list;
          if (decodeResult != null && (candWords = decodeResult.candWords) != null) {
-            int capacity = CollectionSizes.sizeOrDefault(candWords);
+            int capacity = CollectionsKt.collectionSizeOrDefault(candWords, 10);
             ArrayList newCandidates = new ArrayList<>(capacity);
             list = newCandidates;
             Iterator iterator = candWords.iterator();
@@ -212,11 +208,11 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
                }
                int score = decodeResult.candWords.size() - position;
                CandidateSource source = CandidateSource.SYSTEM;
-               newCandidates.add(new Candidate(word, score, source, 2));
+               newCandidates.add(new Candidate(word, null, score, source));
                position = next;
             }
          } else {
-            list = EmptyItemList.INSTANCE;
+            list = CollectionsKt.emptyList();
          }
          this.candidates = list;
          // hasCandidates reflects whether backspace left any suggestions; an empty list reports
@@ -231,15 +227,15 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
    }
 
    @Override
-   public final void initialize(Context context, EngineListener listener) {
+   public final void init(Context context, EngineListener listener) {
       // Only attempt SDK setup when it is not already done; a failed setup leaves the engine
       // disabled.
-      if (!IflytekEngineAdapter.initialized && !IflytekEngineAdapter.initialize(context)) {
+      if (!IflytekEngineAdapter.sdkInitialized && !IflytekEngineAdapter.initialize(context)) {
          Log.e("IflytekHcrEngine", "Failed to initialize Iflytek SDK");
          return;
       }
       try {
-         if (!IflytekEngineAdapter.initialized) {
+         if (!IflytekEngineAdapter.sdkInitialized) {
             throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first."
                     .toString());
          }
@@ -260,7 +256,7 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
          SharedPreferences delayPrefs = AppPreferences.prefs;
          // The stored delay defaults to 500 ms and is clamped to 50..1000 ms, e.g. 20 becomes 50
          // and 5000 becomes 1000.
-         this.setRecognitionInterval(Ranges.clamp(delayPrefs != null ? delayPrefs.getInt("handwriting_recognition_delay", 500) : 500, 50, 1000));
+         this.setRecognitionInterval(kotlin.ranges.RangesKt.coerceIn(delayPrefs != null ? delayPrefs.getInt("handwriting_recognition_delay", 500) : 500, 50, 1000));
          SharedPreferences prefs = AppPreferences.prefs;
          if (prefs != null) {
             prefs.getString("handwriting_mode", "OVERLAY");
@@ -279,24 +275,24 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
          return this.emptyResult();
       }
       try {
-         if (!IflytekEngineAdapter.initialized) {
+         if (!IflytekEngineAdapter.sdkInitialized) {
             String message = "IflytekEngineAdapter not initialized. Call initialize() first.".toString();
             throw new IllegalStateException(message);
          }
          IHcrEngine hcrEngine = SmartEngineManager.get().getHcrEngine();
          hcrEngine.finishInput();
-         if (!IflytekEngineAdapter.initialized) {
+         if (!IflytekEngineAdapter.sdkInitialized) {
             String message = "IflytekEngineAdapter not initialized. Call initialize() first.".toString();
             throw new IllegalStateException(message);
          }
-         com.iflytek.inputmethod.smartengine.e_2 smartEngine = SmartEngineManager.get();
+         SmartEngineManager smartEngine = SmartEngineManager.get();
          // Passing null asks the engine for its current decode result after finishing the stroke
          // input.
          SmartResultElement decodeResult = smartEngine.getDecodeResult(null);
          Iterable candWords;
          List list;
          if (decodeResult != null && (candWords = decodeResult.candWords) != null) {
-            int capacity = CollectionSizes.sizeOrDefault(candWords);
+            int capacity = CollectionsKt.collectionSizeOrDefault(candWords, 10);
             ArrayList newCandidates = new ArrayList<>(capacity);
             list = newCandidates;
             Iterator iterator = candWords.iterator();
@@ -314,7 +310,7 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
                position = next;
             }
          } else {
-            list = EmptyItemList.INSTANCE;
+            list = CollectionsKt.emptyList();
          }
          this.candidates = list;
          // Unlike backspace, this always reports true, even when no candidates were produced.
@@ -333,7 +329,7 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
          return -1;
       }
       try {
-         if (!IflytekEngineAdapter.initialized) {
+         if (!IflytekEngineAdapter.sdkInitialized) {
             throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first."
                     .toString());
          }
@@ -347,10 +343,10 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
 
    public final void setRecognitionInterval(int intervalMs) {
       // Clamped again here so direct callers are held to the same 50..1000 ms range.
-      int clamped = Ranges.clamp(intervalMs, 50, 1000);
+      int clamped = kotlin.ranges.RangesKt.coerceIn(intervalMs, 50, 1000);
       if (this.enabled) {
          try {
-            if (!IflytekEngineAdapter.initialized) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first."
                        .toString());
             }
@@ -389,7 +385,7 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
       }
       if (this.enabled) {
          try {
-            if (!IflytekEngineAdapter.initialized) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first."
                        .toString());
             }
@@ -408,7 +404,7 @@ public final class IflytekHandwritingEngine implements HandwritingEngine {
    public final void setWritingArea(int left, int top, int right, int bottom) {
       if (this.enabled) {
          try {
-            if (!IflytekEngineAdapter.initialized) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first."
                        .toString());
             }

@@ -5,9 +5,8 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.p_2;
-
-import a1.IflytekEngineAdapter;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 import com.iflytek.depend.common.base.SmartEngineManager;
 import com.iflytek.depend.common.pinyin.IPinYinEngine;
@@ -17,31 +16,25 @@ import com.iflytek.inputmethod.smart.api.DecoderManager;
 import com.iflytek.inputmethod.smart.api.entity.GeneralProcessRet;
 import com.iflytek.inputmethod.smart.api.entity.SmartResultElement;
 import com.iflytek.inputmethod.smart.api.interfaces.ICandidateWord;
-import com.iflytek.inputmethod.smartengine.e_2;
 
-import i3.Dictionary;
+import dictionary.Dictionary;
 
 import engine.Candidate;
-import j3.CandidateSource;
-import j3.ComposingInfo;
+import engine.CandidateSource;
+import engine.InputState;
 import engine.ComposingText;
-import j3.CompositionResult;
+import engine.CompositionResult;
 import engine.EmptyComposing;
-import j3.EngineListener;
+import engine.EngineListener;
 import engine.EngineType;
 import engine.InputEngine;
-import j3.ShuangpinScheme;
+import shuangpin.ShuangpinScheme;
 
-import k2.Intrinsics;
-
-import q4.SelectResult;
+import engine.SelectResult;
 
 import app.prefs.AppPreferences;
-import r3.FuzzyRuleConfig;
+import app.prefs.FuzzyPinyinRule;
 
-import r4.CollectionSizes;
-import r4.EmptyItemList;
-import r4.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +51,8 @@ public final class IflytekPinyinEngine implements InputEngine {
     public boolean initialized;
     
     public String pinyinDisplay = "";
-    public List<Candidate> candidates = EmptyItemList.EMPTY;
-    public List<String> combWords = EmptyItemList.EMPTY;
+    public List<Candidate> candidates = CollectionsKt.emptyList();
+    public List<String> combWords = CollectionsKt.emptyList();
     
     // 保存最后的结果,用于获取更多候选词等操作
     public GeneralProcessRet lastResult;
@@ -71,7 +64,7 @@ public final class IflytekPinyinEngine implements InputEngine {
     public void init(@NonNull Context context, @NonNull EngineListener listener) {
         // The shared SDK adapter is set up only once; if that fails, initialized stays false and
         // every input method returns an empty result.
-        if (!IflytekEngineAdapter.initialized && !IflytekEngineAdapter.initialize(context)) {
+        if (!IflytekEngineAdapter.sdkInitialized && !IflytekEngineAdapter.initialize(context)) {
             Log.e("IflytekPinyinEngine", "Failed to initialize Iflytek SDK");
             return;
         }
@@ -133,7 +126,7 @@ public final class IflytekPinyinEngine implements InputEngine {
                     break;
                 }
                 default: {
-                    throw new p_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
 
@@ -149,7 +142,7 @@ public final class IflytekPinyinEngine implements InputEngine {
             if (AppPreferences.preferences != null) {
                 if (AppPreferences.preferences.contains("fuzzy_pinyin_enabled")) {
                     boolean wasEnabled = AppPreferences.preferences.getBoolean("fuzzy_pinyin_enabled", false);
-                    if (wasEnabled) rules = FuzzyRuleConfig.defaultRules;
+                    if (wasEnabled) rules = FuzzyPinyinRule.LEGACY_ENABLED_RULES;
                     AppPreferences.preferences.edit()
                         .putInt("fuzzy_pinyin_rules", rules)
                         .remove("fuzzy_pinyin_enabled")
@@ -168,7 +161,7 @@ public final class IflytekPinyinEngine implements InputEngine {
 
     @Override
     @NonNull
-    public CompositionResult onKeyInput(int code) {
+    public CompositionResult processKey(int code) {
         // The key code is narrowed to a char, so code points above the 16-bit range are cut short
         // before reaching the SDK.
         if (initialized) {
@@ -205,8 +198,8 @@ public final class IflytekPinyinEngine implements InputEngine {
             SharedPreferences sp = AppPreferences.preferences;
             boolean isUseTraditional = sp != null && sp.getBoolean("traditional_chinese_enabled", false);
             
-            e_2 engine;
-            if (!IflytekEngineAdapter.initialized) {
+            SmartEngineManager engine;
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.".toString());
             }
             engine = SmartEngineManager.get();
@@ -229,7 +222,7 @@ public final class IflytekPinyinEngine implements InputEngine {
             }
             try {
                 if (processResult != null && processResult.candWords != null) {
-                    ArrayList<Candidate> list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(processResult.candWords));
+                    ArrayList<Candidate> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(processResult.candWords, 10));
                     int index = 0;
                     for (ICandidateWord candWord : processResult.candWords) {
                         String string = candWord.getWord();
@@ -240,15 +233,15 @@ public final class IflytekPinyinEngine implements InputEngine {
                     }
                     candidates = list;
                 } else {
-                    candidates = EmptyItemList.EMPTY;
+                    candidates = CollectionsKt.emptyList();
                 }
                 
-                combWords = processResult != null && processResult.combWords != null ? ListUtils.toList(processResult.combWords) : EmptyItemList.EMPTY;
+                combWords = processResult != null && processResult.combWords != null ? CollectionsKt.toList(processResult.combWords) : CollectionsKt.emptyList();
                 
                 if (Log.isLoggable("IflytekPinyinEngine", 3)) {
                     SharedPreferences prefs = AppPreferences.preferences;
                     if (prefs != null && prefs.getBoolean("traditional_chinese_enabled", false) && !candidates.isEmpty()) {
-                        ListUtils.joinToString(ListUtils.take(candidates, 5), null, null, null, candidate -> String.valueOf(candidate), 31);
+                        CollectionsKt.joinToString(CollectionsKt.take(candidates, 5), ", ", "", "", -1, "...", candidate -> String.valueOf(candidate));
                     }
                 }
                 candidates.size();
@@ -272,7 +265,7 @@ public final class IflytekPinyinEngine implements InputEngine {
         // every case.
         if (initialized) {
             try {
-                if (IflytekEngineAdapter.initialized) {
+                if (IflytekEngineAdapter.sdkInitialized) {
                     SmartEngineManager.get().clearInput();
                 }
             } catch (Exception e) {
@@ -281,17 +274,17 @@ public final class IflytekPinyinEngine implements InputEngine {
         }
         
         pinyinDisplay = "";
-        candidates = EmptyItemList.EMPTY;
+        candidates = CollectionsKt.emptyList();
         // Dropping the last result makes getNextCandidates return an empty list until new input
         // arrives.
         lastResult = null;
-        combWords = EmptyItemList.EMPTY;
+        combWords = CollectionsKt.emptyList();
     }
     
     @Override
     @NonNull
     public CompositionResult setRawInput(@NonNull String newRawInput) {
-        return Intrinsics.setRawInputDefault(this, newRawInput);
+        return InputEngine.super.setRawInput(newRawInput);
     }
 
     /**
@@ -305,7 +298,7 @@ public final class IflytekPinyinEngine implements InputEngine {
     public void applyFuzzyRules(int rules) {
         if (!initialized) return;
         try {
-            if (!IflytekEngineAdapter.initialized) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.".toString());
             }
             IPinYinEngine pinYinEngine = SmartEngineManager.get().getPinyinEngine();
@@ -313,11 +306,11 @@ public final class IflytekPinyinEngine implements InputEngine {
 
             // The decoder manager keeps its own copy of the rules.
             DecoderManager pinyinManager = null;
-            if (IflytekEngineAdapter.initialized) {
+            if (IflytekEngineAdapter.sdkInitialized) {
                 try {
                     // A failure to reach the decoder manager is logged and skipped, so the pinyin
                     // engine keeps the new rules either way.
-                    pinyinManager = SmartEngineManager.get().a.a;
+                    pinyinManager = SmartEngineManager.get().smartEngine.getDecoderManager();
                 } catch (Exception e2) {
                     Log.e("IflytekEngineAdapter", "Error getting DecoderManager", e2);
                 }
@@ -335,7 +328,7 @@ public final class IflytekPinyinEngine implements InputEngine {
             return;
         }
         try {
-            if (!IflytekEngineAdapter.initialized) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.".toString());
             }
             IPinYinEngine pinYinEngine = SmartEngineManager.get().getPinyinEngine();
@@ -382,19 +375,19 @@ public final class IflytekPinyinEngine implements InputEngine {
         // Paging needs the result of the last SDK call; after clear() or before any input there is
         // none, so nothing is returned.
         if (!initialized || lastResult == null) {
-            return EmptyItemList.EMPTY;
+            return CollectionsKt.emptyList();
         }
 
         try {
-            e_2 engine;
-            if (!IflytekEngineAdapter.initialized) {
+            SmartEngineManager engine;
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.".toString());
             }
             engine = SmartEngineManager.get();
             SmartResultElement processResult = engine.getNextDecodeResult(lastResult, begin, count);
             ArrayList<ICandidateWord> candWords = processResult != null ? processResult.candWords : null;
             if (candWords == null) {
-                return EmptyItemList.EMPTY;
+                return CollectionsKt.emptyList();
             }
             // A short page is only logged; the drop below then yields an empty list rather than
             // failing.
@@ -403,8 +396,8 @@ public final class IflytekPinyinEngine implements InputEngine {
             }
             // Candidates before begin are dropped from what the SDK returned, so the result is
             // empty when the SDK returns no more than begin words.
-            Iterable<ICandidateWord> remaining = ListUtils.drop(candWords, begin);
-            ArrayList<Candidate> list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(remaining));
+            Iterable<ICandidateWord> remaining = CollectionsKt.drop(candWords, begin);
+            ArrayList<Candidate> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remaining, 10));
             int i = 0;
             for (ICandidateWord candWord : remaining) {
                 String string2 = candWord.getWord();
@@ -416,7 +409,7 @@ public final class IflytekPinyinEngine implements InputEngine {
             return list;
         } catch (Exception e) {
             Log.e("IflytekPinyinEngine", "Error getting next candidates: begin=" + begin + ", count=" + count, e);
-            return EmptyItemList.EMPTY;
+            return CollectionsKt.emptyList();
         }
     }
     
@@ -431,8 +424,8 @@ public final class IflytekPinyinEngine implements InputEngine {
         }
         
         try {
-            e_2 engine;
-            if (!IflytekEngineAdapter.initialized) {
+            SmartEngineManager engine;
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.".toString());
             }
             engine = SmartEngineManager.get();
@@ -449,18 +442,18 @@ public final class IflytekPinyinEngine implements InputEngine {
                 pinyinDisplay = "";
             }
             if (processResult != null && processResult.candWords != null) {
-                ArrayList<Candidate> list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(processResult.candWords));
+                ArrayList<Candidate> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(processResult.candWords, 10));
                 int position = 0;
                 for (ICandidateWord candWord : processResult.candWords) {
                     String string = candWord.getWord();
-                    list.add(new Candidate(string != null ? string : "", processResult.candWords.size() - position, CandidateSource.SYSTEM, 2));
+                    list.add(new Candidate(string != null ? string : "", null, processResult.candWords.size() - position, CandidateSource.SYSTEM));
                     position++;
                 }
                 candidates = list;
             } else {
-                candidates = EmptyItemList.EMPTY;
+                candidates = CollectionsKt.emptyList();
             }
-            combWords = processResult != null && processResult.combWords != null ? ListUtils.toList(processResult.combWords) : EmptyItemList.EMPTY;
+            combWords = processResult != null && processResult.combWords != null ? CollectionsKt.toList(processResult.combWords) : CollectionsKt.emptyList();
             return toCommit;
         } catch (Exception e) {
             Log.e("IflytekPinyinEngine", "Error selecting candidate at index: " + index, e);
@@ -473,8 +466,8 @@ public final class IflytekPinyinEngine implements InputEngine {
     public SelectResult selectCandidateWithResult(int index, @NonNull String rawInput) {
         if (this.initialized && index >= 0) {
             try {
-                e_2 engine;
-                if (!IflytekEngineAdapter.initialized) {
+                SmartEngineManager engine;
+                if (!IflytekEngineAdapter.sdkInitialized) {
                     throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.".toString());
                 }
                 engine = SmartEngineManager.get();
@@ -486,18 +479,18 @@ public final class IflytekPinyinEngine implements InputEngine {
                     pinyinDisplay = "";
                 }
                 if (processResult != null && processResult.candWords != null) {
-                    ArrayList<Candidate> list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(processResult.candWords));
+                    ArrayList<Candidate> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(processResult.candWords, 10));
                     int position = 0;
                     for (ICandidateWord candWord : processResult.candWords) {
                         String string = candWord.getWord();
-                        list.add(new Candidate(string != null ? string : "", processResult.candWords.size() - position, CandidateSource.SYSTEM, 2));
+                        list.add(new Candidate(string != null ? string : "", null, processResult.candWords.size() - position, CandidateSource.SYSTEM));
                         position++;
                     }
                     candidates = list;
                 } else {
-                    candidates = EmptyItemList.EMPTY;
+                    candidates = CollectionsKt.emptyList();
                 }
-                combWords = processResult != null && processResult.combWords != null ? ListUtils.toList(processResult.combWords) : EmptyItemList.EMPTY;
+                combWords = processResult != null && processResult.combWords != null ? CollectionsKt.toList(processResult.combWords) : CollectionsKt.emptyList();
                 String toCommit = result != null ? result.mToCommit : null;
                 toCommit = toCommit != null ? toCommit : "";
                 if (Log.isLoggable("IflytekPinyinEngine", 3)) {
@@ -542,8 +535,8 @@ public final class IflytekPinyinEngine implements InputEngine {
         }
         
         try {
-            e_2 engine;
-            if (!IflytekEngineAdapter.initialized) {
+            SmartEngineManager engine;
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.".toString());
             }
             engine = SmartEngineManager.get();
@@ -557,18 +550,18 @@ public final class IflytekPinyinEngine implements InputEngine {
                 pinyinDisplay = "";
             }
             if (processResult != null && processResult.candWords != null) {
-                ArrayList<Candidate> list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(processResult.candWords));
+                ArrayList<Candidate> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(processResult.candWords, 10));
                 int position = 0;
                 for (ICandidateWord candWord : processResult.candWords) {
                     String string = candWord.getWord();
-                    list.add(new Candidate(string != null ? string : "", processResult.candWords.size() - position, CandidateSource.SYSTEM, 2));
+                    list.add(new Candidate(string != null ? string : "", null, processResult.candWords.size() - position, CandidateSource.SYSTEM));
                     position++;
                 }
                 candidates = list;
             } else {
-                candidates = EmptyItemList.EMPTY;
+                candidates = CollectionsKt.emptyList();
             }
-            combWords = processResult != null && processResult.combWords != null ? ListUtils.toList(processResult.combWords) : EmptyItemList.EMPTY;
+            combWords = processResult != null && processResult.combWords != null ? CollectionsKt.toList(processResult.combWords) : CollectionsKt.emptyList();
 
             return new CompositionResult(true, pinyinDisplay, candidates, null);
         } catch (Exception e) {
@@ -585,8 +578,8 @@ public final class IflytekPinyinEngine implements InputEngine {
         }
         
         try {
-            e_2 engine;
-            if (!IflytekEngineAdapter.initialized) {
+            SmartEngineManager engine;
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.".toString());
             }
             engine = SmartEngineManager.get();
@@ -601,18 +594,18 @@ public final class IflytekPinyinEngine implements InputEngine {
                 pinyinDisplay = "";
             }
             if (processResult != null && processResult.candWords != null) {
-                ArrayList<Candidate> list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(processResult.candWords));
+                ArrayList<Candidate> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(processResult.candWords, 10));
                 int position = 0;
                 for (ICandidateWord candWord : processResult.candWords) {
                     String string = candWord.getWord();
-                    list.add(new Candidate(string != null ? string : "", processResult.candWords.size() - position, CandidateSource.SYSTEM, 2));
+                    list.add(new Candidate(string != null ? string : "", null, processResult.candWords.size() - position, CandidateSource.SYSTEM));
                     position++;
                 }
                 candidates = list;
             } else {
-                candidates = EmptyItemList.EMPTY;
+                candidates = CollectionsKt.emptyList();
             }
-            combWords = processResult != null && processResult.combWords != null ? ListUtils.toList(processResult.combWords) : EmptyItemList.EMPTY;
+            combWords = processResult != null && processResult.combWords != null ? CollectionsKt.toList(processResult.combWords) : CollectionsKt.emptyList();
 
             // 不触发自动提交
             return new CompositionResult(true, pinyinDisplay, candidates, null);
@@ -624,7 +617,7 @@ public final class IflytekPinyinEngine implements InputEngine {
     
     @Override
     @NonNull
-    public ComposingInfo getComposingText() {
+    public InputState getComposingInfo() {
         // Display text serves as both fields of the composing text; an empty display means nothing
         // is being composed.
         return pinyinDisplay.length() == 0 ? EmptyComposing.INSTANCE : new ComposingText(pinyinDisplay, pinyinDisplay);
@@ -639,7 +632,7 @@ public final class IflytekPinyinEngine implements InputEngine {
     
     @Override
     @NonNull
-    public String getCommittedText() {
+    public String getEditText() {
         return "";
     }
     
@@ -655,8 +648,8 @@ public final class IflytekPinyinEngine implements InputEngine {
             // before the backspace, even if the backspace empties it.
             boolean hadInput = pinyinDisplay.length() > 0;
             
-            e_2 engine;
-            if (!IflytekEngineAdapter.initialized) {
+            SmartEngineManager engine;
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.".toString());
             }
             engine = SmartEngineManager.get();
@@ -671,19 +664,19 @@ public final class IflytekPinyinEngine implements InputEngine {
                 pinyinDisplay = "";
             }
             if (processResult != null && processResult.candWords != null) {
-                ArrayList<Candidate> list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(processResult.candWords));
+                ArrayList<Candidate> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(processResult.candWords, 10));
                 int position = 0;
                 for (ICandidateWord candWord : processResult.candWords) {
                     String string = candWord.getWord();
-                    list.add(new Candidate(string != null ? string : "", processResult.candWords.size() - position, CandidateSource.SYSTEM, 2));
+                    list.add(new Candidate(string != null ? string : "", null, processResult.candWords.size() - position, CandidateSource.SYSTEM));
                     position++;
                 }
                 candidates = list;
             } else {
-                candidates = EmptyItemList.EMPTY;
+                candidates = CollectionsKt.emptyList();
             }
             
-            combWords = processResult != null && processResult.combWords != null ? ListUtils.toList(processResult.combWords) : EmptyItemList.EMPTY;
+            combWords = processResult != null && processResult.combWords != null ? CollectionsKt.toList(processResult.combWords) : CollectionsKt.emptyList();
             
             return new CompositionResult(hadInput, pinyinDisplay, candidates, null);
         } catch (Exception e) {

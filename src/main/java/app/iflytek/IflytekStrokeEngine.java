@@ -13,7 +13,7 @@ import dictionary.Dictionary;
 
 import engine.CandidateSource;
 import engine.Candidate;
-import engine.ComposingInfo;
+import engine.InputState;
 import engine.ComposingText;
 import engine.CompositionResult;
 import engine.EmptyComposing;
@@ -21,15 +21,11 @@ import engine.EngineListener;
 import engine.EngineType;
 import engine.InputEngine;
 
-import helpers.EngineDefaults;
 
-import result.SelectResult;
-import sdk.IflytekSdk;
-import util.CollectionSizes;
-import util.EmptyItemList;
-import util.ListUtils;
+import engine.SelectResult;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -44,8 +40,8 @@ public final class IflytekStrokeEngine implements InputEngine {
     public boolean initialized = false;
 
     public String pinyin = "";
-    public List candidates = EmptyItemList.INSTANCE;
-    public List combWords = EmptyItemList.INSTANCE;
+    public List candidates = CollectionsKt.emptyList();
+    public List combWords = CollectionsKt.emptyList();
 
     @Override
     public EngineType getType() {
@@ -62,11 +58,11 @@ public final class IflytekStrokeEngine implements InputEngine {
     }
 
     @Override
-    public void initialize(Context context, EngineListener listener) {
+    public void init(Context context, EngineListener listener) {
         // If the SDK is not ready and cannot be initialized, initialized stays false, and every
         // input method then returns an empty result.
-        if (!IflytekSdk.ready) {
-            if (!IflytekSdk.canInitialize(context)) {
+        if (!IflytekEngineAdapter.sdkInitialized) {
+            if (!IflytekEngineAdapter.initialize(context)) {
                 Log.e("IflytekStrokeEngine", "Failed to initialize Iflytek SDK");
                 return;
             }
@@ -75,8 +71,8 @@ public final class IflytekStrokeEngine implements InputEngine {
         try {
             // The layout is switched to stroke input before prepare(). The flag is set last, so a
             // throw from either call leaves the engine uninitialized.
-            IflytekSdk.sdk().switchLayout(LayoutType.INPUT_TYPE_BI_HUA);
-            IflytekSdk.prepare();
+            IflytekEngineAdapter.getPinyinEngine().switchLayout(LayoutType.INPUT_TYPE_BI_HUA);
+            IflytekEngineAdapter.activateDecoder();
             initialized = true;
         } catch (Exception e) {
             Log.e("IflytekStrokeEngine", "Error initializing stroke engine", e);
@@ -84,7 +80,7 @@ public final class IflytekStrokeEngine implements InputEngine {
     }
 
     @Override
-    public CompositionResult inputDigit(int digit) {
+    public CompositionResult processKey(int digit) {
         if (!initialized) return buildEmptyResult();
         // Only the characters '1' through '6' reach the SDK. The digit is compared as a char code,
         // so callers pass '3', not 3; any other value returns the unchanged state with the success
@@ -101,10 +97,10 @@ public final class IflytekStrokeEngine implements InputEngine {
         try {
             // If the SDK is not ready, this throw lands in the catch below, so the caller gets the
             // empty result instead of an exception.
-            if (!IflytekSdk.ready) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.");
             }
-            com.iflytek.inputmethod.smartengine.e_2 engine = SmartEngineManager.get();
+            com.iflytek.inputmethod.smartengine.SmartEngineManager engine = SmartEngineManager.get();
             // The apostrophe is sent as the segment separator key, through the same SDK key path
             // used for stroke digits.
             lastResult = engine.inputKey('\'');
@@ -116,7 +112,7 @@ public final class IflytekStrokeEngine implements InputEngine {
             if (pinyin == null) pinyin = "";
 
             if (decodeResult != null && decodeResult.candWords != null) {
-                List list = new ArrayList<>(CollectionSizes.sizeOrDefault(decodeResult.candWords));
+                List list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(decodeResult.candWords, 10));
                 int i = 0;
                 for (Object o : decodeResult.candWords) {
                     String word = ((ICandidateWord) o).getWord();
@@ -124,24 +120,19 @@ public final class IflytekStrokeEngine implements InputEngine {
                     // sorted descending. For example, three words get 3, 2, 1. A null word becomes
                     // an empty string rather than being dropped, so indices stay aligned with the
                     // SDK's candidate indices.
-                    list.add(new Candidate(
-                        word != null ? word : "",
-                        decodeResult.candWords.size() - i,
-                        CandidateSource.SYSTEM,
-                        2
-                    ));
+                    list.add(new Candidate(word != null ? word : "", null, decodeResult.candWords.size() - i, CandidateSource.SYSTEM));
                     i++;
                 }
                 candidates = list;
             } else {
-                candidates = EmptyItemList.INSTANCE;
+                candidates = CollectionsKt.emptyList();
             }
 
             // combWords is copied so later SDK calls cannot change the list that selectSegment
             // bounds-checks against.
             combWords = decodeResult != null && decodeResult.combWords != null
-                ? ListUtils.copyList(decodeResult.combWords)
-                : EmptyItemList.INSTANCE;
+                ? CollectionsKt.copyList(decodeResult.combWords)
+                : CollectionsKt.emptyList();
 
             return new CompositionResult(true, pinyin, candidates, null);
         } catch (Exception e) {
@@ -158,10 +149,10 @@ public final class IflytekStrokeEngine implements InputEngine {
             return buildEmptyResult();
         }
         try {
-            if (!IflytekSdk.ready) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.");
             }
-            com.iflytek.inputmethod.smartengine.e_2 engine = SmartEngineManager.get();
+            com.iflytek.inputmethod.smartengine.SmartEngineManager engine = SmartEngineManager.get();
             lastResult = engine.chooseComb(combIndex);
 
             SmartResultElement decodeResult = engine.getDecodeResult(lastResult);
@@ -171,26 +162,21 @@ public final class IflytekStrokeEngine implements InputEngine {
             if (pinyin == null) pinyin = "";
 
             if (decodeResult != null && decodeResult.candWords != null) {
-                List list = new ArrayList<>(CollectionSizes.sizeOrDefault(decodeResult.candWords));
+                List list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(decodeResult.candWords, 10));
                 int i = 0;
                 for (Object o : decodeResult.candWords) {
                     String word = ((ICandidateWord) o).getWord();
-                    list.add(new Candidate(
-                        word != null ? word : "",
-                        decodeResult.candWords.size() - i,
-                        CandidateSource.SYSTEM,
-                        2
-                    ));
+                    list.add(new Candidate(word != null ? word : "", null, decodeResult.candWords.size() - i, CandidateSource.SYSTEM));
                     i++;
                 }
                 candidates = list;
             } else {
-                candidates = EmptyItemList.INSTANCE;
+                candidates = CollectionsKt.emptyList();
             }
 
             combWords = decodeResult != null && decodeResult.combWords != null
-                ? ListUtils.copyList(decodeResult.combWords)
-                : EmptyItemList.INSTANCE;
+                ? CollectionsKt.copyList(decodeResult.combWords)
+                : CollectionsKt.emptyList();
 
             return new CompositionResult(true, pinyin, candidates, null);
         } catch (Exception e) {
@@ -218,10 +204,10 @@ public final class IflytekStrokeEngine implements InputEngine {
                 }
             }
 
-            if (!IflytekSdk.ready) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.");
             }
-            com.iflytek.inputmethod.smartengine.e_2 engine = SmartEngineManager.get();
+            com.iflytek.inputmethod.smartengine.SmartEngineManager engine = SmartEngineManager.get();
             GeneralProcessRet backRet = engine.backSpace();
             lastResult = backRet;
 
@@ -232,26 +218,21 @@ public final class IflytekStrokeEngine implements InputEngine {
             if (pinyin == null) pinyin = "";
 
             if (decodeResult != null && decodeResult.candWords != null) {
-                List list = new ArrayList<>(CollectionSizes.sizeOrDefault(decodeResult.candWords));
+                List list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(decodeResult.candWords, 10));
                 int i = 0;
                 for (Object o : decodeResult.candWords) {
                     String word = ((ICandidateWord) o).getWord();
-                    list.add(new Candidate(
-                        word != null ? word : "",
-                        decodeResult.candWords.size() - i,
-                        CandidateSource.SYSTEM,
-                        2
-                    ));
+                    list.add(new Candidate(word != null ? word : "", null, decodeResult.candWords.size() - i, CandidateSource.SYSTEM));
                     i++;
                 }
                 candidates = list;
             } else {
-                candidates = EmptyItemList.INSTANCE;
+                candidates = CollectionsKt.emptyList();
             }
 
             combWords = decodeResult != null && decodeResult.combWords != null
-                ? ListUtils.copyList(decodeResult.combWords)
-                : EmptyItemList.INSTANCE;
+                ? CollectionsKt.copyList(decodeResult.combWords)
+                : CollectionsKt.emptyList();
 
             return new CompositionResult(
                 hasPinyinBeforeBackspace,
@@ -271,7 +252,7 @@ public final class IflytekStrokeEngine implements InputEngine {
         // so the state is always empty afterwards even if clearInput throws.
         if (initialized) {
             try {
-                if (IflytekSdk.ready) {
+                if (IflytekEngineAdapter.sdkInitialized) {
                     SmartEngineManager.get().clearInput();
                 }
             } catch (Exception e) {
@@ -279,19 +260,19 @@ public final class IflytekStrokeEngine implements InputEngine {
             }
         }
         pinyin = "";
-        candidates = EmptyItemList.INSTANCE;
-        combWords = EmptyItemList.INSTANCE;
+        candidates = CollectionsKt.emptyList();
+        combWords = CollectionsKt.emptyList();
         lastResult = null;
     }
 
     @Override
-    public String getPendingText() {
+    public String getEditText() {
         return "";
     }
 
     @Override
     public CompositionResult setRawInput(String rawInput) {
-        return EngineDefaults.applyRawInput(this, rawInput);
+        return InputEngine.super.setRawInput(rawInput);
     }
 
     @Override
@@ -308,7 +289,7 @@ public final class IflytekStrokeEngine implements InputEngine {
 
 
     @Override
-    public void onHighlight(int index) {
+    public void setFuzzyRules(int rules) {
 
     }
 
@@ -316,17 +297,17 @@ public final class IflytekStrokeEngine implements InputEngine {
     public List getNextCandidates(int begin, int count) {
         // Paging needs the last SDK result as its anchor, so nothing is returned before the first
         // key, or after clear() or destroy() set it to null.
-        if (!initialized || lastResult == null) return EmptyItemList.INSTANCE;
+        if (!initialized || lastResult == null) return CollectionsKt.emptyList();
         try {
-            if (!IflytekSdk.ready) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.");
             }
-            com.iflytek.inputmethod.smartengine.e_2 engine = SmartEngineManager.get();
+            com.iflytek.inputmethod.smartengine.SmartEngineManager engine = SmartEngineManager.get();
             SmartResultElement nextDecodeResult = engine.getNextDecodeResult(lastResult, begin, count);
 
             ArrayList candList = nextDecodeResult != null ? nextDecodeResult.candWords : null;
             if (candList == null) {
-                return EmptyItemList.INSTANCE;
+                return CollectionsKt.emptyList();
             }
 
             if (candList.size() < begin) {
@@ -335,8 +316,8 @@ public final class IflytekStrokeEngine implements InputEngine {
 
             // Items before index begin are skipped. If the SDK returns fewer than begin items, the
             // warning above is logged and the list here is empty.
-            Iterable remaining = ListUtils.drop(candList, begin);
-            List list = new ArrayList<>(CollectionSizes.sizeOrDefault(remaining));
+            Iterable remaining = CollectionsKt.drop(candList, begin);
+            List list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remaining, 10));
             int i = 0;
             for (Object o : remaining) {
                 String word = ((ICandidateWord) o).getWord();
@@ -355,7 +336,7 @@ public final class IflytekStrokeEngine implements InputEngine {
             return list;
         } catch (Exception e) {
             Log.e("IflytekStrokeEngine", "Error getting next candidates: begin=" + begin + ", count=" + count, e);
-            return EmptyItemList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -368,10 +349,10 @@ public final class IflytekStrokeEngine implements InputEngine {
             return "";
         }
         try {
-            if (!IflytekSdk.ready) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.");
             }
-            com.iflytek.inputmethod.smartengine.e_2 engine = SmartEngineManager.get();
+            com.iflytek.inputmethod.smartengine.SmartEngineManager engine = SmartEngineManager.get();
             // The commit text is read before the composition fields are rebuilt from this same
             // result.
             GeneralProcessRet chooseRet = engine.chooseCand(index);
@@ -388,26 +369,21 @@ public final class IflytekStrokeEngine implements InputEngine {
             if (pinyin == null) pinyin = "";
 
             if (decodeResult != null && decodeResult.candWords != null) {
-                List list = new ArrayList<>(CollectionSizes.sizeOrDefault(decodeResult.candWords));
+                List list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(decodeResult.candWords, 10));
                 int i = 0;
                 for (Object o : decodeResult.candWords) {
                     String word = ((ICandidateWord) o).getWord();
-                    list.add(new Candidate(
-                        word != null ? word : "",
-                        decodeResult.candWords.size() - i,
-                        CandidateSource.SYSTEM,
-                        2
-                    ));
+                    list.add(new Candidate(word != null ? word : "", null, decodeResult.candWords.size() - i, CandidateSource.SYSTEM));
                     i++;
                 }
                 candidates = list;
             } else {
-                candidates = EmptyItemList.INSTANCE;
+                candidates = CollectionsKt.emptyList();
             }
 
             combWords = decodeResult != null && decodeResult.combWords != null
-                ? ListUtils.copyList(decodeResult.combWords)
-                : EmptyItemList.INSTANCE;
+                ? CollectionsKt.copyList(decodeResult.combWords)
+                : CollectionsKt.emptyList();
 
             return textToCommit;
         } catch (Exception e) {
@@ -423,10 +399,10 @@ public final class IflytekStrokeEngine implements InputEngine {
             return new SelectResult("", Boolean.FALSE);
         }
         try {
-            if (!IflytekSdk.ready) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.");
             }
-            com.iflytek.inputmethod.smartengine.e_2 engine = SmartEngineManager.get();
+            com.iflytek.inputmethod.smartengine.SmartEngineManager engine = SmartEngineManager.get();
             GeneralProcessRet chooseRet = engine.chooseCand(index);
             lastResult = chooseRet;
 
@@ -437,26 +413,21 @@ public final class IflytekStrokeEngine implements InputEngine {
             if (pinyin == null) pinyin = "";
 
             if (decodeResult != null && decodeResult.candWords != null) {
-                List list = new ArrayList<>(CollectionSizes.sizeOrDefault(decodeResult.candWords));
+                List list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(decodeResult.candWords, 10));
                 int i = 0;
                 for (Object o : decodeResult.candWords) {
                     String word = ((ICandidateWord) o).getWord();
-                    list.add(new Candidate(
-                        word != null ? word : "",
-                        decodeResult.candWords.size() - i,
-                        CandidateSource.SYSTEM,
-                        2
-                    ));
+                    list.add(new Candidate(word != null ? word : "", null, decodeResult.candWords.size() - i, CandidateSource.SYSTEM));
                     i++;
                 }
                 candidates = list;
             } else {
-                candidates = EmptyItemList.INSTANCE;
+                candidates = CollectionsKt.emptyList();
             }
 
             combWords = decodeResult != null && decodeResult.combWords != null
-                ? ListUtils.copyList(decodeResult.combWords)
-                : EmptyItemList.INSTANCE;
+                ? CollectionsKt.copyList(decodeResult.combWords)
+                : CollectionsKt.emptyList();
 
             String textToCommit = chooseRet != null ? chooseRet.mToCommit : null;
             if (textToCommit == null) textToCommit = "";
@@ -485,19 +456,19 @@ public final class IflytekStrokeEngine implements InputEngine {
     }
 
     @Override
-    public List getCombinations() {
+    public List getCombWords() {
         return combWords;
     }
 
     @Override
-    public ComposingInfo getComposingInfo() {
+    public InputState getComposingInfo() {
         // The same display string serves as both composing values. An empty display maps to the
         // shared empty instance.
         return pinyin.length() == 0 ? EmptyComposing.INSTANCE : new ComposingText(pinyin, pinyin);
     }
 
     @Override
-    public CompositionResult setInputText(String text) {
+    public CompositionResult updateComposition(String text) {
         // Each character goes through inputKey in order, and non-stroke characters are skipped.
         // Only the result of the last accepted key is returned, so if no character is accepted,
         // the empty result is returned with the success flag false.
@@ -522,10 +493,10 @@ public final class IflytekStrokeEngine implements InputEngine {
 
     public CompositionResult inputKey(char key) {
         try {
-            if (!IflytekSdk.ready) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.");
             }
-            com.iflytek.inputmethod.smartengine.e_2 engine = SmartEngineManager.get();
+            com.iflytek.inputmethod.smartengine.SmartEngineManager engine = SmartEngineManager.get();
             GeneralProcessRet ret = engine.inputKey(key);
             lastResult = ret;
 
@@ -540,7 +511,7 @@ public final class IflytekStrokeEngine implements InputEngine {
             if (pinyin == null) pinyin = "";
 
             if (decodeResult != null && decodeResult.candWords != null) {
-                List list = new ArrayList<>(CollectionSizes.sizeOrDefault(decodeResult.candWords));
+                List list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(decodeResult.candWords, 10));
                 int i = 0;
                 for (Object o : decodeResult.candWords) {
                     String word = ((ICandidateWord) o).getWord();
@@ -556,12 +527,12 @@ public final class IflytekStrokeEngine implements InputEngine {
                 }
                 candidates = list;
             } else {
-                candidates = EmptyItemList.INSTANCE;
+                candidates = CollectionsKt.emptyList();
             }
 
             combWords = decodeResult != null && decodeResult.combWords != null
-                ? ListUtils.copyList(decodeResult.combWords)
-                : EmptyItemList.INSTANCE;
+                ? CollectionsKt.copyList(decodeResult.combWords)
+                : CollectionsKt.emptyList();
 
             return new CompositionResult(true, pinyin, candidates, toCommit);
         } catch (Exception e) {

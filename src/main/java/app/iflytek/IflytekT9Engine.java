@@ -9,33 +9,28 @@ import com.iflytek.inputmethod.smart.api.DecoderManager;
 import com.iflytek.inputmethod.smart.api.entity.GeneralProcessRet;
 import com.iflytek.inputmethod.smart.api.entity.SmartResultElement;
 import com.iflytek.inputmethod.smart.api.interfaces.ICandidateWord;
-import com.iflytek.inputmethod.smartengine.e_2;
 
-import sdk.IflytekEngineAdapter;
 
-import dict.Dictionary;
+import dictionary.Dictionary;
 
 import engine.Candidate;
-import ime.CandidateSource;
-import ime.ComposingInfo;
+import engine.CandidateSource;
+import engine.InputState;
 import engine.ComposingText;
-import ime.CompositionResult;
+import engine.CompositionResult;
 import engine.EmptyComposing;
-import ime.EngineListener;
+import engine.EngineListener;
 import engine.EngineType;
 import engine.InputEngine;
 
-import support.EngineSupport;
 
-import model.SelectResult;
+import engine.SelectResult;
 
 import app.prefs.AppPreferences;
 
-import collect.CollectionSizes;
-import collect.EmptyItemList;
-import collect.ListUtils;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.List;
 
@@ -46,9 +41,9 @@ public final class IflytekT9Engine implements InputEngine {
     public final EngineType type = EngineType.T9;
     public final String engineName = "讯飞九键";
     public boolean initialized = false;
-    public List candidates = EmptyItemList.EMPTY;
+    public List candidates = CollectionsKt.emptyList();
     public String pinyinDisplay = "";
-    public List combWords = EmptyItemList.EMPTY;
+    public List combWords = CollectionsKt.emptyList();
     public GeneralProcessRet lastResult = null;
     // T9 输入缓冲区
     public final StringBuilder inputBuffer = new StringBuilder();
@@ -70,7 +65,7 @@ public final class IflytekT9Engine implements InputEngine {
     }
 
     @Override
-    public ComposingInfo getComposition() {
+    public InputState getComposingInfo() {
         String displayInfo = pinyinDisplay;
         if (displayInfo.isEmpty()) {
             return EmptyComposing.INSTANCE;
@@ -84,7 +79,7 @@ public final class IflytekT9Engine implements InputEngine {
      * @return CompositionResult 输入更新后的结果
      */
     @Override
-    public CompositionResult handleDigitKey(int keyCode) {
+    public CompositionResult processKey(int keyCode) {
         if (!initialized) {
             return emptyResult();
         }
@@ -108,11 +103,11 @@ public final class IflytekT9Engine implements InputEngine {
             inputBuffer.append(c);
             String toCommit = null;
             GeneralProcessRet result;
-            e_2 engine;
+            SmartEngineManager engine;
             SmartResultElement decodeResult;
             // Every SDK entry point repeats this check. A false sdkReady throws into the method's
             // own catch block, so the caller gets emptyResult() rather than an exception.
-            if (!IflytekEngineAdapter.sdkReady) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.".toString());
             }
             engine = SmartEngineManager.get();
@@ -138,9 +133,9 @@ public final class IflytekT9Engine implements InputEngine {
             }
             pinyinDisplay = displayInfo;
 
-            List candList = EmptyItemList.EMPTY;
+            List candList = CollectionsKt.emptyList();
             if (decodeResult != null && decodeResult.candWords != null) {
-                int size = CollectionSizes.sizeOf(decodeResult.candWords);
+                int size = CollectionsKt.collectionSizeOrDefault(decodeResult.candWords, 10);
                 ArrayList destination0 = new ArrayList(size);
                 int index = 0;
                 Iterator iterator = decodeResult.candWords.iterator();
@@ -166,8 +161,8 @@ public final class IflytekT9Engine implements InputEngine {
             }
             candidates = candList;
             combWords = decodeResult != null && decodeResult.combWords != null
-                    ? ListUtils.toList(decodeResult.combWords)
-                    : EmptyItemList.EMPTY;
+                    ? CollectionsKt.toList(decodeResult.combWords)
+                    : CollectionsKt.emptyList();
             // The first field is true even when the SDK returned no decode; only the catch path
             // and the guard clauses report false.
             return new CompositionResult(
@@ -202,11 +197,11 @@ public final class IflytekT9Engine implements InputEngine {
             }
             // 拼音显示中没有汉字时才删除缓冲区的最后一个字符
             if(start_find >= display.length() && inputBuffer.length() > 0)inputBuffer.deleteCharAt(inputBuffer.length() - 1);
-            if (!(IflytekEngineAdapter.sdkReady)) {
+            if (!(IflytekEngineAdapter.sdkInitialized)) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.".toString());
             }
 
-            e_2 engine = SmartEngineManager.get();
+            SmartEngineManager engine = SmartEngineManager.get();
 
             GeneralProcessRet result = engine.backSpace();
             lastResult = result;
@@ -223,9 +218,9 @@ public final class IflytekT9Engine implements InputEngine {
             pinyinDisplay = displayInfo;
 
 
-            List candList = EmptyItemList.EMPTY;
+            List candList = CollectionsKt.emptyList();
             if (decodeResult != null && decodeResult.candWords != null) {
-                int size = CollectionSizes.sizeOf(decodeResult.candWords);
+                int size = CollectionsKt.collectionSizeOrDefault(decodeResult.candWords, 10);
                 ArrayList destination0 = new ArrayList(size);
                 int id = 0;
                 for (Object item : decodeResult.candWords) {
@@ -234,12 +229,7 @@ public final class IflytekT9Engine implements InputEngine {
                     if (word == null) {
                         word = "";
                     }
-                    destination0.add(new Candidate(
-                            word,
-                            decodeResult.candWords.size() - id,
-                            CandidateSource.SYSTEM,
-                            2
-                    ));
+                    destination0.add(new Candidate(word, null, decodeResult.candWords.size() - id, CandidateSource.SYSTEM));
                     id = index;
                 }
                 candList = destination0;
@@ -247,8 +237,8 @@ public final class IflytekT9Engine implements InputEngine {
             candidates = candList;
 
             combWords = decodeResult != null && decodeResult.combWords != null
-                    ? ListUtils.toList(decodeResult.combWords)
-                    : EmptyItemList.EMPTY;
+                    ? CollectionsKt.toList(decodeResult.combWords)
+                    : CollectionsKt.emptyList();
 
             // No text is ever committed by backspace, so the fourth field is always null.
             return new CompositionResult(hasPinyin, pinyinDisplay, candidates, null);
@@ -270,17 +260,17 @@ public final class IflytekT9Engine implements InputEngine {
         // Paging needs a previous decode; after clear() or before any key, there is nothing to
         // continue.
         if (!(initialized) || lastResult == null) {
-            return EmptyItemList.EMPTY;
+            return CollectionsKt.emptyList();
         }
         try {
-            if (!IflytekEngineAdapter.sdkReady) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.".toString());
             }
-            e_2 engine = SmartEngineManager.get();
+            SmartEngineManager engine = SmartEngineManager.get();
             SmartResultElement nextResult = engine.getNextDecodeResult(lastResult, start, count);
             ArrayList candWords = nextResult != null ? nextResult.candWords : null;
             if (candWords == null) {
-                return EmptyItemList.EMPTY;
+                return CollectionsKt.emptyList();
             }
             // Only logged. drop() below then yields nothing, so the call returns an empty list
             // rather than failing.
@@ -288,8 +278,8 @@ public final class IflytekT9Engine implements InputEngine {
                 Log.w("IflytekT9Engine", "getNextCandidates: SDK returned " + candWords.size() + " candidates, less than begin=" + start);
             }
             // 跳过前 start 个候选词
-            Iterable remaining = ListUtils.drop(candWords, start);
-            ArrayList resCands = new ArrayList(CollectionSizes.sizeOf(remaining));
+            Iterable remaining = CollectionsKt.drop(candWords, start);
+            ArrayList resCands = new ArrayList(CollectionsKt.collectionSizeOrDefault(remaining, 10));
             int id = 0;
             for (Object item : remaining) {
                 int index3 = id + 1;
@@ -309,7 +299,7 @@ public final class IflytekT9Engine implements InputEngine {
         } catch (Exception e) {
             Log.e("IflytekT9Engine", "Error getting next candidates: begin=" + start + ", count=" + count, e);
         }
-        return EmptyItemList.EMPTY;
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -319,10 +309,10 @@ public final class IflytekT9Engine implements InputEngine {
             return new SelectResult("", Boolean.FALSE);
         }
         try {
-            if (!IflytekEngineAdapter.sdkReady) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.".toString());
             }
-            e_2 engine = SmartEngineManager.get();
+            SmartEngineManager engine = SmartEngineManager.get();
             GeneralProcessRet process = engine.chooseCand(index);
             lastResult = process;
             SmartResultElement decodeResult = engine.getDecodeResult(process);
@@ -331,9 +321,9 @@ public final class IflytekT9Engine implements InputEngine {
                  displayInfo = decodeResult.showInfo.getPinyinDisplay();
             }
             pinyinDisplay = (displayInfo == null) ? "" : displayInfo;
-            List decodeCandidates = EmptyItemList.EMPTY;
+            List decodeCandidates = CollectionsKt.emptyList();
             if (decodeResult != null && decodeResult.candWords != null) {
-                int size = CollectionSizes.sizeOf(decodeResult.candWords);
+                int size = CollectionsKt.collectionSizeOrDefault(decodeResult.candWords, 10);
                 ArrayList candidate_item = new ArrayList(size);
                 int id = 0;
                 for (Object item : decodeResult.candWords) {
@@ -344,23 +334,18 @@ public final class IflytekT9Engine implements InputEngine {
                         word = "";
                     }
                     candidate_item.add(
-                            new Candidate(
-                                    word,
-                                    decodeResult.candWords.size() - id,
-                                    CandidateSource.SYSTEM,
-                                    2
-                            )
+                            new Candidate(word, null, decodeResult.candWords.size() - id, CandidateSource.SYSTEM)
                     );
                     id = index3;
                 }
                 decodeCandidates = candidate_item;
             }
             candidates = decodeCandidates;
-            List decodeCombWords = EmptyItemList.EMPTY;
+            List decodeCombWords = CollectionsKt.emptyList();
             if (decodeResult != null) {
                 ArrayList<String> combWords = decodeResult.combWords;
                 if(combWords != null)
-                    decodeCombWords = ListUtils.toList(combWords);
+                    decodeCombWords = CollectionsKt.toList(combWords);
             }
             combWords =  decodeCombWords;
             // A null commit is treated as empty, so the success check below only needs a length
@@ -395,10 +380,10 @@ public final class IflytekT9Engine implements InputEngine {
             return "";
         }
         try{
-            if (!IflytekEngineAdapter.sdkReady) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.".toString());
             }
-            e_2 engine = SmartEngineManager.get();
+            SmartEngineManager engine = SmartEngineManager.get();
             GeneralProcessRet result = engine.chooseCand(index);
             // committedText is read before lastResult is replaced. It is never null, so the length
             // test below is safe.
@@ -411,9 +396,9 @@ public final class IflytekT9Engine implements InputEngine {
                     ? decodeResult.showInfo.getPinyinDisplay()
                     : null;
             pinyinDisplay = displayInfo == null ? "" : displayInfo;
-            List decodeCandidates = EmptyItemList.EMPTY;
+            List decodeCandidates = CollectionsKt.emptyList();
             if (decodeResult != null && decodeResult.candWords != null) {
-                int size = CollectionSizes.sizeOf(decodeResult.candWords);
+                int size = CollectionsKt.collectionSizeOrDefault(decodeResult.candWords, 10);
                 ArrayList candidate_item = new ArrayList(size);
                 int id = 0;
                 for (Object item : decodeResult.candWords) {
@@ -423,22 +408,17 @@ public final class IflytekT9Engine implements InputEngine {
                     if (word == null) {
                         word = "";
                     }
-                    candidate_item.add(new Candidate(
-                            word,
-                            decodeResult.candWords.size() - id,
-                            CandidateSource.SYSTEM,
-                            2
-                    ));
+                    candidate_item.add(new Candidate(word, null, decodeResult.candWords.size() - id, CandidateSource.SYSTEM));
                     id = index3;
                 }
                 decodeCandidates = candidate_item;
             }
             candidates = decodeCandidates;
-            List decodeCombWords = EmptyItemList.EMPTY;
+            List decodeCombWords = CollectionsKt.emptyList();
             if (decodeResult != null) {
                 ArrayList<String> combWords = decodeResult.combWords;
                 if(combWords != null)
-                    decodeCombWords = ListUtils.toList(combWords);
+                    decodeCombWords = CollectionsKt.toList(combWords);
             }
             combWords =  decodeCombWords;
             // This is the same rule as in selectCandidateWithResult(): the buffer resets only
@@ -454,7 +434,7 @@ public final class IflytekT9Engine implements InputEngine {
     }
 
     @Override
-    public String getInputBuffer() {
+    public String getEditText() {
         return inputBuffer.toString();
     }
 
@@ -463,7 +443,7 @@ public final class IflytekT9Engine implements InputEngine {
         // The SDK reset is best-effort. Local state is cleared below even if the SDK is not ready
         // or throws, so the engine never keeps stale candidates after clear().
         try {
-            if (initialized && IflytekEngineAdapter.sdkReady) {
+            if (initialized && IflytekEngineAdapter.sdkInitialized) {
                 SmartEngineManager.get().clearInput();
             }
         } catch (Exception e) {
@@ -471,14 +451,14 @@ public final class IflytekT9Engine implements InputEngine {
         }
 
         pinyinDisplay = "";
-        candidates = EmptyItemList.EMPTY;
-        combWords = EmptyItemList.EMPTY;
+        candidates = CollectionsKt.emptyList();
+        combWords = CollectionsKt.emptyList();
         inputBuffer.setLength(0);
         lastResult = null;
     }
 
     @Override
-    public CompositionResult compose(String toCompute) {
+    public CompositionResult updateComposition(String toCompute) {
         // toCompute must be non-null. Non-digit characters and '0'/'1' are skipped, and only the
         // result of the last accepted digit is returned. A string with no digits 2..9 yields
         // emptyResult().
@@ -499,7 +479,7 @@ public final class IflytekT9Engine implements InputEngine {
 
     @Override
     public CompositionResult setRawInput(String newRawInput) {
-        return EngineSupport.composeRawInput(this, newRawInput);
+        return InputEngine.super.setRawInput(newRawInput);
     }
 
     @Override
@@ -521,10 +501,10 @@ public final class IflytekT9Engine implements InputEngine {
         }
 
         try {
-            if (!IflytekEngineAdapter.sdkReady) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.".toString());
             }
-            e_2 engine = SmartEngineManager.get();
+            SmartEngineManager engine = SmartEngineManager.get();
             GeneralProcessRet result = engine.chooseComb(index);
             lastResult = result;
 
@@ -534,9 +514,9 @@ public final class IflytekT9Engine implements InputEngine {
                     : null;
             pinyinDisplay = displayInfo == null ? "" : displayInfo;
 
-            List decodeCandidates = EmptyItemList.EMPTY;
+            List decodeCandidates = CollectionsKt.emptyList();
             if (decodeResult != null && decodeResult.candWords != null) {
-                int size = CollectionSizes.sizeOf(decodeResult.candWords);
+                int size = CollectionsKt.collectionSizeOrDefault(decodeResult.candWords, 10);
                 ArrayList candidate_item = new ArrayList(size);
                 int id = 0;
                 for (Object item : decodeResult.candWords) {
@@ -546,22 +526,17 @@ public final class IflytekT9Engine implements InputEngine {
                     if (word == null) {
                         word = "";
                     }
-                    candidate_item.add(new Candidate(
-                            word,
-                            decodeResult.candWords.size() - id,
-                            CandidateSource.SYSTEM,
-                            2
-                    ));
+                    candidate_item.add(new Candidate(word, null, decodeResult.candWords.size() - id, CandidateSource.SYSTEM));
                     id = index3;
                 }
                 decodeCandidates = candidate_item;
             }
             candidates = decodeCandidates;
-            List decodeCombWords = EmptyItemList.EMPTY;
+            List decodeCombWords = CollectionsKt.emptyList();
             if (decodeResult != null) {
                 ArrayList<String> combWords = decodeResult.combWords;
                 if(combWords != null)
-                    decodeCombWords = ListUtils.toList(combWords);
+                    decodeCombWords = CollectionsKt.toList(combWords);
             }
             combWords =  decodeCombWords;
             return new CompositionResult(true, pinyinDisplay, candidates, null);
@@ -583,10 +558,10 @@ public final class IflytekT9Engine implements InputEngine {
             return emptyResult();
         }
         try {
-            if (!IflytekEngineAdapter.sdkReady) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.".toString());
             }
-            e_2 engine = SmartEngineManager.get();
+            SmartEngineManager engine = SmartEngineManager.get();
             // The apostrophe is sent as a syllable separator through the same inputKey path as a
             // digit. It is not appended to inputBuffer, so the buffer holds digits only.
             GeneralProcessRet result = engine.inputKey('\'');
@@ -596,27 +571,27 @@ public final class IflytekT9Engine implements InputEngine {
                     ? decodeResult.showInfo.getPinyinDisplay() : null;
             pinyinDisplay = displayInfo == null ? "" : displayInfo;
 
-            List decodeCandidates = EmptyItemList.EMPTY;
+            List decodeCandidates = CollectionsKt.emptyList();
             if (decodeResult != null && decodeResult.candWords != null) {
-                int size = CollectionSizes.sizeOf(decodeResult.candWords);
+                int size = CollectionsKt.collectionSizeOrDefault(decodeResult.candWords, 10);
                 ArrayList cands = new ArrayList(size);
                 int id = 0;
                 for (Object item : decodeResult.candWords) {
                     int index3 = id + 1;
                     String word = ((ICandidateWord) item).getWord();
                     if (word == null) word = "";
-                    cands.add(new Candidate(word, decodeResult.candWords.size() - id, CandidateSource.SYSTEM, 2));
+                    cands.add(new Candidate(word, null, decodeResult.candWords.size() - id, CandidateSource.SYSTEM));
                     id = index3;
                 }
                 decodeCandidates = cands;
             }
             candidates = decodeCandidates;
 
-            List decodeCombwords = EmptyItemList.EMPTY;
+            List decodeCombwords = CollectionsKt.emptyList();
             if (decodeResult != null) {
                 ArrayList<String> combWords = decodeResult.combWords;
                 if (combWords != null)
-                    decodeCombwords = ListUtils.toList(combWords);
+                    decodeCombwords = CollectionsKt.toList(combWords);
             }
             combWords = decodeCombwords;
             return new CompositionResult(true, pinyinDisplay, candidates, null);
@@ -636,11 +611,11 @@ public final class IflytekT9Engine implements InputEngine {
     }
 
     @Override
-    public void initialize(Context context, EngineListener listener) {
+    public void init(Context context, EngineListener listener) {
         // The SDK is initialized only once. If that fails, initialized stays false, and every
         // input method returns empty results.
-        if(!IflytekEngineAdapter.sdkReady){
-            if(!IflytekEngineAdapter.initSdk(context)) {
+        if(!IflytekEngineAdapter.sdkInitialized){
+            if(!IflytekEngineAdapter.initialize(context)) {
                 Log.e("IflytekT9Engine", "Failed to initialize Iflytek SDK");
                 return;
             }
@@ -648,26 +623,26 @@ public final class IflytekT9Engine implements InputEngine {
         try {
             // The layout is switched before initialized is set. If the switch or ensureReady()
             // throws, the flag stays false and the engine stays inert.
-            IflytekEngineAdapter.getSdk().switchLayout(LayoutType.INPUT_TYPE_CN_9);
-            IflytekEngineAdapter.ensureReady();
+            IflytekEngineAdapter.getPinyinEngine().switchLayout(LayoutType.INPUT_TYPE_CN_9);
+            IflytekEngineAdapter.activateDecoder();
             initialized = true;
             // Fuzzy rules are applied both to the SDK and to the DecoderManager below, matching
             // setFuzzyRules(). That method skips work until initialized is true, so the rules must
             // be pushed here as well.
-            IflytekEngineAdapter.getSdk().setFuzzyRules(AppPreferences.getFuzzyRules());
+            IflytekEngineAdapter.getPinyinEngine().setFuzzyRules(AppPreferences.getFuzzyPinyinRules());
             DecoderManager decoderManager = null;
-            if (IflytekEngineAdapter.sdkReady) {
+            if (IflytekEngineAdapter.sdkInitialized) {
                 try {
                     // Reaching the DecoderManager can fail independently. It has its own catch, so
                     // a failure here skips only the decoder rules and keeps initialized true.
-                    decoderManager = SmartEngineManager.get().a.a;
+                    decoderManager = SmartEngineManager.get().smartEngine.getDecoderManager();
                 } catch (Exception e) {
                     Log.e("IflytekEngineAdapter", "Error getting DecoderManager", e);
                 }
             }
 
             if (decoderManager != null) {
-                decoderManager.setFuzzyRules(AppPreferences.getFuzzyRules());
+                decoderManager.setFuzzyRules(AppPreferences.getFuzzyPinyinRules());
             }
         } catch (Exception e) {
             Log.e("IflytekT9Engine", "Error initializing T9 engine", e);
@@ -681,14 +656,14 @@ public final class IflytekT9Engine implements InputEngine {
         if (!initialized) return;
         try {
             // 通过拼音引擎和解码管理器设置模糊规则
-            if (!IflytekEngineAdapter.sdkReady) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.".toString());
             }
             SmartEngineManager.get().getPinyinEngine().setFuzzyRules(rules);
             DecoderManager decoderManager = null;
-            if (IflytekEngineAdapter.sdkReady) {
+            if (IflytekEngineAdapter.sdkInitialized) {
                 try {
-                    decoderManager = SmartEngineManager.get().a.a;
+                    decoderManager = SmartEngineManager.get().smartEngine.getDecoderManager();
                 } catch (Exception e) {
                     Log.e("IflytekEngineAdapter", "Error getting DecoderManager", e);
                 }

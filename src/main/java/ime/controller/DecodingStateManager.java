@@ -9,15 +9,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.ime.ui2.CallbackDispatcher;
 import decoding.DecodingInfo;
 import engine.CandidateList;
-import engine.ComposingInfo;
+import engine.InputState;
 import engine.ComposingText;
 import engine.EmptyComposing;
 import engine.InputEngine;
-import l5.a0_2;
-import o5.d1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import r4.x;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 解码状态管理器
@@ -35,7 +35,7 @@ public final class DecodingStateManager {
     public final DecodingInfo decodingInfo;
 
     @NotNull
-    public final a0_2 serviceScope;
+    public final CoroutineScope serviceScope;
 
     @NotNull
     public final AtomicInteger pendingCount;
@@ -46,9 +46,9 @@ public final class DecodingStateManager {
 
     public final AtomicBoolean isDirty;
 
-    public DecodingStateManager(@NotNull final DecodingInfo decodingInfo, @NotNull final a0_2 serviceScope) {
-        k2.e_2.n(decodingInfo, "decodingInfo");
-        k2.e_2.n(serviceScope, "serviceScope");
+    public DecodingStateManager(@NotNull final DecodingInfo decodingInfo, @NotNull final CoroutineScope serviceScope) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decodingInfo, "decodingInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceScope, "serviceScope");
         this.decodingInfo = decodingInfo;
         this.serviceScope = serviceScope;
         this.pendingCount = new AtomicInteger(0);
@@ -56,7 +56,7 @@ public final class DecodingStateManager {
         this.isCommitting = new AtomicBoolean(false);
         this.isDirty = new AtomicBoolean(false);
         // This list is fixed at construction.
-        this.symbols = k2.e_2.A(new String[]{"@", "#", "$", "%", "&", "*", "-", "+", "=", "/"});
+        this.symbols = CollectionsKt.listOf(new String[]{"@", "#", "$", "%", "&", "*", "-", "+", "=", "/"});
     }
 
     /**
@@ -66,25 +66,25 @@ public final class DecodingStateManager {
         // This puts every observable field back to its empty or zero state; the empty list is
         // shared by candidates and segments.
         final DecodingInfo decodingInfo = this.decodingInfo;
-        final d1_2 candidates = decodingInfo.candidates;
-        final x empty = x.a;
-        candidates.i(empty);
-        decodingInfo.displayText.i("");
-        decodingInfo.rawInput.i("");
+        final MutableStateFlow candidates = decodingInfo.candidates;
+        final List empty = CollectionsKt.emptyList();
+        candidates.setValue(empty);
+        decodingInfo.displayText.setValue("");
+        decodingInfo.rawInput.setValue("");
         final Boolean hidden = Boolean.FALSE;
-        decodingInfo.candidatesVisible.i(hidden);
-        decodingInfo.composingVisible.i(hidden);
+        decodingInfo.candidatesVisible.setValue(hidden);
+        decodingInfo.composingVisible.setValue(hidden);
         final Integer zero = 0;
-        decodingInfo.selectedIndex.i(zero);
-        decodingInfo.segments.i(empty);
-        decodingInfo.pageIndex.i(zero);
+        decodingInfo.selectedIndex.setValue(zero);
+        decodingInfo.segments.setValue(empty);
+        decodingInfo.pageIndex.setValue(zero);
     }
 
     /**
      * 隐藏候选词
      */
     public final void hideCandidates() {
-        this.decodingInfo.candidatesVisible.i(Boolean.FALSE);
+        this.decodingInfo.candidatesVisible.setValue(Boolean.FALSE);
     }
 
     /**
@@ -99,23 +99,23 @@ public final class DecodingStateManager {
     public final void processState(
             @NotNull final CandidateList engine,
             @Nullable final EditorInfo editorInfo,
-            @NotNull final c5.c_2 commit,
-            @NotNull final c5.a_2 clearComposing,
+            @NotNull final kotlin.jvm.functions.Function1 commit,
+            @NotNull final kotlin.jvm.functions.Function0 clearComposing,
             @NotNull final CallbackDispatcher dispatcher
     ) {
-        final ComposingInfo composingInfo = engine.getComposingInfo();
+        final InputState composingInfo = engine.getComposingInfo();
         final DecodingInfo decodingInfo = this.decodingInfo;
-        k2.e_2.n(composingInfo, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composingInfo, "state");
         final boolean isComposing = composingInfo instanceof ComposingText;
-        final d1_2 display = decodingInfo.displayText;
-        final d1_2 input = decodingInfo.rawInput;
+        final MutableStateFlow display = decodingInfo.displayText;
+        final MutableStateFlow input = decodingInfo.rawInput;
         if (isComposing) {
             final ComposingText composingText = (ComposingText) composingInfo;
-            input.i(composingText.rawInput);
-            display.i(composingText.displayText);
+            input.setValue(composingText.rawInput);
+            display.setValue(composingText.displayText);
         } else if (composingInfo instanceof EmptyComposing) {
-            input.i("");
-            display.i("");
+            input.setValue("");
+            display.setValue("");
         }
         // 输入框的动作为搜索（imeOptions 的动作位为 3）
         boolean isSearchAction = false;
@@ -127,7 +127,7 @@ public final class DecodingStateManager {
             if (isSearchAction) {
                 // In search fields the raw input is committed with apostrophes removed. For
                 // example, "ni'hao" becomes "nihao".
-                commit.invoke(k5.l_2.n2(((ComposingText) composingInfo).rawInput, "'", ""));
+                commit.invoke(((ComposingText) composingInfo).rawInput.replace("'", ""));
             }
         } else if (composingInfo instanceof EmptyComposing) {
             if (isSearchAction) {
@@ -142,7 +142,7 @@ public final class DecodingStateManager {
             combWords = ((InputEngine) engine).getCombWords();
         } else {
             // Only InputEngine supplies segment words; any other engine gets an empty list.
-            combWords = x.a;
+            combWords = CollectionsKt.emptyList();
         }
         decodingInfo.setSegments(combWords);
         decodingInfo.setCandidates(engine.getCandidates());

@@ -5,12 +5,14 @@ import android.content.SharedPreferences;
 
 import java.util.LinkedHashMap;
 
+import app.iflytek.IflytekEngineAdapter;
 import app.iflytek.IflytekHandwritingEngine;
 import app.iflytek.IflytekNativeEngine;
 import app.iflytek.IflytekPinyinEngine;
 import app.iflytek.IflytekStrokeEngine;
 import app.iflytek.IflytekT9Engine;
-import dict.Dictionary;
+import config.DictConfig;
+import dictionary.Dictionary;
 import engine.CandidateList;
 import engine.EngineModeRegistry;
 import engine.EngineType;
@@ -42,6 +44,7 @@ public final class EngineManager {
     public EngineType engineType;
     public CandidateList currentEngine;
     public final StateHolder stateHolder;
+    public DictConfig dictConfig;
 
     public EngineManager(
             final Context context,
@@ -49,13 +52,25 @@ public final class EngineManager {
             @NotNull final EventDispatcher eventDispatcher
     ) {
         super();
-        k2.e_2.n(context, "context");
-        k2.e_2.n(eventDispatcher, "eventDispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventDispatcher, "eventDispatcher");
         this.context = context;
         this.configStore = configStore;
         this.eventDispatcher = eventDispatcher;
         this.engineType = EngineType.PINYIN;
         this.stateHolder = new StateHolder();
+        // The Chinese engines need the SDK: initialise it now, so the mode list knows whether they exist.
+        this.nativeEngine = IflytekEngineAdapter.getNativeEngine(context);
+    }
+
+    /**
+     * Hands the dictionary to the current engine (the PINYIN, T9 and STROKE engines load one).
+     */
+    public final void loadDictionary(@NotNull final EngineType type) {
+        final CandidateList engine = this.currentEngine;
+        if (engine != null && this.configStore != null && engine.getType() == type) {
+            engine.setDictionary(this.configStore);
+        }
     }
 
     public final void setEngineType(@NotNull final EngineType engineType) {
@@ -63,7 +78,7 @@ public final class EngineManager {
         // silently when the preferences are not loaded.
         this.engineType = engineType;
         final String value = engineType.name();
-        k2.e_2.n(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         final SharedPreferences sharedPreferences = AppPreferences.prefs;
         if (sharedPreferences != null) {
             final SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -86,7 +101,7 @@ public final class EngineManager {
 
     @Nullable
     public final CandidateList createEngine(@NotNull final EngineType type) {
-        k2.e_2.n(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         final IflytekNativeEngine nativeEngine = this.nativeEngine;
         CandidateList engine = null;
         if (nativeEngine != null) {
@@ -120,7 +135,7 @@ public final class EngineManager {
         // A type absent from the registry yields null, while a key mapped to a null factory throws
         // an exception.
         if (factories.containsKey(type)) {
-            final c5.a_2 factory = (c5.a_2) factories.get(type);
+            final kotlin.jvm.functions.Function0 factory = (kotlin.jvm.functions.Function0) factories.get(type);
             if (factory == null) {
                 throw new IllegalArgumentException("Unknown engine type: " + type);
             }

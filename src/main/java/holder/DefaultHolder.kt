@@ -1,0 +1,57 @@
+package holder
+
+import android.content.Context
+import dictionary.Dictionary
+import engine.Candidate
+import engine.CompositionResult
+import engine.EmptyComposing
+import engine.EngineListener
+import engine.EngineType
+import engine.InputEngine
+import engine.InputState
+import engine.SelectResult
+
+/**
+ * The English engine (EngineModeRegistry's factory for EngineType.ENGLISH): it composes nothing,
+ * and every key it takes is committed as typed.
+ */
+class DefaultHolder : InputEngine {
+    override fun init(context: Context, listener: EngineListener) {}
+
+    override fun setDictionary(dictionary: Dictionary) {}
+
+    override fun getType(): EngineType = EngineType.ENGLISH
+
+    override fun getName(): String = "English"
+
+    override fun getCandidates(): List<Candidate> = emptyList()
+
+    override fun getComposingInfo(): InputState = EmptyComposing
+
+    override fun getEditText(): String = ""
+
+    override fun processKey(code: Int): CompositionResult =
+        CompositionResult(true, "", emptyList(), String(Character.toChars(code)))
+
+    override fun updateComposition(text: String): CompositionResult = CompositionResult(true, "", emptyList(), text)
+
+    override fun selectCandidate(index: Int): String = ""
+
+    override fun backspace(): CompositionResult = CompositionResult(false, "", emptyList(), null)
+
+    override fun clear() {}
+
+    override fun destroy() {}
+
+    override fun getNextCandidates(begin: Int, count: Int): List<Candidate> = emptyList()
+
+    override fun selectCandidateWithResult(index: Int, rawInput: String): SelectResult = SelectResult("", false)
+
+    override fun getCombWords(): List<String> = emptyList()
+
+    override fun selectSegment(index: Int): CompositionResult = backspace()
+
+    override fun inputSegmentKey(): CompositionResult = processKey('\''.code)
+
+    override fun setFuzzyRules(rules: Int) {}
+}
