@@ -47,8 +47,8 @@ public class CloudRequestHandler extends BaseHandler {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
-                if (Logging.isDebugLogging()) {
-                    Logging.d("XFInpuCommonWorkUpdateHandler", "onFailure e: " + e.getMessage());
+                if (Logger2.isEnabled()) {
+                    Logger2.debug("XFInpuCommonWorkUpdateHandler", "onFailure e: " + e.getMessage());
                 }
                 if (getHandler(CloudRequestHandler.this) != null) {
                     getHandler(CloudRequestHandler.this).post(new Runnable() {
@@ -66,8 +66,8 @@ public class CloudRequestHandler extends BaseHandler {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                if (Logging.isDebugLogging()) {
-                    Logging.d("XFInpuCommonWorkUpdateHandler", "onResponse success");
+                if (Logger2.isEnabled()) {
+                    Logger2.debug("XFInpuCommonWorkUpdateHandler", "onResponse success");
                 }
                 final ResponseBody responseBody = response.body();
                 // The body is read on the network thread before posting, since it cannot be read

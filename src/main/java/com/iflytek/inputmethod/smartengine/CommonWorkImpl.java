@@ -14,7 +14,6 @@ import com.iflytek.inputmethod.smart.api.delegate.PinyinCloudDelegate;
 import java.io.UnsupportedEncodingException;
 import java.util.Random;
 
-import com.iflytek.inputmethod.smartengine.LogWrapper;
 
 /**
  * Bridges native engine requests for timers and HTTP to Android handlers and a cloud delegate.
@@ -205,8 +204,8 @@ public class CommonWorkImpl implements XFInputCommonWork, CloudRequestListener {
 
     @Override
     public void onError(Throwable error, long sid) {
-        if (DebugLog.isEnabled()) {
-            LogWrapper.i(new StringBuilder("onError sid: ").append(sid).append(", tid: "), "XFInputCommonWorkImpl");
+        if (Logger2.isEnabled()) {
+            android.util.Log.i(new StringBuilder("onError sid: ").append(sid).append(", tid: "), "XFInputCommonWorkImpl");
         }
         // sid is narrowed to int to match the ids handed out, which all fit in an int.
         XFInputNetCallback.nativeOnNetError((int)sid, -1, "error is null");
@@ -214,8 +213,8 @@ public class CommonWorkImpl implements XFInputCommonWork, CloudRequestListener {
 
     @Override
     public void onSuccess(String result, long sid) {
-        if (DebugLog.isEnabled()) {
-            LogWrapper.i(new StringBuilder("onSuccess sid: ").append(sid).append(", tid: "), "XFInputCommonWorkImpl");
+        if (Logger2.isEnabled()) {
+            android.util.Log.i(new StringBuilder("onSuccess sid: ").append(sid).append(", tid: "), "XFInputCommonWorkImpl");
         }
         byte[] data = null;
         try {

@@ -12,7 +12,6 @@ import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import util.LogUtil;
 
 public class DictFileCopier {
 
@@ -30,8 +29,8 @@ public class DictFileCopier {
         if (checkFile.exists() && checkFile.isFile() && checkFile.length() == size) {
             if (ChoiceRow.matchesCrc(fullPath, name)) {
                 String msg = "crc valid success name：" + name;
-                if (DebugFlags.isEnabled()) {
-                    DebugFlags.debug("engine", msg);
+                if (Logger2.isEnabled()) {
+                    Logger2.debug("engine", msg);
                 }
                 delegate.crashLog("engine", msg);
                 return 1;
@@ -41,14 +40,14 @@ public class DictFileCopier {
                 boolean fileCompleted = checkFile.exists() && checkFile.isFile();
                 long fileSize = fileCompleted ? checkFile.length() : 0L;
                 String msg = "crc valid failure name：" + name + " file completed:" + fileCompleted + " file size:" + fileSize;
-                if (DebugFlags.isEnabled()) {
-                    DebugFlags.debug("engine", msg);
+                if (Logger2.isEnabled()) {
+                    Logger2.debug("engine", msg);
                 }
                 delegate.crashLog("engine", msg);
             }
         }
-        if (DebugFlags.isEnabled()) {
-            LogUtil.debug("[CheckCopyFile]copyEngineDictWithTemp will copy file, name：", name, "engine");
+        if (Logger2.isEnabled()) {
+            Logger2.debug("[CheckCopyFile]copyEngineDictWithTemp will copy file, name：", name, "engine");
         }
 
         // Copying goes to a ".tmp" sibling first, so a half-written copy never replaces a usable
@@ -58,8 +57,8 @@ public class DictFileCopier {
         // Any leftover temp file from an earlier run is removed first, so a stale partial copy is
         // not mistaken for a complete one by the size check in the copy helpers.
         FileOps.deletePath(tempFile);
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug("engine", "[CheckCopyFile]copyEngineDictWithTemp now delete temp file if need");
+        if (Logger2.isEnabled()) {
+            Logger2.debug("engine", "[CheckCopyFile]copyEngineDictWithTemp now delete temp file if need");
         }
 
         int retryTimes = 3;
@@ -89,8 +88,8 @@ public class DictFileCopier {
         // deleted either way.
         if (FileOps.renameFile(tempFile, file, renameReplace)) {
             String msg = "[CheckCopyFile]copyEngineDictWithTemp by rename file copy success, name：" + name;
-            if (DebugFlags.isEnabled()) {
-                DebugFlags.debug("engine", msg);
+            if (Logger2.isEnabled()) {
+                Logger2.debug("engine", msg);
             }
             delegate.crashLog("engine", msg);
 
@@ -101,8 +100,8 @@ public class DictFileCopier {
                 return -1;
             }
             String msg = "[CheckCopyFile]copyEngineDictWithTemp by copy file copy success, name：" + name;
-            if (DebugFlags.isEnabled()) {
-                DebugFlags.debug("engine", msg);
+            if (Logger2.isEnabled()) {
+                Logger2.debug("engine", msg);
             }
             delegate.crashLog("engine", msg);
         }

@@ -237,8 +237,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
     @Override
     public GeneralProcessRet chooseCandidateWord(int index, boolean isCloud, boolean operate) {
         element.spellCorrection = null;
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "chooseCandidateWord step1 choose:" + index);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "chooseCandidateWord step1 choose:" + index);
         }
         // Index -1 is allowed through; any other index outside the candidate list just returns the
         // current result without choosing.
@@ -268,8 +268,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
             return ret;
         }
 
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "chooseCandidateWord step2 choose:" + index);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "chooseCandidateWord step2 choose:" + index);
         }
 
         String preStr = "";
@@ -277,8 +277,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         // possible, or for result type 67108864. Otherwise the engine gets an empty string.
         if (searchSceneManager.canAssociateCloud(false) || resType == 67108864) {
             preStr = searchSceneManager.getTextBeforeCursor(false);
-            if (DebugFlags.isEnabled()) {
-                DebugFlags.debug(TAG, "preText is " + preStr);
+            if (Logger2.isEnabled()) {
+                Logger2.debug(TAG, "preText is " + preStr);
             }
         }
         boolean isFirstPage = false;
@@ -324,8 +324,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
                 return;
             }
         } else {
-            if (DebugFlags.isEnabled()) {
-                DebugFlags.debug(TAG, "p_initCloud: failed appConfig is null");
+            if (Logger2.isEnabled()) {
+                Logger2.debug(TAG, "p_initCloud: failed appConfig is null");
             }
             return;
         }
@@ -337,26 +337,26 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         XFInputCommonInfo.nativeSetPinyinVoiceCloudUrl(pycldUrl);
         XFInputCommonInfo.nativeSetSentenceAssociateCloudUrl(senAssUrl);
 
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_initCloud: pycldUrl:" + pycldUrl + "\n senAssUrl:" + senAssUrl);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_initCloud: pycldUrl:" + pycldUrl + "\n senAssUrl:" + senAssUrl);
         }
 
         XFInputCommonInfo.nativeSetAppid(appConfig.getAid());
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_initCloud: getAid" + appConfig.getAid());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_initCloud: getAid" + appConfig.getAid());
         }
 
         XFInputCommonInfo.nativeSetOsid(appConfig.getOSID());
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_initCloud: getOSID" + appConfig.getOSID());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_initCloud: getOSID" + appConfig.getOSID());
         }
 
         String version = appConfig.getVersion();
         if (!TextUtils.isEmpty(version)) {
             XFInputCommonInfo.nativeSetClientVersion(version);
         }
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_initCloud: getVersion" + version);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_initCloud: getVersion" + version);
         }
         String uid = appConfig.getUid();
         // A missing uid is sent to native code as an empty string, never as null.
@@ -364,8 +364,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
             uid = "";
         }
         XFInputCommonInfo.nativeSetUid(uid);
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_initCloud: getUid" + appConfig.getUid());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_initCloud: getUid" + appConfig.getUid());
         }
     }
 
@@ -766,8 +766,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
                 reset(0);
                 return null;
             }
-            if (DebugFlags.isEnabled()) {
-                DebugFlags.debug(TAG, "updateWordAssociation preText=" + preText);
+            if (Logger2.isEnabled()) {
+                Logger2.debug(TAG, "updateWordAssociation preText=" + preText);
             }
         } else {
             if (associateDelegate.isPredictionEnable() && wordsWithDelMap != null && !wordsWithDelMap.isEmpty()) {
@@ -873,8 +873,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
             return;
         }
 
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_refreshResult step1 mEngineType: " + processRet.mEngineType);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_refreshResult step1 mEngineType: " + processRet.mEngineType);
         }
 
         int enginType;
@@ -932,8 +932,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
             enginType = decodeEngine.getDecodeResult(resultState, element);
         }
 
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_refreshResult step2 resultType: " + element.resultType + ", enginType: " + enginType);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_refreshResult step2 resultType: " + element.resultType + ", enginType: " + enginType);
         }
 
         // Result 102, or info bit 0x1000, means the engine cleared its state. Bit 0x1000 also
@@ -962,8 +962,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
 
         element.resultType = resultType;
 
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_refreshResult step3 resultType: " + element.resultType);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_refreshResult step3 resultType: " + element.resultType);
         }
 
         // The saved cursor is put back only if a non-empty composition still exists after the
@@ -1008,8 +1008,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
                 element.combWords.clear();
             }
 
-            if (DebugFlags.isEnabled()) {
-                DebugFlags.debug(TAG, "p_refreshResult step4 resultType: " + element.resultType);
+            if (Logger2.isEnabled()) {
+                Logger2.debug(TAG, "p_refreshResult step4 resultType: " + element.resultType);
             }
         }
 
@@ -1028,8 +1028,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         // The pending-cloud flag mirrors the element after every refresh. cancelCloudRequest is
         // what clears both of them.
         cloudResultPending = element.hasCloudResult;
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_refreshResult step5 resultType: " + element.resultType);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_refreshResult step5 resultType: " + element.resultType);
         }
     }
 
@@ -1669,8 +1669,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         XFInputCoreConfig.nativeSetInt(122, globalTermsFilter.getVersion());
         XFInputCoreConfig.nativeSetStr(122, globalTermsFilter.getContent());
         XFInputCoreConfig.nativeSetBool(122, true);
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "notifyFilterCloudCache: ver=" + globalTermsFilter.getVersion() + ", content=" + globalTermsFilter.getContent());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "notifyFilterCloudCache: ver=" + globalTermsFilter.getVersion() + ", content=" + globalTermsFilter.getContent());
         }
     }
 
@@ -1721,8 +1721,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
 
     @Override
     public void onCursorChange(int updateType) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "updateType=" + updateType);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "updateType=" + updateType);
         }
         decodeEngine.cursorChange(updateType);
     }
@@ -1877,8 +1877,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
 
     @Override
     public void setEngineDictEnableByType(int infotype, boolean isOpen) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "[BlackList] setEngineDictEnableByType: " + infotype + ", enable: " + isOpen);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "[BlackList] setEngineDictEnableByType: " + infotype + ", enable: " + isOpen);
         }
         if (decodeEngine == null) {
             return;

@@ -142,7 +142,7 @@ public final class GeneralInputResManager {
                 }
                 file = new File(strokePath);
             }
-            FileUtils.deleteRecursively(file);
+            FileOps.deleteRecursively(file);
             return -4;
         } else if (-4 == resVal) {
             return -5;
@@ -157,7 +157,7 @@ public final class GeneralInputResManager {
             if ((ENGINE_RES_ERROR_HOT & resVal) == ENGINE_RES_ERROR_HOT) {
                 File file = new File(HOT_DICT_PATH);
                 if (file.exists()) {
-                    FileUtils.deletePath(HOT_DICT_PATH);
+                    FileOps.deletePath(HOT_DICT_PATH);
                     if (resDelegate != null) {
                         resDelegate.retryDownloadHotDict();
                     }
@@ -178,7 +178,7 @@ public final class GeneralInputResManager {
             if (Logger2.isEnabled()) {
                 Logger2.debug("GeneralInputResManager", "load black list fail ");
             }
-            FileUtils.deletePath(BLACK_LIST_PATH);
+            FileOps.deletePath(BLACK_LIST_PATH);
         }
         // These steps run only on a non-fatal result, after the core resources are loaded. The
         // temp user dictionary is replayed into the engine here, and isNeonReady is called only
@@ -624,7 +624,7 @@ public final class GeneralInputResManager {
         if (DeviceSupport.isUnsupportedModel(languageModel)) return true;
 
         String file = copyResourceToFile(context, "704aa6b66e");
-        if (FileUtils.fileExists(file)) {
+        if (FileOps.fileExists(file)) {
             XFInputResMgr.nativeResSetPath(getResModelId(languageModel), 12, file, 0, 1);
             return true;
         }
@@ -636,7 +636,7 @@ public final class GeneralInputResManager {
             return true;
         }
         String file = copyResourceToFile(context, "dfa3695095");
-        if (FileUtils.fileExists(file)) {
+        if (FileOps.fileExists(file)) {
             XFInputResMgr.nativeResSetPath(getResModelId(languageModel), 19, file, 0, 1);
             return true;
         }
@@ -700,7 +700,7 @@ public final class GeneralInputResManager {
         // from assets to the same name in the files directory, which is where
         // loadClassDictFromModel looks first.
         String[] tempFileList = ResourceLoader.DEFAULT_RESOURCE_FILES;
-        String prefixInternal = FileUtils.getFilesDirectoryPath(this.context) + File.separator;
+        String prefixInternal = FileOps.getFilesDirectoryPath(this.context) + File.separator;
         String prefixDict = "dict" + File.separator;
 
         // built-in class dictionaries are copied from assets into the files directory
@@ -721,7 +721,7 @@ public final class GeneralInputResManager {
         if (DeviceSupport.isUnsupportedModel(languageModel)) return;
 
         String file = copyResourceToFile(context, "ce0b468dd0");
-        if (FileUtils.fileExists(file)) {
+        if (FileOps.fileExists(file)) {
             XFInputResMgr.nativeResSetPath(getResModelId(languageModel), 21,
                     file, 0, 1);
         }
@@ -736,16 +736,16 @@ public final class GeneralInputResManager {
     public final void setNameTriggerPaths(Context context, LanguageModel languageModel) {
         if (languageModel.getId() != 0) return;
 
-        String nameModelPath = FileUtils.getFilesDirectoryPath(this.context) + File.separator +
+        String nameModelPath = FileOps.getFilesDirectoryPath(this.context) + File.separator +
                 NAME_PATTERN;
-        if (FileUtils.fileExists(nameModelPath)) {
+        if (FileOps.fileExists(nameModelPath)) {
             XFInputResMgr.nativeResSetPath(languageModel.getId(), 89,
                     nameModelPath, 0, 1);
         }
 
-        String nameTriggerTablePath = FileUtils.getFilesDirectoryPath(this.context) +
+        String nameTriggerTablePath = FileOps.getFilesDirectoryPath(this.context) +
                 File.separator + NAME_PATTERN_TRIGGER;
-        if (FileUtils.fileExists(nameTriggerTablePath)) {
+        if (FileOps.fileExists(nameTriggerTablePath)) {
             XFInputResMgr.nativeResSetPath(languageModel.getId(), 90,
                     nameTriggerTablePath, 0, 1);
         }
@@ -755,7 +755,7 @@ public final class GeneralInputResManager {
         if (DeviceSupport.isUnsupportedModel(languageModel)) return;
 
         String enSpecialFile = copyResourceToFile(context, "89b03df295");
-        if (FileUtils.fileExists(enSpecialFile)) {
+        if (FileOps.fileExists(enSpecialFile)) {
             XFInputResMgr.nativeResSetPath(getResModelId(languageModel), 93,
                     enSpecialFile, 0, 1);
         }
@@ -816,17 +816,17 @@ public final class GeneralInputResManager {
         if (DeviceSupport.isUnsupportedModel(languageModel)) return;
 
         String hashBinPath = SmartFilePaths.getHashBinPath(context);
-        if (FileUtils.fileExists(hashBinPath) && resDelegate.isOpenUserCorrect()) {
+        if (FileOps.fileExists(hashBinPath) && resDelegate.isOpenUserCorrect()) {
             XFInputResMgr.nativeResSetPath(getResModelId(languageModel),
                     95, hashBinPath, 0, 0);
             return;
         }
 
         String file = SmartFilePaths.getFilePath(context, "83f4242a4a");
-        if (!FileUtils.fileExists(file)) {
+        if (!FileOps.fileExists(file)) {
             file = copyResourceToFile(context, "83f4242a4a");
         }
-        if (FileUtils.fileExists(file)) {
+        if (FileOps.fileExists(file)) {
             XFInputResMgr.nativeResSetPath(getResModelId(languageModel), 95,
                     file, 0, 0);
         }
@@ -844,7 +844,7 @@ public final class GeneralInputResManager {
         }
 
         String file = copyResourceToFile(context, "94d659bb");
-        if (FileUtils.fileExists(file)) {
+        if (FileOps.fileExists(file)) {
             XFInputResMgr.nativeResSetPath(getResModelId(languageModel),
                     94, file, 0, 1);
         }
@@ -871,7 +871,7 @@ public final class GeneralInputResManager {
         XFInputResMgr.nativeResSetPath(getResModelId(languageModel), 10, HOT_DICT_PATH, 0, 0);
         XFInputResMgr.nativeResSetPath(getResModelId(languageModel), 97, HOT_DICT_BACKUP_PATH, 0, 0);
         String file = copyResourceToFile(context, "d1d2a6bdc1");
-        if (FileUtils.fileExists(file)) {
+        if (FileOps.fileExists(file)) {
             XFInputResMgr.nativeResSetPath(getResModelId(languageModel), 98, file, 0, 0);
         }
     }
@@ -897,7 +897,7 @@ public final class GeneralInputResManager {
         // The new association file is preferred, and the default path is used when the new file is
         // missing. The chosen path is registered even if it does not exist.
         String file = HOT_DICT_PATH_NEW;
-        if (!FileUtils.fileExists(file)) {
+        if (!FileOps.fileExists(file)) {
             file = DEFAULT_ASSOCIATE_PATH;
         }
         XFInputResMgr.nativeResSetPath(getResModelId(languageModel), 15, file, 0, 0);
@@ -913,7 +913,7 @@ public final class GeneralInputResManager {
         }
 
         String file = copyResourceToFile(context, "a7d0773838");
-        if (FileUtils.fileExists(file)) {
+        if (FileOps.fileExists(file)) {
             XFInputResMgr.nativeResSetPath(getResModelId(languageModel), 20, file, 0, 1);
             return true;
         }
@@ -930,15 +930,15 @@ public final class GeneralInputResManager {
         // A locally parsed emoji-association file takes priority over the bundled one. The bundled
         // asset is copied either way.
         String file = copyResourceToFile(context, "c134b5b920");
-        String localParsePath = FileUtils.getFilesDirectoryPath(this.context) +
+        String localParsePath = FileOps.getFilesDirectoryPath(this.context) +
                 File.separator + "d132c32925";
-        if (FileUtils.fileExists(localParsePath)) {
+        if (FileOps.fileExists(localParsePath)) {
             if (Logger2.isEnabled()) {
                 Logger2.debug("GeneralInputResManager", "initEmojiAssociate localParsePath=" + localParsePath);
             }
             XFInputResMgr.nativeResSetPath(getResModelId(languageModel),
                     16, localParsePath, 1, 1);
-        } else if (FileUtils.fileExists(file)) {
+        } else if (FileOps.fileExists(file)) {
             if (Logger2.isEnabled()) {
                 Logger2.debug("GeneralInputResManager", "initEmojiAssociate resPath=" + file);
             }
@@ -978,7 +978,7 @@ public final class GeneralInputResManager {
      * otherwise, never null.
      */
     public final String copyResourceToFile(Context context, String resKey) {
-        String filesPath = FileUtils.getFilesDirectoryPath(context);
+        String filesPath = FileOps.getFilesDirectoryPath(context);
         String resPath = resDelegate.interceptEngineResPath(filesPath, resKey);
         if (!TextUtils.isEmpty(resPath)) {
             return resPath;
@@ -996,7 +996,7 @@ public final class GeneralInputResManager {
                 Logger2.debug("GeneralInputResManager", "p_copyResourceToFile sucess file is " + resKey);
             }
         }
-        if (FileUtils.fileExists(filePath)) {
+        if (FileOps.fileExists(filePath)) {
             if (Logger2.isEnabled()) {
                 Logger2.debug("GeneralInputResManager", "p_copyResourceToFile sucess file is " + resKey);
             }
@@ -1024,7 +1024,7 @@ public final class GeneralInputResManager {
             if (blackListLoaded) {
                 File file = new File(BLACK_LIST_PATH);
                 if (file.exists()) {
-                    FileUtils.deleteRecursively(file);
+                    FileOps.deleteRecursively(file);
                 }
                 setRes18Path(modelStateProvider.getLanguageModel());
             }
@@ -1126,7 +1126,7 @@ public final class GeneralInputResManager {
         if (isReload && languageModel.getDictSize() > 0) {
             String assetName = ENGLISH_BIG;
             file = languageModel.getDictPath() + assetName;
-            if (!FileUtils.fileExists(file)) {
+            if (!FileOps.fileExists(file)) {
                 file = "";
             }
         } else {
@@ -1209,7 +1209,7 @@ public final class GeneralInputResManager {
         }
         final String sceneFile = SmartFilePaths.getSceneSearchAdvicePath(context, phnResType);
 
-        if (FileUtils.fileExists(sceneFile)) {
+        if (FileOps.fileExists(sceneFile)) {
             Logger2.debug("GeneralInputResManager", "initSearchScene path=" + sceneFile);
             XFInputResMgr.nativeResSetPath(modelStateProvider.getLanguageModel().getId(),
                     91, sceneFile, 0, 0);
@@ -1376,7 +1376,7 @@ public final class GeneralInputResManager {
             case 10:
                 return importDictWithCheck(myDictFileName, tempUserDictPath, true, true);
             case 11:
-                return FileUtils.copyFileOrDirectory(tempUserDictPath, myDictFileName, true);
+                return FileOps.copyFileOrDirectory(tempUserDictPath, myDictFileName, true);
             case 12:
                 savePreferenceRes14();
                 return true;
@@ -1427,17 +1427,17 @@ public final class GeneralInputResManager {
     public boolean importUserDictFile(String filePath, String dictType, boolean isCompressed) {
         byte[] fileData;
         if (isCompressed) {
-            final byte[] dictData = FileUtils.readFileBytes(filePath);
+            final byte[] dictData = FileOps.readFileBytes(filePath);
             if (dictData == null || dictData.length == 0) return false;
             fileData = GzipUtils.decompress(dictData);
         } else {
-            fileData = FileUtils.readFileBytes(filePath);
+            fileData = FileOps.readFileBytes(filePath);
         }
 
         // The source file is deleted once its bytes are read, even if the checks below later
         // reject the data.
         if (fileData == null || fileData.length == 0) return false;
-        FileUtils.deletePath(filePath);
+        FileOps.deletePath(filePath);
 
         // The dictType argument is a target file path. For the user dictionary, the data is
         // checked in memory, existing user words are deleted (type -2), the file is written and
@@ -1449,7 +1449,7 @@ public final class GeneralInputResManager {
             }
             if (checkRet < 0) return false;
             deleteWords(-2);
-            boolean ret = FileUtils.writeBytesToFile(dictType, fileData, true, false);
+            boolean ret = FileOps.writeBytesToFile(dictType, fileData, true, false);
             int dictCheckRet = XFInputResMgr.nativeUserDicCheck(dictType);
             if (dictCheckRet <= 0) return false;
             if (ret) {
@@ -1463,7 +1463,7 @@ public final class GeneralInputResManager {
             resCtrlCheck();
             int[] resources = new int[]{15};
             XFInputResMgr.nativeUnloadResource(resources);
-            if (FileUtils.writeBytesToFile(dictType, fileData, true, false)) {
+            if (FileOps.writeBytesToFile(dictType, fileData, true, false)) {
                 XFInputResMgr.nativeLoadResource(resources, 0);
                 return true;
             }
@@ -1474,13 +1474,13 @@ public final class GeneralInputResManager {
     public boolean importDictWithCheck(String srcFile, String dstFile, boolean isGzipped,
                                        boolean checkIfDstIsNewer) {
         if (isGzipped) {
-            byte[] compressedData = FileUtils.readFileBytes(srcFile);
+            byte[] compressedData = FileOps.readFileBytes(srcFile);
             if (compressedData == null || compressedData.length == 0) return false;
             byte[] decompressedData = GzipUtils.decompress(compressedData);
             if (decompressedData == null || decompressedData.length == 0) return false;
 
             if (checkIfDstIsNewer) {
-                byte[] dstData = FileUtils.readFileBytes(new File(dstFile));
+                byte[] dstData = FileOps.readFileBytes(new File(dstFile));
                 // The size of the existing file is used as a freshness test. If it is larger than
                 // the new data, the import is skipped and counts as success, and the source file
                 // is kept.
@@ -1488,12 +1488,12 @@ public final class GeneralInputResManager {
             }
 
             if (!checkUserDictMem(decompressedData, null, dstFile)) return false;
-            FileUtils.writeBytesToFile(dstFile, decompressedData, true, false);
+            FileOps.writeBytesToFile(dstFile, decompressedData, true, false);
         } else {
             if (!checkUserDictMem(null, srcFile, dstFile)) return false;
-            FileUtils.copyFileOrDirectory(srcFile, dstFile, true);
+            FileOps.copyFileOrDirectory(srcFile, dstFile, true);
         }
-        FileUtils.deletePath(srcFile);
+        FileOps.deletePath(srcFile);
         return true;
     }
 
@@ -1518,7 +1518,7 @@ public final class GeneralInputResManager {
         }
 
         if (!isLoad) {
-            FileUtils.deleteRecursively(file);
+            FileOps.deleteRecursively(file);
             return true;
         }
 
@@ -1787,7 +1787,7 @@ public final class GeneralInputResManager {
         try {
             if (SmartFilePaths.getUserDictPath(context).equals(dictType)) {
                 if (fileData == null) {
-                    fileData = FileUtils.readFileBytes(filePath);
+                    fileData = FileOps.readFileBytes(filePath);
                 }
                 if (fileData == null || fileData.length == 0) return false;
                 return XFInputResMgr.nativeUserDicCheckMem(fileData, fileData.length) < 0 ?
@@ -1867,7 +1867,7 @@ public final class GeneralInputResManager {
         if (tempUserDictFile != null) {
             File file = new File(tempUserDictFile);
             if (file.exists()) {
-                FileUtils.deleteRecursively(file);
+                FileOps.deleteRecursively(file);
             }
         }
     }
@@ -1992,13 +1992,13 @@ public final class GeneralInputResManager {
 
         int dataLength = -1;
         String srcFile = dictId;
-        String dstFile = FileUtils.getFilesDirectoryPath(context) + File.separator + srcFile;
-        boolean checkOk = FileUtils.fileExists(dstFile);
+        String dstFile = FileOps.getFilesDirectoryPath(context) + File.separator + srcFile;
+        boolean checkOk = FileOps.fileExists(dstFile);
         if (!checkOk) {
             if (dictPathResolver.openAsset(dictId) == null) {
                 return null;
             }
-            checkOk = FileUtils.copyFileFromAssets(context, srcFile, dstFile, false, true);
+            checkOk = FileOps.copyFileFromAssets(context, srcFile, dstFile, false, true);
             if (!checkOk) {
                 return null;
             }
@@ -2196,7 +2196,7 @@ public final class GeneralInputResManager {
     }
 
     private void addToTempUserDict(String assetsPath, String internalPath) {
-        FileUtils.copyFileFromAssets(this.context, assetsPath, internalPath, false, true);
+        FileOps.copyFileFromAssets(this.context, assetsPath, internalPath, false, true);
     }
 
 }

@@ -100,8 +100,8 @@ class GeneralRnnManager(
                 generalInput.chineseInputHelper.setPageSize(5)
             }
         } else {
-            if (DebugFlags.isEnabled()) {
-                DebugFlags.debug("GeneralRnnManager", "cpu not support neon!!")
+            if (Logger2.isEnabled()) {
+                Logger2.debug("GeneralRnnManager", "cpu not support neon!!")
             }
         }
     }

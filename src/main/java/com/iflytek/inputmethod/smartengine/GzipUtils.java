@@ -37,7 +37,7 @@ public final class GzipUtils {
             byteArray = out.toByteArray();
 
         } catch (Exception e) {
-            if (DebugFlags.isEnabled()){
+            if (Logger2.isEnabled()){
                 e.printStackTrace();
             }
             byteArray = null;

@@ -96,8 +96,8 @@ public class InputConfig {
     }
 
     public void setEmojiInputEnabled(boolean enable) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug("GeneralInputConfigManager", "enableEmojiInput: " + enable);
+        if (Logger2.isEnabled()) {
+            Logger2.debug("GeneralInputConfigManager", "enableEmojiInput: " + enable);
         }
         XFInputCoreConfig.nativeSetBool(12, enable);
     }
@@ -215,8 +215,8 @@ public class InputConfig {
     }
 
     public void setEmojiAssociateEnabled(boolean enable) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug("GeneralInputConfigManager", "enableEmojiAssociate: " + enable);
+        if (Logger2.isEnabled()) {
+            Logger2.debug("GeneralInputConfigManager", "enableEmojiAssociate: " + enable);
         }
         XFInputCoreConfig.nativeSetBool(7, enable);
     }

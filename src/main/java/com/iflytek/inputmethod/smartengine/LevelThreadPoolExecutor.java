@@ -78,8 +78,8 @@ public class LevelThreadPoolExecutor extends AbstractExecutorService implements
         }
         // Reached when no level took the task; a refusal is only logged and the task is dropped.
         if (!workQueue.offer(task)) {
-            if (DebugFlags.isEnabled()) {
-                DebugFlags.debug("LevelThreadPoolExecutor",
+            if (Logger2.isEnabled()) {
+                Logger2.debug("LevelThreadPoolExecutor",
                         "mWorkQueue is full. Unable to offer");
             }
         }

@@ -25,7 +25,6 @@ import com.iflytek.inputmethod.smart.api.interfaces.IEngineListener;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 
-import util.LogUtil;
 
 public final class LocalGeneralInput {
 	public boolean stringControlEnabled;
@@ -94,7 +93,7 @@ public final class LocalGeneralInput {
 		try {
 			String strParam = "";
 			int ctrl = 0x00;
-			if (DebugFlags.isEnabled()) {
+			if (Logger2.isEnabled()) {
 				strParam = context.getExternalFilesDir(null).getAbsolutePath()
 						+ "/smartlog/";
 				ctrl |= 0x03;
@@ -103,14 +102,14 @@ public final class LocalGeneralInput {
 			ctrl = (initMode << 8) + ctrl;
 			int retValue = XFInputDefaultCore.nativeGlobalInit(context
 					.getApplicationInfo().sourceDir, ctrl, strParam);
-			if (DebugFlags.isEnabled()) {
-				DebugFlags.debug("LocalGeneralInput", "initializeInner ctrl: "
+			if (Logger2.isEnabled()) {
+				Logger2.debug("LocalGeneralInput", "initializeInner ctrl: "
 						+ ctrl + ", strPath: " + strParam + ", ret: "
 						+ retValue);
 			}
 		} catch (Exception e) {
-			if (DebugFlags.isEnabled()) {
-				DebugFlags.debug("LocalGeneralInput", "engine init initializeInner exception: "
+			if (Logger2.isEnabled()) {
+				Logger2.debug("LocalGeneralInput", "engine init initializeInner exception: "
 						+ e.getMessage());
 			}
 			if (resDelegate != null) {
@@ -126,15 +125,15 @@ public final class LocalGeneralInput {
 			XFInputCoreRegister
 					.nativeRegistPyJniChangeThreadWork(threadPoolBridge);
 		}
-		if (DebugFlags.isEnabled()) {
-			DebugFlags.debug("LocalGeneralInput", "onCreate smart engine---onCreate");
-			DebugFlags.error("LocalGeneralInput", "local apk path:" + context.getApplicationInfo().sourceDir);
+		if (Logger2.isEnabled()) {
+			Logger2.debug("LocalGeneralInput", "onCreate smart engine---onCreate");
+			Logger2.error("LocalGeneralInput", "local apk path:" + context.getApplicationInfo().sourceDir);
 		}
 		XFInputCoreRegister.nativeSetPhnListener(engineListener);
 		int[] resLoaded = new int[1];
 		int result = engineSession.initEngine(context, resDelegate, resLoaded);
-		if (DebugFlags.isEnabled()) {
-			DebugFlags.debug("LocalGeneralInput", "engine init resLoadResult is " + result);
+		if (Logger2.isEnabled()) {
+			Logger2.debug("LocalGeneralInput", "engine init resLoadResult is " + result);
 		}
 		// Positive load results are folded into 0 so initializeWithRetry counts them as success;
 		// only negative values cause a retry.
@@ -456,8 +455,8 @@ public final class LocalGeneralInput {
 			if (ret == 0) {
 				return true;
 			}
-			if (DebugFlags.isEnabled()) {
-				DebugFlags.debug("LocalGeneralInput", 
+			if (Logger2.isEnabled()) {
+				Logger2.debug("LocalGeneralInput", 
 						"initializeWithRetry: attempt " + (i + 1) + " failed, ret=" + ret + ", retry after " + baseDelayMs + "ms");
 			}
 			if (i < MAX_RETRIES - 1) {
@@ -466,8 +465,8 @@ public final class LocalGeneralInput {
 					Thread.sleep(baseDelayMs);
 					baseDelayMs *= 2;
 				} catch (InterruptedException e) {
-					if (DebugFlags.isEnabled()) {
-						DebugFlags.debug("LocalGeneralInput", 
+					if (Logger2.isEnabled()) {
+						Logger2.debug("LocalGeneralInput", 
 								"initializeWithRetry: retry interrupted");
 					}
 					// The interrupt flag is restored so callers further up can still see it.
@@ -577,8 +576,8 @@ public final class LocalGeneralInput {
 		assoLong = (assoLong) & 0xffff;
 		if (pinyinCorrect)
 			assoLong |= 1 << 16;
-		if (DebugFlags.isEnabled()) {
-			DebugFlags.debug("LocalGeneralInput", "chooseCandidate choice:" + index);
+		if (Logger2.isEnabled()) {
+			Logger2.debug("LocalGeneralInput", "chooseCandidate choice:" + index);
 		}
 		int resultLength = XFInputDefaultCore.nativeChoose(index, toEnd,
 				shortIgnore, longAsso, assoLong, buffer, keepShanPin);
@@ -784,8 +783,8 @@ public final class LocalGeneralInput {
 	}
 
 	public int searchSceneAssociate(String strAssociate) {
-		if (DebugFlags.isEnabled()) {
-			LogUtil.debugWithPrefix("doSearchSceneAssociate associatePrefix=", strAssociate, 
+		if (Logger2.isEnabled()) {
+			Logger2.debug("doSearchSceneAssociate associatePrefix=", strAssociate, 
 					"LocalGeneralInput");
 		}
 		return XFInputSearchSceneCore.nativeSearchSceneAssociate(strAssociate);
@@ -860,8 +859,8 @@ public final class LocalGeneralInput {
 	}
 
 	public void setStringContext(String contextString) {
-		if (DebugFlags.isEnabled()) {
-			LogUtil.debugWithPrefix("setStrContext=", contextString, "LocalGeneralInput");
+		if (Logger2.isEnabled()) {
+			Logger2.debug("setStrContext=", contextString, "LocalGeneralInput");
 		}
 		XFInputDefaultCore.nativeControlStr(19, contextString,
 				BufferPool.smallBuffer);

@@ -14,7 +14,6 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import com.iflytek.inputmethod.smartengine.DebugLogger;
 
 /**
  * Wraps the native handwriting engine. State values used here: 1 after release, 2 when resources
@@ -94,7 +93,7 @@ public final class LocalHcrInput {
         if (firstInit) {
             firstInit = false;
             String crcVal = "";
-            boolean fileExists = FileUtils.fileExists(hcrDictPath);
+            boolean fileExists = FileOps.fileExists(hcrDictPath);
             if (fileExists) {
                 crcVal = ResCrcHelper.computeCrc(hcrDictPath);
             }
@@ -119,7 +118,7 @@ public final class LocalHcrInput {
             Context tmpCtx = appContext;
             if (tmpCtx != null) {
                 if (Logger2.isEnabled()) Logger2.debug(TAG, "copyHcrDict: hcrDictPath value set success");
-                String fileDir = FileUtils.getFilesDirectoryPath(tmpCtx);
+                String fileDir = FileOps.getFilesDirectoryPath(tmpCtx);
                 String sep = File.separator;
                 // With a null argument the target becomes the files directory plus a separator
                 // plus the dictionary name.
@@ -164,7 +163,7 @@ public final class LocalHcrInput {
             sb.append("copy hcr dict result, file path:");
             sb.append(localPath);
             sb.append(" is exist:");
-            sb.append(FileUtils.fileExists(localPath));
+            sb.append(FileOps.fileExists(localPath));
             sb.append(" copy ret:");
             sb.append(result);
             manager.getKeystrokeDelegate().crashLog(TAG, sb.toString());
@@ -202,7 +201,7 @@ public final class LocalHcrInput {
         hcrDictPath = path;
         activeRes = 0;
         XFInputResMgr.nativeSetHwrRes(path);
-        if (Logger2.isEnabled()) DebugLogger.logDebug("nativeSetHwrRes: ", path, "LocalHcrInput");
+        if (Logger2.isEnabled()) Logger.logInfo("nativeSetHwrRes: ", path, "LocalHcrInput");
         resReady = true;
         setState(2);
         return 0;
@@ -310,7 +309,7 @@ public final class LocalHcrInput {
 
     public  boolean initResources(Context context) {
         // This builds the same dictionary path that copyHcrDict uses when it is given null.
-        String hcrPath = a_2.p(FileUtils.getFilesDirectoryPath(context) + File.separator, "6133ae2358");
+        String hcrPath = a_2.p(FileOps.getFilesDirectoryPath(context) + File.separator, "6133ae2358");
         KeystrokeProvider loader = resourceManager;
         results = new ArrayList<HcrResult>();
         return  loadResource(hcrPath,loader );

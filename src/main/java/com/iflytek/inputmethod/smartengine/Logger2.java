@@ -30,6 +30,11 @@ public final class Logger2 {
 
     }
 
+    /** Debug output of a prefix and a value (the callers' three-argument form). */
+    public static void debug(String prefix, Object value, String tag) {
+        debug(tag, prefix + value);
+    }
+
     public static void error(String tag, String message) {
         if (enabled) {
             Log.e(tag, message);

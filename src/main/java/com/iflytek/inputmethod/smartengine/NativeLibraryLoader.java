@@ -60,7 +60,7 @@ public final class NativeLibraryLoader {
             // Substring match, so a short name can also delete unrelated libraries whose names
             // contain it.
             if (file.getName().contains(libName)) {
-                FileUtils.deleteRecursively(file);
+                FileOps.deleteRecursively(file);
             }
         }
 
@@ -227,7 +227,7 @@ public final class NativeLibraryLoader {
                     closeQuietly(libInput);
                     closeQuietly(output);
                 }
-                FileUtils.setFilePermissions(libFile.getAbsolutePath());
+                FileOps.setFilePermissions(libFile.getAbsolutePath());
                 logDebug("after upk:" + libFile.exists() + "," + (libFile.exists() ? libFile.length() : 0));
                 break;
             }

@@ -108,12 +108,12 @@ class PersonNameManager(
         }
 
         // A size mismatch is only logged when debugging is on; loading still goes ahead.
-        if (litFile.length() != 1668578L && DebugFlags.isEnabled()) {
-            DebugFlags.error("NamepManager", "人名模式主词典不匹配，不加载")
+        if (litFile.length() != 1668578L && Logger2.isEnabled()) {
+            Logger2.error("NamepManager", "人名模式主词典不匹配，不加载")
         }
 
-        if (mainTrieFile.length() != 466096L && DebugFlags.isEnabled()) {
-            DebugFlags.error("NamepManager", "人名模式触发词资源不匹配，不加载")
+        if (mainTrieFile.length() != 466096L && Logger2.isEnabled()) {
+            Logger2.error("NamepManager", "人名模式触发词资源不匹配，不加载")
         }
 
         XFInputResMgr.nativeResSetPath(

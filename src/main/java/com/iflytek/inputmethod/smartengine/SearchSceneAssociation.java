@@ -12,7 +12,6 @@ import com.iflytek.inputmethod.smart.api.interfaces.ISearchSceneAssociation;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import util.LogUtil;
 
 public class SearchSceneAssociation implements ISearchSceneAssociation, ISearchSceneDelegate {
     public IInputConnectionDelegate inputConnection;
@@ -90,8 +89,8 @@ public class SearchSceneAssociation implements ISearchSceneAssociation, ISearchS
             return false;
         }
         String preComposing = getTextBeforeCursor(false);
-        if (DebugFlags.isEnabled()) {
-            LogUtil.debug("preText is ", preComposing, "SearchSceneAssociationImpl");
+        if (Logger2.isEnabled()) {
+            Logger2.debug("preText is ", preComposing, "SearchSceneAssociationImpl");
         }
         if (TextUtils.isEmpty(preComposing)) {
             return true;
@@ -205,8 +204,8 @@ public class SearchSceneAssociation implements ISearchSceneAssociation, ISearchS
 
         cloudAssociator.setStringContext("");
         int len = cloudAssociator.associate(preComposing, false);
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug("SearchSceneAssociationImpl", "updateSearchSceneAssociation,len=" + len);
+        if (Logger2.isEnabled()) {
+            Logger2.debug("SearchSceneAssociationImpl", "updateSearchSceneAssociation,len=" + len);
         }
         // A result is returned only when association yields a positive length. Otherwise the
         // method returns null.

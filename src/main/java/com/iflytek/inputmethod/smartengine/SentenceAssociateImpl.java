@@ -39,8 +39,8 @@ public class SentenceAssociateImpl implements ISentenceAssociate {
         // association.
         if (!SmartResultType.isNoneType(result.resultType)
                 && !SmartResultType.isPredict(result.resultType)) {
-            if (Logging.isDebugLogging()) {
-                Logging.d("SentenceAssociateImpl", "onSentenceAssociateUpdate 候选当前有内容，不处理");
+            if (Logger2.isEnabled()) {
+                Logger2.debug("SentenceAssociateImpl", "onSentenceAssociateUpdate 候选当前有内容，不处理");
             }
             delegate.onSentenceAssociateUpdate(type, null);
             return;
@@ -48,8 +48,8 @@ public class SentenceAssociateImpl implements ISentenceAssociate {
 
         if (result.pinyinInfo != null && result.pinyinInfo.getPinyinDisplay() != null
                 && result.pinyinInfo.getPinyinDisplay().length() > 0) {
-            if (Logging.isDebugLogging()) {
-                Logging.d("SentenceAssociateImpl", "onSentenceAssociateUpdate 候选当前有拼音内容，不处理");
+            if (Logger2.isEnabled()) {
+                Logger2.debug("SentenceAssociateImpl", "onSentenceAssociateUpdate 候选当前有拼音内容，不处理");
             }
             delegate.onSentenceAssociateUpdate(type, null);
             return;
@@ -58,8 +58,8 @@ public class SentenceAssociateImpl implements ISentenceAssociate {
         // Type 2 means no association result: the keystroke decoder is reset before the candidates
         // are cleared.
         if (type == 2) {
-            if (Logging.isDebugLogging()) {
-                Logging.d("SentenceAssociateImpl", "onSentenceAssociateUpdate 无结果，清空候选");
+            if (Logger2.isEnabled()) {
+                Logger2.debug("SentenceAssociateImpl", "onSentenceAssociateUpdate 无结果，清空候选");
             }
 
             keystrokeDecoder.reset(0);
@@ -67,8 +67,8 @@ public class SentenceAssociateImpl implements ISentenceAssociate {
             return;
         }
 
-        if (Logging.isDebugLogging()) {
-            Logging.d("SentenceAssociateImpl", "onSentenceAssociateUpdate 准备显示整句联想结果");
+        if (Logger2.isEnabled()) {
+            Logger2.debug("SentenceAssociateImpl", "onSentenceAssociateUpdate 准备显示整句联想结果");
         }
         GeneralProcessRet ret = new GeneralProcessRet();
         // These fields only tag the result for the delegate; the associated text itself is not

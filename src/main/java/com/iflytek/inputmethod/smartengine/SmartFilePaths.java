@@ -37,7 +37,7 @@ public final class SmartFilePaths {
         if (context == null) {
             return null;
         }
-        File filesDir = FileUtils.getFilesDirectory(context);
+        File filesDir = FileOps.getFilesDirectory(context);
         if (!filesDir.exists()) {
             //noinspection ResultOfMethodCallIgnored
             filesDir.mkdirs();

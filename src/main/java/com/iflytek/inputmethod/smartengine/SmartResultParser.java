@@ -13,7 +13,6 @@ import com.iflytek.inputmethod.smart.api.util.EngineUtils;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import util.LogHelper;
 
 /**
  * Turns engine result bytes into SmartResult objects. Parsing state, scratch buffers and pending
@@ -128,7 +127,7 @@ public class SmartResultParser {
         } else if (EngineUtils.containsValue(wordLocation, 4)) {
             final String word = result.getWord();
             if (Logger.isEnabled()) {
-                LogHelper.logValue("word = ", word, TAG);
+                Logger2.debug("word = ", word, TAG);
             }
 
             // Only words longer than one char that start with a full-width comma, ideographic full
@@ -139,7 +138,7 @@ public class SmartResultParser {
                     String filterWord = EngineUtils.getFilterWord(word);
                     result.setFilteredWord(filterWord);
                     if (Logger.isEnabled()) {
-                        LogHelper.logValue("filteredWord = ", filterWord, TAG);
+                        Logger2.debug("filteredWord = ", filterWord, TAG);
                     }
                 }
             }

@@ -82,26 +82,26 @@ public class SoSecurityChecker {
      * a run got.
      */
     public static boolean runChecks(Context ctx) {
-        if (ErrorLogger.isEnabled()) {
-            ErrorLogger.logErrorIfEnabled("SoSecuryChecker", "pl1");
+        if (Logger.isEnabled()) {
+            Logger.logErrorIfEnabled("SoSecuryChecker", "pl1");
         }
         if (!checkManufacturer()) {
             return false;
         }
-        if (ErrorLogger.isEnabled()) {
-            ErrorLogger.logErrorIfEnabled("SoSecuryChecker", "pl2");
+        if (Logger.isEnabled()) {
+            Logger.logErrorIfEnabled("SoSecuryChecker", "pl2");
         }
         if (!checkPackageName(ctx)) {
             return false;
         }
-        if (ErrorLogger.isEnabled()) {
-            ErrorLogger.logErrorIfEnabled("SoSecuryChecker", "pl3");
+        if (Logger.isEnabled()) {
+            Logger.logErrorIfEnabled("SoSecuryChecker", "pl3");
         }
         if (!isInTimeRange()) {
             return false;
         }
-        if (ErrorLogger.isEnabled()) {
-            ErrorLogger.logErrorIfEnabled("SoSecuryChecker", "pl4");
+        if (Logger.isEnabled()) {
+            Logger.logErrorIfEnabled("SoSecuryChecker", "pl4");
         }
         return true;
     }
@@ -125,7 +125,7 @@ public class SoSecurityChecker {
             Method ms = System.class.getMethod(decode(timeMethodName));
             currentValue = (long) ms.invoke(null);
         } catch (Exception ne) {
-            ErrorLogger.logErrorIfEnabled("SoSecuryChecker", "isTimeValid " + ne.getMessage());
+            Logger.logErrorIfEnabled("SoSecuryChecker", "isTimeValid " + ne.getMessage());
             return true;
         }
 
@@ -133,8 +133,8 @@ public class SoSecurityChecker {
     }
 
     public static boolean checkPackageName(Context context) {
-        if (ErrorLogger.isEnabled()) {
-            ErrorLogger.logErrorIfEnabled("SoSecuryChecker", "sp:" + encode(context.getPackageName()));
+        if (Logger.isEnabled()) {
+            Logger.logErrorIfEnabled("SoSecuryChecker", "sp:" + encode(context.getPackageName()));
         }
         for (int[] hashcode : packageNameTable) {
             if (matchesEncoded(context.getPackageName(), hashcode)) {
@@ -149,8 +149,8 @@ public class SoSecurityChecker {
      * Both brand and manufacturer must match. The brand may match any row of brandTable.
      */
     public static boolean checkManufacturer() {
-        if (ErrorLogger.isEnabled()) {
-            ErrorLogger.logErrorIfEnabled("SoSecuryChecker", "ss:" + encode(Build.MANUFACTURER) + "," + encode(Build.BRAND) + "," + encode(Build.MODEL));
+        if (Logger.isEnabled()) {
+            Logger.logErrorIfEnabled("SoSecuryChecker", "ss:" + encode(Build.MANUFACTURER) + "," + encode(Build.BRAND) + "," + encode(Build.MODEL));
         }
         if (!isBrandMatched()) {
             return false;
@@ -160,8 +160,8 @@ public class SoSecurityChecker {
     }
 
     public static boolean isBrandMatched() {
-        if (ErrorLogger.isEnabled()) {
-            ErrorLogger.logErrorIfEnabled("SoSecuryChecker", "Build.BRAND:" + Build.BRAND);
+        if (Logger.isEnabled()) {
+            Logger.logErrorIfEnabled("SoSecuryChecker", "Build.BRAND:" + Build.BRAND);
         }
         for (int[] hashcode : brandTable) {
             if (matchesEncoded(Build.BRAND, hashcode)) {

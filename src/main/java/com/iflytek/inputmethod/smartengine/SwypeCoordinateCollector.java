@@ -63,8 +63,8 @@ public final class SwypeCoordinateCollector {
         if (action == MotionEvent.ACTION_DOWN) {
             clearPoints();
         }
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(tag, x + "---" + y + "---" + action);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(tag, x + "---" + y + "---" + action);
         }
 
         points.add(new SwypePoint(x, y, action));

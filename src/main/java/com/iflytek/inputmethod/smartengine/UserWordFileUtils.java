@@ -71,7 +71,7 @@ public class UserWordFileUtils
                 {
                     if (Logger2.isEnabled())
                     {
-                        DebugLogger.logError(e, new StringBuilder("读取文件流关闭异常："),
+                        Logger.logError(e, new StringBuilder("读取文件流关闭异常："),
                                 "UserWordTxtParser");
                     }
                 }
@@ -85,7 +85,7 @@ public class UserWordFileUtils
                 {
                     if (Logger2.isEnabled())
                     {
-                        DebugLogger.logError(e, new StringBuilder("写入文件流关闭异常："),
+                        Logger.logError(e, new StringBuilder("写入文件流关闭异常："),
                                 "UserWordTxtParser");
                     }
                 }
@@ -173,7 +173,7 @@ public class UserWordFileUtils
             {
                 if (Logger2.isEnabled())
                 {
-                    DebugLogger.logError(e, new StringBuilder("读取文件流关闭异常："),
+                    Logger.logError(e, new StringBuilder("读取文件流关闭异常："),
                             "UserWordTxtParser");
                 }
             }

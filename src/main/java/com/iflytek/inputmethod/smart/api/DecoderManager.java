@@ -1,5 +1,6 @@
 package com.iflytek.inputmethod.smart.api;
 
+import com.iflytek.inputmethod.smartengine.Logger2;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -28,7 +29,6 @@ import com.iflytek.inputmethod.smart.api.interfaces.ISearchSceneAssociation;
 import com.iflytek.inputmethod.smart.api.interfaces.ISearchSceneResource;
 import com.iflytek.inputmethod.smart.api.interfaces.ISentenceAssociate;
 import com.iflytek.inputmethod.smartengine.ColorRes;
-import com.iflytek.inputmethod.smartengine.DebugFlags;
 import com.iflytek.inputmethod.smartengine.GeneralDecoderImpl;
 import com.iflytek.inputmethod.smartengine.HandwritingDecoder;
 import com.iflytek.inputmethod.smartengine.IptLogger;
@@ -103,8 +103,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
      * LocalGeneralInput in initPinyin, and defaultResult is shared by both decoders.
      */
     public DecoderManager(Context context, LanguageModel model, KeystrokeDelegate rtWords, IEngineListener callback, SmartResultElement defaultResult) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "DecoderManager ,tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "DecoderManager ,tid: " + Thread.currentThread().getId());
         }
         this.context = context;
         mEngineListener = callback;
@@ -185,12 +185,12 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
     }
 
     public static void setDebugLogging(boolean enable) {
-        com.iflytek.inputmethod.smartengine.DebugFlags.setEnabled(enable);
+        com.iflytek.inputmethod.smartengine.Logger2.setEnabled(enable);
     }
 
     public boolean init(int cloudRequestMode) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "init \uff0ccloudRequestMode\uff1a " + cloudRequestMode + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "init \uff0ccloudRequestMode\uff1a " + cloudRequestMode + ",tid: " + Thread.currentThread().getId());
         }
         // executorProvider must exist before initPinyin, because both the input and the decoder
         // are built with it.
@@ -247,8 +247,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
      * builds a new input and decoder pair, replacing any earlier instances.
      */
     public final boolean initPinyin(int cloudRequestMode) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "initPinyin cloudRequestMode:" + cloudRequestMode + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "initPinyin cloudRequestMode:" + cloudRequestMode + ",tid: " + Thread.currentThread().getId());
         }
         if (engineReady) {
             return true;
@@ -276,8 +276,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
      * and init must run again before calls stop returning their not-ready defaults.
      */
     public void release() {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "release,tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "release,tid: " + Thread.currentThread().getId());
         }
         if (engineReady) {
             keystrokeDecoder.resetEngineState();
@@ -292,8 +292,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void saveUserWordsToDictionary(boolean startRebuild) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "saveUserWordsToDictionary force: " + startRebuild + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "saveUserWordsToDictionary force: " + startRebuild + ",tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return;
@@ -313,21 +313,21 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
     }
 
     public void loadSequenceCorrect() {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "loadSequenceCorrect,tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "loadSequenceCorrect,tid: " + Thread.currentThread().getId());
         }
     }
 
     public void unloadSequenceCorrect() {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "unloadSequenceCorrect,tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "unloadSequenceCorrect,tid: " + Thread.currentThread().getId());
         }
     }
 
     @Override
     public boolean updateConfig() {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "updateConfig,tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "updateConfig,tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return false;
@@ -337,8 +337,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public boolean loadUserDictionary() {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "loadUserDictionary,tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "loadUserDictionary,tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return false;
@@ -365,8 +365,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public boolean addUserWordToEngine(char[] word, int count) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "addUserWordToEngine" + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "addUserWordToEngine" + ",tid: "
                     + Thread.currentThread().getId());
         }
 
@@ -380,8 +380,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void addUserCodeToEngine(String word, char[] code,int count) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "addUserCodeToEngine" + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "addUserCodeToEngine" + ",tid: "
                     + Thread.currentThread().getId());
         }
 
@@ -394,8 +394,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public boolean addCustomPhrase(char[] code, char[] phrase, int position) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "addCustomPhrase,tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "addCustomPhrase,tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return false;
@@ -407,8 +407,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public boolean deleteCustomPhrase(char[] code, char[] phrase) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "deleteCustomPhrase,tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "deleteCustomPhrase,tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return false;
@@ -420,8 +420,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void deleteUserWord(char[] word, boolean isContact, int dictId) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "deleteUserWord,tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "deleteUserWord,tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return;
@@ -432,8 +432,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void decreaseUserCode(char[] word) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "decreaseUserCode" + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "decreaseUserCode" + ",tid: "
                     + Thread.currentThread().getId());
         }
 
@@ -448,10 +448,10 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public boolean addUserWordToEngineSync(char[] word,int count) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "addUserWordToEngineSync" + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "addUserWordToEngineSync" + ",tid: "
                     + Thread.currentThread().getId());
-            DebugFlags.debug(TAG, "addUserWordToEngineSync");
+            Logger2.debug(TAG, "addUserWordToEngineSync");
         }
 
         if (!engineReady) {
@@ -463,8 +463,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public List<String> getContactWords(){
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "getContactWords" + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "getContactWords" + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -475,8 +475,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public List<String>  getUserWords(int dictId) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "getUserWords" + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "getUserWords" + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -487,8 +487,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public int getUserWordCount() {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "getUserWordCount" + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "getUserWordCount" + ",tid: "
                     + Thread.currentThread().getId());
         }
         // This checks for a decoder instead of engineReady. -3 means no decoder exists, as opposed
@@ -502,8 +502,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public boolean loadResouces(int[] path) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "loadResouces" + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "loadResouces" + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -524,8 +524,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public int[] updateResourcesPath(int[] paths) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "loadResouces" + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "loadResouces" + ",tid: "
                     + Thread.currentThread().getId());
         }
         // When the engine is not ready, the result is an empty array, not null.
@@ -537,8 +537,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public boolean unloadResources(int[] paths) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "unloadResources" + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "unloadResources" + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -549,8 +549,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public boolean loadHotDictionary(int dictId) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "loadHotDictionary" + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "loadHotDictionary" + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -561,8 +561,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public ClassDictHeaderInfo getClassDictInfo(String path, boolean isAbsolutePath) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "getClassDictInfo" + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "getClassDictInfo" + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -573,8 +573,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public ClassDictHeaderInfo loadClassDict(String path, boolean isAbsolutePath) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "loadClassDict" + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "loadClassDict" + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -585,8 +585,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public List<ClassDictHeaderInfo> loadInnerClassDicts() {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "loadInnerClassDicts" + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "loadInnerClassDicts" + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -597,8 +597,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public List<ClassDictHeaderInfo> loadClassDicts(List<Map<String, Boolean>> pathsList) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "loadClassDicts, dicts.size: " + pathsList.size() + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "loadClassDicts, dicts.size: " + pathsList.size() + ",tid: " + Thread.currentThread().getId());
         }
 
         if (!engineReady) {
@@ -626,8 +626,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
             }
         }
 
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "loadClassDicts size: " + classDictInfos.size());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "loadClassDicts size: " + classDictInfos.size());
         }
 
         return classDictInfos;
@@ -635,8 +635,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public Collection<ClassDictHeaderInfo> getLoadedClassDictList() {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "getLoadedClassDictList" + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "getLoadedClassDictList" + ",tid: "
                     + Thread.currentThread().getId());
         }
 
@@ -649,8 +649,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public boolean unloadClassDict(int id, String path) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "unloadClassDict" + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "unloadClassDict" + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -661,8 +661,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void reset(int mode) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "reset type: " + mode + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "reset type: " + mode + ",tid: " + Thread.currentThread().getId());
         }
         if (engineReady) {
             keystrokeDecoder.reset(mode);
@@ -676,8 +676,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void clear(boolean resetContext) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "clear bResetContext: " + resetContext + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "clear bResetContext: " + resetContext + ",tid: " + Thread.currentThread().getId());
         }
         if (engineReady) {
             keystrokeDecoder.clear(resetContext);
@@ -690,8 +690,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
     @Override
     public void refreshResult() {
 
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "refreshResult,tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "refreshResult,tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return;
@@ -701,8 +701,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public GeneralProcessRet filter(int value) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "filter type: " + value + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "filter type: " + value + ",tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return null;
@@ -712,15 +712,15 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public boolean focusCandidateWord(int pos) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "focusCandidateWord pos: " + pos + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "focusCandidateWord pos: " + pos + ",tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return false;
         }
         keystrokeInput.focusCandidate(pos);
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "focusCandidateWord pos: " + pos + ", resultType: " + defaultResult.resultType);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "focusCandidateWord pos: " + pos + ", resultType: " + defaultResult.resultType);
         }
         // The keystroke focus change is applied first. The return value then comes from the
         // handwriting engine, so it is false whenever hcrEngine has not been created, even though
@@ -733,8 +733,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public GeneralProcessRet backspace(int keyFlag) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "backspace,tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "backspace,tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return null;
@@ -744,8 +744,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setEnglishUpperCase(boolean upperCase) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "setEnglishUpperCase upper: " + upperCase + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "setEnglishUpperCase upper: " + upperCase + ",tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return;
@@ -760,8 +760,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public GeneralProcessRet updateWordAssociation(ArrayList<String> resultList, String paths, String reg) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "updateWordAssociation" + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "updateWordAssociation" + ",tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return null;
@@ -771,8 +771,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public GeneralProcessRet updateSentenceAssociate(int dictType, String input, Object updateDataItems) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG,
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG,
                     "updateSentenceAssociate, resId: " + dictType
                             + ", inputString: " + input + ",tid: "
                             + Thread.currentThread().getId());
@@ -787,8 +787,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
     @Override
     public boolean loadOrSaveUserAssociate(String userAssoc,int type){
 
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "loadOrSaveUserAssociate" + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "loadOrSaveUserAssociate" + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -848,8 +848,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public GeneralProcessRet updateSearchSceneAssociation(ArrayList<String> initSources) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "updateSearchSceneAssociation,tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "updateSearchSceneAssociation,tid: "
                     + Thread.currentThread().getId());
         }
 
@@ -886,8 +886,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
      * skipped while paused are picked up.
      */
     public void resumeImportContacts() {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "resumeImportContacts ,tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "resumeImportContacts ,tid: "
                     + Thread.currentThread().getId());
         }
         importContactsPaused = false;
@@ -895,8 +895,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
     }
 
     public boolean importContacts(boolean sync) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "importContacts force: " + sync + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "importContacts force: " + sync + ",tid: "
                     + Thread.currentThread().getId());
         }
         // Background imports need contact permission. Every import, including a sync one, needs
@@ -919,7 +919,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         // The stream-based array conversion needs API 24. On older releases the method still
         // returns true without adding any words.
         if ((sync || !importContactsPaused) && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            DebugFlags.debug(TAG, "importContacts size: " + contactWords.size());
+            Logger2.debug(TAG, "importContacts size: " + contactWords.size());
             String[] words = contactWords.stream().toArray(String[]::new);
             // The words go through addUserWordToEngineIfNeed, which does nothing and returns {0,
             // 0} when the engine is not ready.
@@ -932,8 +932,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
     public void initKeyboardLayout(int a1, int a2, int a3, int b1, int b2, int b3, int c1,
                                       int c2) {
 
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "initKeyboardLayout,tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "initKeyboardLayout,tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -945,8 +945,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setSubInputMethodNum(boolean set) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "setSubInputMethodNum hasNum:" + set + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "setSubInputMethodNum hasNum:" + set + ",tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return;
@@ -956,8 +956,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public boolean loadSearchScene(String type) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "loadSearchScene type: " + type + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "loadSearchScene type: " + type + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -972,8 +972,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public boolean unloadSearchScene() {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "unloadSearchScene,tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "unloadSearchScene,tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -984,8 +984,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public GeneralProcessRet inputText(String text,int offset) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "inputText text: " + text + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "inputText text: " + text + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -1106,8 +1106,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public int queryWordInfo(char[] word, boolean searchSystem, boolean searchSys) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "queryWordInfo,tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "queryWordInfo,tid: " + Thread.currentThread().getId());
         }
         // A not-ready engine reports 0 here, the same as checkUserDictBin and importUserWords.
         if (!engineReady) {
@@ -1125,8 +1125,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public int checkUserDictBin(String path) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "checkUserDictBin,tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "checkUserDictBin,tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return 0;
@@ -1136,8 +1136,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public int importUserWords(String path,int cateId,int encrypt) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "importUserWords,tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "importUserWords,tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return 0 ;
@@ -1147,8 +1147,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public boolean deleteUserWords(int cateId) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "deleteUserWords,tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "deleteUserWords,tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return false;
@@ -1158,8 +1158,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public boolean saveUserWords(String path,int saveFlag) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "saveUserWords format: "+saveFlag+",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "saveUserWords format: "+saveFlag+",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -1170,8 +1170,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setTraditional(boolean trad) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "setTraditional isTraditional: "+trad+",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "setTraditional isTraditional: "+trad+",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -1182,8 +1182,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public GeneralProcessRet inputKeyCode(char ch) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "inputKeyCode code: " + ch + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "inputKeyCode code: " + ch + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -1194,8 +1194,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public GeneralProcessRet inputSpell(char ch, int x, int y) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "inputSpell ch: " + ch + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "inputSpell ch: " + ch + ",tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return null;
@@ -1212,8 +1212,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public GeneralProcessRet inputSpell(char ch, int x, int y, int keyFlag) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "inputSpellch: " + ch + ", keyFlag: " + keyFlag + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "inputSpellch: " + ch + ", keyFlag: " + keyFlag + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -1231,8 +1231,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public GeneralProcessRet inputSpell(char[] spell, int x, int y) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "inputSpell,tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "inputSpell,tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return null;
@@ -1249,8 +1249,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setEditCursorPos(int cursorPos) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "setEditCursorPos pos" + cursorPos + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "setEditCursorPos pos" + cursorPos + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -1261,8 +1261,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setCandidateExpading(boolean status) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "focusCansetCandidateExpading: " + status + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "focusCansetCandidateExpading: " + status + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -1273,8 +1273,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public GeneralProcessRet chooseCloudResult(int cursor, int index) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "chooseCloudResult pos:" + cursor + "where:" + index + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "chooseCloudResult pos:" + cursor + "where:" + index + ",tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return null;
@@ -1284,8 +1284,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public String convertChinese(char[] mInputCode, int type) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "convertChinese,tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "convertChinese,tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -1297,14 +1297,14 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setInputMode(int method, LanguageModel model) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "setInputMode method " + method + "model: " + model.getId() + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "setInputMode method " + method + "model: " + model.getId() + ",tid: "
                     + Thread.currentThread().getId());
         }
         // While the engine is not ready, only the method number is kept, for initPinyin to replay.
         // The model argument is dropped, and initPinyin then uses the model given at construction.
         if (!engineReady) {
-            DebugFlags.debug(TAG, "setInputMode fail : " + method);
+            Logger2.debug(TAG, "setInputMode fail : " + method);
             inputMode = method;
             return;
         }
@@ -1316,8 +1316,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setEngineDictEnableByType(int type, boolean enable) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "setEngineDictEnableByType type: " + type + ",enable: " + enable + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "setEngineDictEnableByType type: " + type + ",enable: " + enable + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -1330,8 +1330,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setKeyCorrectionEnable(boolean isKeyCorrectionEnable) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "setKeyCorrectionEnable isKeyCorrectionEnable:" + isKeyCorrectionEnable + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "setKeyCorrectionEnable isKeyCorrectionEnable:" + isKeyCorrectionEnable + ",tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return;
@@ -1343,8 +1343,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setMixEnglishInputEnable(boolean isMixEnglishInput) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "setMixEnglishInputEnable isMixEnglishInput:" + isMixEnglishInput + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "setMixEnglishInputEnable isMixEnglishInput:" + isMixEnglishInput + ",tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return;
@@ -1354,8 +1354,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setWritingArea(int left, int right, int top, int bottom) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "setWritingArea,tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "setWritingArea,tid: "
                     + Thread.currentThread().getId());
         }
         // While handwriting is not ready, one WritingArea instance is reused, so repeated calls do
@@ -1378,8 +1378,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setRecogManner(int value) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "setRecogManner manner:" + value + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "setRecogManner manner:" + value + ",tid: " + Thread.currentThread().getId());
         }
         // While handwriting is not ready, the manner is stored and applied later by
         // initHandWriting.
@@ -1392,8 +1392,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public int inputPoint(int mX, int mY, int mAction) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "inputPoint x:" + mX + ",y:" + mY + ",action:" + mAction
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "inputPoint x:" + mX + ",y:" + mY + ",action:" + mAction
                     + ",tid: " + Thread.currentThread().getId());
         }
 
@@ -1449,8 +1449,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setHcrTimeout() {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "setHcrTimeout,tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "setHcrTimeout,tid: " + Thread.currentThread().getId());
         }
         // With no handwriting engine there is nothing to time out. The delegate is told writing
         // finished with 0, so callers waiting on that callback still receive it.
@@ -1464,8 +1464,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void resetHcr(boolean resetAll) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "resetHcr isResetEngien: " + resetAll + ",tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "resetHcr isResetEngien: " + resetAll + ",tid: "
                     + Thread.currentThread().getId());
         }
         if (!hcrReady) {
@@ -1476,8 +1476,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setShuangPinType(int spType) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "setShuangPinType shuangpinType:" + spType + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "setShuangPinType shuangpinType:" + spType + ",tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return;
@@ -1496,8 +1496,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public GeneralProcessRet chooseCombinationWord(int value) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "chooseCombinationWord choice: " + value + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "chooseCombinationWord choice: " + value + ",tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return null;
@@ -1507,8 +1507,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public SmartResultElement getDecodeResult(GeneralProcessRet generalProcessRet) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "getDecodeResult,tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "getDecodeResult,tid: "
                     + Thread.currentThread().getId());
         }
         if(mEngineListener != null) {
@@ -1524,8 +1524,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public SmartResultElement getDecodeResult(GeneralProcessRet generalProcessRet, int begin, int count, boolean extend) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "getDecodeResult begin:" + begin + ", count: " + count + "extend:" + extend
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "getDecodeResult begin:" + begin + ", count: " + count + "extend:" + extend
                     + ",tid: " + Thread.currentThread().getId());
         }
         if(mEngineListener != null) {
@@ -1545,8 +1545,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setUserWordDisable(boolean userWordDisable) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "setUserWordDisable bDisable:" + userWordDisable + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "setUserWordDisable bDisable:" + userWordDisable + ",tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
             return;
@@ -1561,8 +1561,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setGestureEnable(boolean isEnable) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "setGestureEnable enable:" + isEnable + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "setGestureEnable enable:" + isEnable + ",tid: " + Thread.currentThread().getId());
         }
         if (!hcrReady)
             return;
@@ -1571,8 +1571,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setHcrEnMixedEnable(boolean isEnable) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "setHcrEnMixedEnable enable:" + isEnable + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "setHcrEnMixedEnable enable:" + isEnable + ",tid: " + Thread.currentThread().getId());
         }
         if (!hcrReady)
             return;
@@ -1592,8 +1592,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
      * after the stored area and manner are replayed.
      */
     public final boolean initHandWriting() {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "initHandWriting,tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "initHandWriting,tid: "
                     + Thread.currentThread().getId());
         }
         if (hcrReady) {
@@ -1631,8 +1631,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public int retryPinyinCloud() {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "retryPinyinCloud,tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "retryPinyinCloud,tid: "
                     + Thread.currentThread().getId());
         }
         // -1 here means "engine not ready".
@@ -1644,8 +1644,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public boolean deleteUserAsscoiate() {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "deleteUserAsscoiate,tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "deleteUserAsscoiate,tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -1656,8 +1656,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setFuzzyRules(int fuzzyRules) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG,
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG,
                     "setFuzzyRules rules: " + fuzzyRules + ",tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -1696,8 +1696,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public String convertPinyin(char[] code) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "convertPinyin,tid: "
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "convertPinyin,tid: "
                     + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -1709,8 +1709,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public GeneralProcessRet chooseCandidateWord(int choice, boolean chosenFromAssociate, boolean canChosenNextClause) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "chooseCandidateWord choice: " + choice + ", autoAss" + chosenFromAssociate
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "chooseCandidateWord choice: " + choice + ", autoAss" + chosenFromAssociate
                     + ",tid: " + Thread.currentThread().getId());
         }
         if (!engineReady) {
@@ -1743,8 +1743,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void updateDictStatus(int id, boolean enable) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "updateDictStatus dictType:" + id + ",enable:" + enable + ",tid: " + Thread.currentThread().getId());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "updateDictStatus dictType:" + id + ",enable:" + enable + ",tid: " + Thread.currentThread().getId());
         }
 
         if (!engineReady) {

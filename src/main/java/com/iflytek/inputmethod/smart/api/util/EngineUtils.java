@@ -1,5 +1,6 @@
 package com.iflytek.inputmethod.smart.api.util;
 
+import com.iflytek.inputmethod.smartengine.Logger2;
 import android.annotation.TargetApi;
 import android.os.Environment;
 import android.os.StatFs;
@@ -8,14 +9,12 @@ import android.text.TextUtils;
 import com.iflytek.inputmethod.smart.api.constants.EngineConstants;
 import com.iflytek.inputmethod.smart.api.entity.SmartResult;
 import com.iflytek.inputmethod.smart.api.entity.SmartResultElement;
-import com.iflytek.inputmethod.smartengine.DebugFlags;
 import com.iflytek.inputmethod.smartengine.SdkVersion;
 
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import u.LogUtil;
 
 /**
  * Static helpers for result flag bits, file copy errors, storage and Chinese text.
@@ -167,14 +166,14 @@ public final class EngineUtils {
         }
         for (String tmpMD5 : md5s) {
             if (md5.equalsIgnoreCase(tmpMD5)) {
-                if(DebugFlags.isEnabled()) {
-                    DebugFlags.debug(logTag, " valid md5: ".concat(md5));
+                if(Logger2.isEnabled()) {
+                    Logger2.debug(logTag, " valid md5: ".concat(md5));
                 }
                 return true;
             }
         }
-        if(DebugFlags.isEnabled()) {
-            LogUtil.concatDebug(" invalid md5: ", md5, logTag);
+        if(Logger2.isEnabled()) {
+            Logger2.debug(" invalid md5: ", md5, logTag);
         }
         return false;
     }
