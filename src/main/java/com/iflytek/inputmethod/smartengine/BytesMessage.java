@@ -4,7 +4,6 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
-import com.google.protobuf.nano.b_2;
 
 /**
  * Eight fields numbered 1 to 8. All are written even when empty, including zero-length byte
@@ -23,14 +22,14 @@ public final class BytesMessage extends MessageNano {
     public BytesMessage reset() {
         // Fields start as the shared empty array and never as null, so writing cannot hit a null
         // value.
-        this.data = WireFormatNano.b;
+        this.data = WireFormatNano.EMPTY_BYTES;
         this.version = 0;
         this.flags = 0;
-        this.keyBytes = WireFormatNano.b;
-        this.valueBytes = WireFormatNano.b;
-        this.signature = WireFormatNano.b;
-        this.iv = WireFormatNano.b;
-        this.checksum = WireFormatNano.b;
+        this.keyBytes = WireFormatNano.EMPTY_BYTES;
+        this.valueBytes = WireFormatNano.EMPTY_BYTES;
+        this.signature = WireFormatNano.EMPTY_BYTES;
+        this.iv = WireFormatNano.EMPTY_BYTES;
+        this.checksum = WireFormatNano.EMPTY_BYTES;
         this.cachedSize = -1;
         return this;
     }
@@ -38,8 +37,8 @@ public final class BytesMessage extends MessageNano {
     @Override
     public int computeSerializedSize() {
         int size = CodedOutputByteBufferNano.computeBytesSize(1, this.data);
-        size += CodedOutputByteBufferNano.b(2, this.version);
-        size += CodedOutputByteBufferNano.b(3, this.flags);
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.version);
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.flags);
         size += CodedOutputByteBufferNano.computeBytesSize(4, this.keyBytes);
         size += CodedOutputByteBufferNano.computeBytesSize(5, this.valueBytes);
         size += CodedOutputByteBufferNano.computeBytesSize(6, this.signature);
@@ -50,10 +49,10 @@ public final class BytesMessage extends MessageNano {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
-            throws b_2 {
+            throws java.io.IOException {
         output.writeBytes(1, this.data);
-        output.e(2, this.version);
-        output.e(3, this.flags);
+        output.writeInt32(2, this.version);
+        output.writeInt32(3, this.flags);
         output.writeBytes(4, this.keyBytes);
         output.writeBytes(5, this.valueBytes);
         output.writeBytes(6, this.signature);
@@ -64,7 +63,7 @@ public final class BytesMessage extends MessageNano {
     @Override
     public BytesMessage mergeFrom(CodedInputByteBufferNano input) {
         while(true) {
-            int tag = input.h();
+            int tag = input.readTag();
             switch(tag) {
                 case 0:
                     return this;
@@ -72,31 +71,31 @@ public final class BytesMessage extends MessageNano {
                 // Varint fields 2 and 3 give 16 and 24.
                 case 10:
                     // A repeated field replaces the earlier value instead of appending to it.
-                    this.data = input.c();
+                    this.data = input.readBytes();
                     break;
                 case 16:
-                    this.version = input.g();
+                    this.version = input.readInt32();
                     break;
                 case 24:
-                    this.flags = input.g();
+                    this.flags = input.readInt32();
                     break;
                 case 34:
-                    this.keyBytes = input.c();
+                    this.keyBytes = input.readBytes();
                     break;
                 case 42:
-                    this.valueBytes = input.c();
+                    this.valueBytes = input.readBytes();
                     break;
                 case 50:
-                    this.signature = input.c();
+                    this.signature = input.readBytes();
                     break;
                 case 58:
-                    this.iv = input.c();
+                    this.iv = input.readBytes();
                     break;
                 case 66:
-                    this.checksum = input.c();
+                    this.checksum = input.readBytes();
                     break;
                 default:
-                    if (!input.i(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
             }

@@ -3,7 +3,6 @@ package com.iflytek.inputmethod.smartengine;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
-import com.google.protobuf.nano.b_2;
 
 /**
  * Every field is written on each call, even when it holds its default value.
@@ -42,39 +41,39 @@ public final class EngineConfigMessage extends MessageNano {
     }
 
     @Override
-    public void writeTo(CodedOutputByteBufferNano output) throws b_2 {
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
 
         // Tag 8 is field 1 as a varint; 32, 40, 48 and 56 are fields 4 to 7.
         int a = enabled ? 1 : 0;
-        output.g(8);
-        output.f(a);
+        output.writeRawVarint32(8);
+        output.writeRawVarint32(a);
 
-        output.e(2, maxRetries);
-        output.e(3, timeoutMs);
+        output.writeInt32(2, maxRetries);
+        output.writeInt32(3, timeoutMs);
         a = useCache ? 1 : 0;
-        output.g(32);
-        output.f(a);
+        output.writeRawVarint32(32);
+        output.writeRawVarint32(a);
 
         a = useNetwork ? 1 : 0;
-        output.g(40);
-        output.f(a);
+        output.writeRawVarint32(40);
+        output.writeRawVarint32(a);
 
         long l = sessionId;
-        output.g(48);
-        output.h(l);
+        output.writeRawVarint32(48);
+        output.writeRawVarint64(l);
         a = verbose ? 1 : 0;
-        output.g(56);
-        output.f(a);
+        output.writeRawVarint32(56);
+        output.writeRawVarint32(a);
     }
 
     @Override
     public int computeSerializedSize() {
         // Size of one tag plus one byte for the boolean; it must match writeTo field for field.
-        int size = CodedOutputByteBufferNano.c(8) + 1;
-        size += CodedOutputByteBufferNano.b(2, maxRetries);
-        size += CodedOutputByteBufferNano.b(3, timeoutMs);
-        size += CodedOutputByteBufferNano.c(32) + 1;
-        size += CodedOutputByteBufferNano.c(40) + 1;
+        int size = CodedOutputByteBufferNano.computeRawVarint32Size(8) + 1;
+        size += CodedOutputByteBufferNano.computeInt32Size(2, maxRetries);
+        size += CodedOutputByteBufferNano.computeInt32Size(3, timeoutMs);
+        size += CodedOutputByteBufferNano.computeRawVarint32Size(32) + 1;
+        size += CodedOutputByteBufferNano.computeRawVarint32Size(40) + 1;
         long l = sessionId;
         // varint64 编码长度
         int varintSize = 8;
@@ -95,8 +94,8 @@ public final class EngineConfigMessage extends MessageNano {
         } else if ((~0xffffffffffffffL & l) != 0L) {
             varintSize = (0x8000000000000000L & l) == 0L ? 9 : 10;
         }
-        size += CodedOutputByteBufferNano.c(48) + varintSize;
-        size += CodedOutputByteBufferNano.c(56) + 1;
+        size += CodedOutputByteBufferNano.computeRawVarint32Size(48) + varintSize;
+        size += CodedOutputByteBufferNano.computeRawVarint32Size(56) + 1;
         return size;
     }
 
@@ -106,33 +105,33 @@ public final class EngineConfigMessage extends MessageNano {
         int tag;
         while (true) {
             // Tag 0 means end of input; unknown tags are skipped until skipping fails.
-            tag = input.h();
+            tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 case 8:
-                    enabled = input.b();
+                    enabled = input.readBool();
                     break;
                 case 16:
-                    maxRetries = input.g();
+                    maxRetries = input.readInt32();
                     break;
                 case 24:
-                    timeoutMs = input.g();
+                    timeoutMs = input.readInt32();
                     break;
                 case 32:
-                    useCache = input.b();
+                    useCache = input.readBool();
                     break;
                 case 40:
-                    useNetwork = input.b();
+                    useNetwork = input.readBool();
                     break;
                 case 48:
-                    sessionId = input.d();
+                    sessionId = input.readInt64();
                     break;
                 case 56:
-                    verbose = input.b();
+                    verbose = input.readBool();
                     break;
                 default:
-                    if (!input.i(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     } else {
                         break;

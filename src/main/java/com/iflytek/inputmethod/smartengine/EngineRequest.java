@@ -4,7 +4,6 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
-import com.google.protobuf.nano.b_2;
 
 /**
  * Nano protobuf message; field numbers 1 to 10 in writeTo, computeSerializedSize and mergeFrom
@@ -51,7 +50,7 @@ public final class EngineRequest extends MessageNano {
     }
 
     @Override
-    public void writeTo(CodedOutputByteBufferNano output) throws b_2 {
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
         output.writeBytes(1, payload);
         output.writeInt32(2, sessionId);
         output.writeInt32(3, startTime);
@@ -140,7 +139,7 @@ public final class EngineRequest extends MessageNano {
                 case 74: {
                     // Counts consecutive tag-74 entries from the current position so the array can
                     // grow once; new elements are appended to existing chunks.
-                    int arrayLength = WireFormatNano.a(74, input);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 74);
                     int i = chunks == null ? 0 : chunks.length;
                     byte[][] newArray = new byte[i + arrayLength][];
                     if (i != 0) {

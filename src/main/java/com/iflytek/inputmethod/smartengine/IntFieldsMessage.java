@@ -3,7 +3,6 @@ package com.iflytek.inputmethod.smartengine;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
-import com.google.protobuf.nano.b_2;
 
 /**
  * Five int fields numbered 1 to 5. Every field is written even when it is zero.
@@ -28,22 +27,22 @@ public final class IntFieldsMessage extends MessageNano {
 
     @Override
     public int computeSerializedSize() {
-        int size = CodedOutputByteBufferNano.b(1, this.mode);
-        size += CodedOutputByteBufferNano.b(2, this.startIndex);
-        size += CodedOutputByteBufferNano.b(3, this.endIndex);
-        size += CodedOutputByteBufferNano.b(4, this.offset);
-        size += CodedOutputByteBufferNano.b(5, this.length);
+        int size = CodedOutputByteBufferNano.computeInt32Size(1, this.mode);
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.startIndex);
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.endIndex);
+        size += CodedOutputByteBufferNano.computeInt32Size(4, this.offset);
+        size += CodedOutputByteBufferNano.computeInt32Size(5, this.length);
         return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
-            throws b_2 {
-        output.e(1, this.mode);
-        output.e(2, this.startIndex);
-        output.e(3, this.endIndex);
-        output.e(4, this.offset);
-        output.e(5, this.length);
+            throws java.io.IOException {
+        output.writeInt32(1, this.mode);
+        output.writeInt32(2, this.startIndex);
+        output.writeInt32(3, this.endIndex);
+        output.writeInt32(4, this.offset);
+        output.writeInt32(5, this.length);
     }
 
     @Override
@@ -51,29 +50,29 @@ public final class IntFieldsMessage extends MessageNano {
         // The tag is the field number shifted left by 3, ORed with the wire type. Varint fields 1
         // to 5 give 8, 16, 24, 32 and 40. Tag 0 means end of input.
         while(true) {
-            int tag = input.h();
+            int tag = input.readTag();
             switch(tag) {
                 case 0:
                     return this;
                 case 8:
-                    this.mode = input.g();
+                    this.mode = input.readInt32();
                     break;
                 case 16:
-                    this.startIndex = input.g();
+                    this.startIndex = input.readInt32();
                     break;
                 case 24:
-                    this.endIndex = input.g();
+                    this.endIndex = input.readInt32();
                     break;
                 case 32:
-                    this.offset = input.g();
+                    this.offset = input.readInt32();
                     break;
                 case 40:
-                    this.length = input.g();
+                    this.length = input.readInt32();
                     break;
                 default:
                     // Unknown tags are skipped. A false result stops parsing and keeps the fields
                     // read so far.
-                    if (!input.i(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
             }

@@ -3,7 +3,6 @@ package com.iflytek.inputmethod.smartengine;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
-import com.google.protobuf.nano.b_2;
 
 /**
  * Field 1 is an embedded message and is omitted when null. Fields 2 and 3 are always written.
@@ -26,35 +25,35 @@ public final class PayloadMessage extends MessageNano {
         int size = 0;
         if (this.payload != null) {
             // 字段 1 的 tag 长度 + 长度前缀 + 消息体
-            size += CodedOutputByteBufferNano.c(8);
+            size += CodedOutputByteBufferNano.computeRawVarint32Size(8);
             int payloadSize = this.payload.getSerializedSize();
-            size += payloadSize + CodedOutputByteBufferNano.c(payloadSize);
+            size += payloadSize + CodedOutputByteBufferNano.computeRawVarint32Size(payloadSize);
         }
 
-        size += CodedOutputByteBufferNano.b(2, this.status);
-        size += CodedOutputByteBufferNano.b(3, this.count);
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.status);
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.count);
         return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
-            throws b_2 {
+            throws java.io.IOException {
         if (this.payload != null) {
-            output.g(10);
+            output.writeRawVarint32(10);
             // This relies on getCachedSize matching computeSerializedSize, so the size must be
             // computed before writeTo.
-            output.g(payload.getCachedSize());
+            output.writeRawVarint32(payload.getCachedSize());
             this.payload.writeTo(output);
         }
 
-        output.e(2, this.status);
-        output.e(3, this.count);
+        output.writeInt32(2, this.status);
+        output.writeInt32(3, this.count);
     }
 
     @Override
     public PayloadMessage mergeFrom(CodedInputByteBufferNano input) {
         while(true) {
-            int tag = input.h();
+            int tag = input.readTag();
             switch(tag) {
                 case 0:
                     return this;
@@ -68,13 +67,13 @@ public final class PayloadMessage extends MessageNano {
                     input.readMessage(this.payload);
                     break;
                 case 16:
-                    this.status = input.g();
+                    this.status = input.readInt32();
                     break;
                 case 24:
-                    this.count = input.g();
+                    this.count = input.readInt32();
                     break;
                 default:
-                    if (!input.i(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
             }

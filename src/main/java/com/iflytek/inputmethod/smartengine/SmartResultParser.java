@@ -3,7 +3,7 @@ package com.iflytek.inputmethod.smartengine;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.protobuf.nano.d_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.iflytek.inputmethod.smart.api.entity.PinyinDisplayInfo;
 import com.iflytek.inputmethod.smart.api.entity.SmartResult;
 import com.iflytek.inputmethod.smart.api.entity.SmartResultElement;
@@ -233,17 +233,17 @@ public class SmartResultParser {
      * The length is checked against dataLength, the size given to parse, before decoding from
      * dataBuffer. A length that overruns the buffer yields "" and does not advance the position.
      */
-    public String readString(com.google.protobuf.nano.a_2 input) throws d_2 {
+    public String readString(com.google.protobuf.nano.CodedInputByteBufferNano input) throws InvalidProtocolBufferNanoException {
         String value = "";
-        int sz = input.g();
-        int pos = input.a();
+        int sz = input.readInt32();
+        int pos = input.getPosition();
         if (sz > (dataLength - pos)) {
             return value;
         }
 
         if (sz > 0) {
             value = decodeString(dataBuffer, pos, sz);
-            input.j(sz);
+            input.skipRawBytes(sz);
 
             return value;
         }
@@ -254,16 +254,16 @@ public class SmartResultParser {
      * Works like readString but returns raw chars. It gives null for an empty field or one that
      * overruns the buffer.
      */
-    public char[] readChars(com.google.protobuf.nano.a_2 input) throws d_2 {
-        int sz = input.g();
-        int pos = input.a();
+    public char[] readChars(com.google.protobuf.nano.CodedInputByteBufferNano input) throws InvalidProtocolBufferNanoException {
+        int sz = input.readInt32();
+        int pos = input.getPosition();
         if (sz > (dataLength - pos)) {
             return null;
         }
 
         if (sz > 0) {
             char[] value = decodeChars(dataBuffer, pos, sz);
-            input.j(sz);
+            input.skipRawBytes(sz);
 
             return value;
         }
@@ -274,15 +274,15 @@ public class SmartResultParser {
      * Moves past a length-prefixed field without decoding it. An overrunning length leaves the
      * position unchanged.
      */
-    public void skipString(com.google.protobuf.nano.a_2 input) throws d_2 {
-        int sz = input.g();
-        int pos = input.a();
+    public void skipString(com.google.protobuf.nano.CodedInputByteBufferNano input) throws InvalidProtocolBufferNanoException {
+        int sz = input.readInt32();
+        int pos = input.getPosition();
         if (sz > (dataLength - pos)) {
             return;
         }
 
         if (sz > 0) {
-            input.j(sz);
+            input.skipRawBytes(sz);
         }
     }
 
@@ -301,10 +301,10 @@ public class SmartResultParser {
 
         dataBuffer = data;
         dataLength = size;
-        com.google.protobuf.nano.a_2 input = new com.google.protobuf.nano.a_2(data, 0, size);
+        com.google.protobuf.nano.CodedInputByteBufferNano input = new com.google.protobuf.nano.CodedInputByteBufferNano(data, 0, size);
         try {
             while (true) {
-                int tag = input.h();
+                int tag = input.readTag();
                 if (Logger.isEnabled()) {
                     Logger.debug(TAG, "tag=" + tag);
                 }
@@ -348,7 +348,7 @@ public class SmartResultParser {
                     }
                     case 10: {
                         if (hasCandArray()) {
-                            input.i(10);
+                            input.skipField(10);
                         } else {
                             this.parseElement(input, soso);
                         }
@@ -356,31 +356,31 @@ public class SmartResultParser {
                     }
                     case 18: {
                         if (hasCandArray()) {
-                            input.i(18);
+                            input.skipField(18);
                         } else {
                             this.parseCloudResults(input, soso, tag);
                         }
                         break;
                     }
                     case 24: {
-                        pageCount = input.g();
+                        pageCount = input.readInt32();
                         break;
                     }
                     case 32: {
-                        resultCode = input.g();
+                        resultCode = input.readInt32();
                         break;
                     }
                     case 40: {
-                        status = input.g();
+                        status = input.readInt32();
                         break;
                     }
                     case 48: {
-                        isComplete = input.b();
+                        isComplete = input.readBool();
                         break;
                     }
                     case 58: {
                         if (hasCandArray()) {
-                            input.i(58);
+                            input.skipField(58);
                         } else {
                             pinyinDisplay = readString(input);
                             pinyinInfo.setPinyinDisplay(pinyinDisplay);
@@ -400,18 +400,18 @@ public class SmartResultParser {
                         break;
                     }
                     case 88: {
-                        timestamp = input.d();
+                        timestamp = input.readInt64();
                         break;
                     }
                     case 96: {
                         if (soso != null) {
-                            soso.extraInfo = input.g();
+                            soso.extraInfo = input.readInt32();
                         }
                         break;
                     }
                     case 106: {
                         if (hasCandArray()) {
-                            input.i(106);
+                            input.skipField(106);
                         } else {
                             this.parseSearchScenes(input, soso, tag);
                         }
@@ -420,7 +420,7 @@ public class SmartResultParser {
                     // Unknown tags are passed to input.i. When it returns false, parsing stops
                     // with the current resultCode and reset is not called.
                     default: {
-                        if (!input.i(tag)) {
+                        if (!input.skipField(tag)) {
                             return resultCode;
                         }
                     }
@@ -469,21 +469,21 @@ public class SmartResultParser {
      * Nested messages end when the position reaches their end offset k, which is the start
      * position plus the length prefix. The loops treat that as tag 0.
      */
-    public final boolean isAtEnd(int k,  com.google.protobuf.nano.a_2 input) {
-        return input.a() == k;
+    public final boolean isAtEnd(int k,  com.google.protobuf.nano.CodedInputByteBufferNano input) {
+        return input.getPosition() == k;
     }
 
-    public final boolean parseElement(com.google.protobuf.nano.a_2 input, SmartResultElement soso)
-            throws d_2 {
-        int k = input.g();
-        int old = input.a();
+    public final boolean parseElement(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResultElement soso)
+            throws InvalidProtocolBufferNanoException {
+        int k = input.readInt32();
+        int old = input.getPosition();
         k += old;
         int tag = 0;
         while (true) {
             if (isAtEnd(k, input)) {
                 tag = 0;
             } else {
-                tag = input.h();
+                tag = input.readTag();
             }
             if (tag == 0) {
                 break;
@@ -509,19 +509,19 @@ public class SmartResultParser {
                 case 40:
                 case 48:
                 case 56: {
-                    input.g();
+                    input.readInt32();
                     break;
                 }
                 case 64: {
-                    soso.expandResult = input.b();
+                    soso.expandResult = input.readBool();
                     break;
                 }
                 case 72: {
-                    soso.sid = (int)input.d();
+                    soso.sid = (int)input.readInt64();
                     break;
                 }
                 default: {
-                    if (!input.i(tag)) {
+                    if (!input.skipField(tag)) {
                         return false;
                     }
                     break;
@@ -532,8 +532,8 @@ public class SmartResultParser {
         return true;
     }
 
-    public final void parseCombWords(com.google.protobuf.nano.a_2 input, SmartResultElement soso,
-                                 int header) throws d_2 {
+    public final void parseCombWords(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResultElement soso,
+                                 int header) throws InvalidProtocolBufferNanoException {
 
         soso.combWords.clear();
         // The field header is passed in because its first occurrence was already consumed. Each
@@ -548,22 +548,22 @@ public class SmartResultParser {
             }
 
             if (I != soso.combCount - 1) {
-                input.h();
+                input.readTag();
             }
         }
     }
 
-    public final void parseElementInfo(com.google.protobuf.nano.a_2 input, SmartResultElement soso)
-            throws d_2 {
+    public final void parseElementInfo(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResultElement soso)
+            throws InvalidProtocolBufferNanoException {
 
-        int k = input.g();
-        k += input.a();
+        int k = input.readInt32();
+        k += input.getPosition();
         int tag;
         while (true) {
             if (isAtEnd(k, input)) {
                 tag = 0;
             } else {
-                tag = input.h();
+                tag = input.readTag();
             }
             if (tag == 0) {
                 break;
@@ -584,23 +584,23 @@ public class SmartResultParser {
                     break;
                 }
                 case 32: {
-                    input.g();
+                    input.readInt32();
                     break;
                 }
                 case 40: {
-                    pinyinInfo.setValidLen(input.g());
+                    pinyinInfo.setValidLen(input.readInt32());
                     break;
                 }
                 case 48: {
-                    pinyinInfo.setChoosedCandLen(input.g());
+                    pinyinInfo.setChoosedCandLen(input.readInt32());
                     break;
                 }
                 case 56: {
-                    pinyinInfo.setFilteredLen(input.g());
+                    pinyinInfo.setFilteredLen(input.readInt32());
                     break;
                 }
                 default: {
-                    if (!input.i(tag)) {
+                    if (!input.skipField(tag)) {
                         return;
                     }
                     break;
@@ -609,16 +609,16 @@ public class SmartResultParser {
         }
     }
 
-    public final boolean parseResultFields(com.google.protobuf.nano.a_2 input,
-                                      SmartResult result) throws d_2 {
-        int k = input.g();
-        k += input.a();
+    public final boolean parseResultFields(com.google.protobuf.nano.CodedInputByteBufferNano input,
+                                      SmartResult result) throws InvalidProtocolBufferNanoException {
+        int k = input.readInt32();
+        k += input.getPosition();
         int tag;
         while (true) {
             if (isAtEnd(k, input)) {
                 tag = 0;
             } else {
-                tag = input.h();
+                tag = input.readTag();
             }
             if (tag == 0) {
                 break;
@@ -627,7 +627,7 @@ public class SmartResultParser {
             switch (tag) {
                 case 8:
                 case 16: {
-                    input.g();
+                    input.readInt32();
                     break;
                 }
                 case 26: {
@@ -659,7 +659,7 @@ public class SmartResultParser {
                     break;
                 }
                 default: {
-                    if (!input.i(tag)) {
+                    if (!input.skipField(tag)) {
                         return false;
                     }
                     break;
@@ -670,17 +670,17 @@ public class SmartResultParser {
         return true;
     }
 
-    public final boolean parseWordInfo(com.google.protobuf.nano.a_2 input, SmartResult sr)
-            throws d_2 {
+    public final boolean parseWordInfo(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResult sr)
+            throws InvalidProtocolBufferNanoException {
 
-        int k = input.g();
-        k += input.a();
+        int k = input.readInt32();
+        k += input.getPosition();
         int tag;
         while (true) {
             if (isAtEnd(k, input)) {
                 tag = 0;
             } else {
-                tag = input.h();
+                tag = input.readTag();
             }
             if (tag == 0) {
                 break;
@@ -688,7 +688,7 @@ public class SmartResultParser {
 
             switch (tag) {
                 case 8: {
-                    int flag = input.g();
+                    int flag = input.readInt32();
                     if (sr != null) {
                         sr.setOriginFlagInfo(flag);
                         sr.setWordFlagInfo(flag);
@@ -697,38 +697,38 @@ public class SmartResultParser {
                 }
                 case 16: {
                     if (sr != null) {
-                        sr.setWordContext((short) input.g());
+                        sr.setWordContext((short) input.readInt32());
                     } else {
-                        input.g();
+                        input.readInt32();
                     }
                     break;
                 }
                 case 24: {
                     if (sr != null) {
-                        sr.setWordLocation(input.g());
+                        sr.setWordLocation(input.readInt32());
                     } else {
-                        input.g();
+                        input.readInt32();
                     }
                     break;
                 }
                 case 32: {
                     if (sr != null) {
-                        sr.setWordValue((short) input.g());
+                        sr.setWordValue((short) input.readInt32());
                     } else {
-                        input.g();
+                        input.readInt32();
                     }
                     break;
                 }
                 case 40: {
                     if (sr != null) {
-                        sr.setWordPad((short) input.g());
+                        sr.setWordPad((short) input.readInt32());
                     } else {
-                        input.g();
+                        input.readInt32();
                     }
                     break;
                 }
                 default: {
-                    if (!input.i(tag)) {
+                    if (!input.skipField(tag)) {
                         return false;
                     }
                     break;
@@ -739,17 +739,17 @@ public class SmartResultParser {
         return true;
     }
 
-    public final boolean parseCandidates(com.google.protobuf.nano.a_2 input, SmartResultElement soso)
-            throws d_2 {
+    public final boolean parseCandidates(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResultElement soso)
+            throws InvalidProtocolBufferNanoException {
 
-        int k = input.g();
-        k += input.a();
+        int k = input.readInt32();
+        k += input.getPosition();
         int tag;
         while (true) {
             if (isAtEnd(k, input)) {
                 tag = 0;
             } else {
-                tag = input.h();
+                tag = input.readTag();
             }
             if (tag == 0) {
                 break;
@@ -767,7 +767,7 @@ public class SmartResultParser {
                         // The tag in front of the next item is consumed only between items.
                         // Reading after the last one would take the enclosing message's next tag.
                         if (I != length - 1) {
-                            input.h();
+                            input.readTag();
                         }
 
                         if (hasCandArray()) {
@@ -782,7 +782,7 @@ public class SmartResultParser {
                 }
                 case 18: {
                     if (hasCandArray()) {
-                        input.i(18);
+                        input.skipField(18);
                     } else {
                         // The cloud entry is not kept here. Only its position and flags are
                         // recorded into cloudIndex and cloudFlags for the end of parse.
@@ -793,14 +793,14 @@ public class SmartResultParser {
                 case 24: {
                     if (hasCandArray()) {
                         // The count goes to a field in array mode, because soso is null there.
-                        candCount = input.g();
+                        candCount = input.readInt32();
                     } else {
-                        soso.candCount = input.g();
+                        soso.candCount = input.readInt32();
                     }
                     break;
                 }
                 default: {
-                    if (!input.i(tag)) {
+                    if (!input.skipField(tag)) {
                         return false;
                     }
                 }
@@ -810,11 +810,11 @@ public class SmartResultParser {
         return true;
     }
 
-    public final SmartResult parseCandidate(com.google.protobuf.nano.a_2 input, boolean isCloud)
-            throws d_2 {
+    public final SmartResult parseCandidate(com.google.protobuf.nano.CodedInputByteBufferNano input, boolean isCloud)
+            throws InvalidProtocolBufferNanoException {
 
-        int k = input.g();
-        int old = input.a();
+        int k = input.readInt32();
+        int old = input.getPosition();
 
         int oldPos = 0;
         int oldFlag = 0;
@@ -826,7 +826,7 @@ public class SmartResultParser {
             if (isAtEnd(k, input)) {
                 tag = 0;
             } else {
-                tag = input.h();
+                tag = input.readTag();
             }
             if (tag == 0) {
                 break;
@@ -834,16 +834,16 @@ public class SmartResultParser {
 
             switch (tag) {
                 case 8: {
-                    oldFlag =  input.g();
+                    oldFlag =  input.readInt32();
                     break;
                 }
                 case 16: {
-                    oldPos = input.g();
+                    oldPos = input.readInt32();
                     break;
                 }
                 case 24:
                 case 32: {
-                    input.g();
+                    input.readInt32();
                     break;
                 }
                 case 42: {
@@ -851,7 +851,7 @@ public class SmartResultParser {
                     break;
                 }
                 default: {
-                    if (!input.i(tag)) {
+                    if (!input.skipField(tag)) {
                         // A failure returns the partly filled result from the pool.
                         return sr;
                     }
@@ -900,16 +900,16 @@ public class SmartResultParser {
         return sr;
     }
 
-    public final boolean parseWordExtra(com.google.protobuf.nano.a_2 input, SmartResult sr)
-            throws d_2 {
-        int k = input.g();
-        k += input.a();
+    public final boolean parseWordExtra(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResult sr)
+            throws InvalidProtocolBufferNanoException {
+        int k = input.readInt32();
+        k += input.getPosition();
         int tag;
         while (true) {
             if (isAtEnd(k, input)) {
                 tag = 0;
             } else {
-                tag = input.h();
+                tag = input.readTag();
             }
             if (tag == 0) {
                 break;
@@ -918,7 +918,7 @@ public class SmartResultParser {
             switch (tag) {
                 case 16:
                 case 24: {
-                    input.g();
+                    input.readInt32();
                     break;
                 }
                 case 10: {
@@ -926,7 +926,7 @@ public class SmartResultParser {
                     break;
                 }
                 case 32: {
-                    int llmScore = input.g();
+                    int llmScore = input.readInt32();
                     // sr is dereferenced here without the null check used below, so a null sr with
                     // this field throws.
                     sr.setLlmScore(llmScore);
@@ -936,7 +936,7 @@ public class SmartResultParser {
                     break;
                 }
                 default: {
-                    if (!input.i(tag)) {
+                    if (!input.skipField(tag)) {
                         return false;
                     }
                     break;
@@ -971,15 +971,15 @@ public class SmartResultParser {
      * Items with an empty word are dropped, but their pooled objects are not returned to
      * resultFactory.
      */
-    public final boolean parseSearchScenes(com.google.protobuf.nano.a_2 input, SmartResultElement soso, int header)
-            throws d_2 {
+    public final boolean parseSearchScenes(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResultElement soso, int header)
+            throws InvalidProtocolBufferNanoException {
         int length = com.google.protobuf.nano.f_2.a(header, input);
         int I = 0;
         while (I < length) {
             SmartResult srItem = resultFactory.obtain();
             parseWordExtra(input, srItem);
             if (I != length - 1) {
-                input.h();
+                input.readTag();
             }
 
             if (!TextUtils.isEmpty(srItem.getWord())) {
@@ -1001,8 +1001,8 @@ public class SmartResultParser {
     /**
      * Cloud results are gathered in order, and cloudIndex later picks one of them by position.
      */
-    public final boolean parseCloudResults(com.google.protobuf.nano.a_2 input, SmartResultElement soso,
-                                      int header) throws d_2 {
+    public final boolean parseCloudResults(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResultElement soso,
+                                      int header) throws InvalidProtocolBufferNanoException {
         int length = com.google.protobuf.nano.f_2.a(header, input);
         int I = 0;
         while (I < length) {
@@ -1010,7 +1010,7 @@ public class SmartResultParser {
             parseWordExtra(input, res);
 
             if (I != length - 1) {
-                input.h();
+                input.readTag();
             }
 
             candidateResults.add(res);
