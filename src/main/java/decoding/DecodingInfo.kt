@@ -27,9 +27,6 @@ class DecodingInfo {
     /** True while more candidates are being fetched for the candidate page. */
     @JvmField val isProcessing = MutableStateFlow(false)
 
-    /** True once the engine has no more candidates to page in. */
-    @JvmField val candidatesEnd = MutableStateFlow(false)
-
     /** True when symbol keys go into the composition instead of being committed. */
     @JvmField val allowSymbolComposing = MutableStateFlow(false)
 
@@ -37,6 +34,9 @@ class DecodingInfo {
     @JvmField val isEditMode = MutableStateFlow(false)
     @JvmField val editText = MutableStateFlow("")
     @JvmField val editCursor = MutableStateFlow(0)
+
+    /** The last error shown in the composing line (translation mode), or null. */
+    @JvmField val errorMessage = MutableStateFlow<String?>(null)
 
     fun setCandidates(list: List<Candidate>) {
         candidates.value = list
