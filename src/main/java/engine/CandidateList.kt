@@ -5,23 +5,23 @@ import dictionary.Dictionary
 
 /**
  * What every input engine offers (EngineManager.currentEngine): input in, composing text and
- * candidates out. [InputEngine] adds pinyin segments and paging; [HandwritingEngine] adds strokes.
+ * candidates out. Properties are getX() for Java (getType(), getCandidates(), getComposingInfo() ...). [InputEngine] adds pinyin segments and paging; [HandwritingEngine] adds strokes.
  */
 interface CandidateList {
     fun init(context: Context, listener: EngineListener)
 
     fun setDictionary(dictionary: Dictionary)
 
-    fun getType(): EngineType
+    val type: EngineType
 
-    fun getName(): String
+    val name: String
 
-    fun getCandidates(): List<Candidate>
+    val candidates: List<Candidate>
 
-    fun getComposingInfo(): InputState
+    val composingInfo: InputState
 
     /** The raw input held by the engine (T9 digits), or "" when it keeps none. */
-    fun getEditText(): String
+    val editText: String
 
     /** One key (a character code, or a digit on T9 and stroke). */
     fun processKey(code: Int): CompositionResult

@@ -7,7 +7,7 @@ interface InputEngine : CandidateList {
     fun selectCandidateWithResult(index: Int, rawInput: String): SelectResult
 
     /** The pinyin segments of the current input (the candidate page's left column). */
-    fun getCombWords(): List<String>
+    val combWords: List<String>
 
     fun selectSegment(index: Int): CompositionResult
 

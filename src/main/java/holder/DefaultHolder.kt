@@ -20,15 +20,15 @@ class DefaultHolder : InputEngine {
 
     override fun setDictionary(dictionary: Dictionary) {}
 
-    override fun getType(): EngineType = EngineType.ENGLISH
+    override val type: EngineType get() = EngineType.ENGLISH
 
-    override fun getName(): String = "English"
+    override val name: String get() = "English"
 
-    override fun getCandidates(): List<Candidate> = emptyList()
+    override val candidates: List<Candidate> get() = emptyList()
 
-    override fun getComposingInfo(): InputState = EmptyComposing
+    override val composingInfo: InputState get() = EmptyComposing
 
-    override fun getEditText(): String = ""
+    override val editText: String get() = ""
 
     override fun processKey(code: Int): CompositionResult =
         CompositionResult(true, "", emptyList(), String(Character.toChars(code)))
@@ -47,7 +47,7 @@ class DefaultHolder : InputEngine {
 
     override fun selectCandidateWithResult(index: Int, rawInput: String): SelectResult = SelectResult("", false)
 
-    override fun getCombWords(): List<String> = emptyList()
+    override val combWords: List<String> get() = emptyList()
 
     override fun selectSegment(index: Int): CompositionResult = backspace()
 
