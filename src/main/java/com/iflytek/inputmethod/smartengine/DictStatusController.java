@@ -8,47 +8,47 @@ public interface DictStatusController {
      * 英文开关
      * @return 状态
      */
-    boolean isEnglishEnabled();
+    boolean getResourceLoaded();
 
     /**
      * 中文开关
      * @return 状态
      */
-    boolean isChineseEnabled();
+    boolean getPrimaryEnabled();
 
     /**
      * 词库开关
      * @return 状态
      */
-    boolean isLexiconEnabled();
+    boolean getSecondaryEnabled();
 
     /**
      * 短语开关
      * @return 状态
      */
-    boolean isPhraseEnabled();
+    boolean getFastMode();
 
     /**
      *  英文开关
      * @param b 开、关
      */
-    void setEnglishEnabled(boolean b);
+    void applyState(boolean b);
 
     /**
      *  中文开关
      * @param b 开、关
      */
-    void setChineseEnabled(boolean b);
+    void setPrimaryEnabled(boolean b);
 
     /**
      *  词库开关
      * @param b 开、关
      */
-    void setLexiconEnabled(boolean b);
+    void setSecondaryEnabled(boolean b);
 
     /**
      *  短语开关
      * @param b 开、关
      */
-    void setPhraseEnabled(boolean b);
+    void setFastMode(boolean b);
 }

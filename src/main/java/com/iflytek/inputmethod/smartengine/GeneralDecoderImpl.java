@@ -132,7 +132,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         // in getDecodeResult.
         smartResultBuffer = new SmartResult[20];
         this.sessionFlags = sessionFlags;
-        boolean isOk = decodeEngine.init(context, inputResDelegate, languageModel, sessionFlags);
+        boolean isOk = decodeEngine.initialize(context, inputResDelegate, languageModel, sessionFlags);
         // The point handler is built after engine init so it receives an initialised engine.
         // initCloud follows and needs keystrokeDelegate to be non-null.
         inputTrackHelper = new InputPointHandler(decodeEngine, this.keystrokeDelegate, this, searchSceneManager, element);
@@ -140,7 +140,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         // The helper starts disabled whatever the init result, and the delegate is passed on only
         // after cloud setup.
         decodeEngine.chineseInputHelper.setEnabled(false);
-        decodeEngine.setKeystrokeDelegate(this.keystrokeDelegate);
+        decodeEngine.keystrokeDelegate = this.keystrokeDelegate;
         return isOk;
     }
 
@@ -177,14 +177,14 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         boolean loaded = false;
         switch (type) {
             case 2:
-                loaded = dictStatusController.isDictLoaded();
+                loaded = dictStatusController.getResourceLoaded();
                 break;
             case 6:
                 loaded = namepHandler.isActive();
                 break;
             case 7:
                 // Type 7 also counts as loaded when the search scene is served from the cloud.
-                loaded = decodeEngine.engineSession.isLoaded() || searchSceneManager.isSearchSceneCloud();
+                loaded = decodeEngine.engineSession.isClassDictLoaded() || searchSceneManager.isSearchSceneCloud();
                 break;
             default:
                 break;
@@ -259,7 +259,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         // caller what happened.
         if (SmartResultType.isPredict(resType) && (0x400000 & resType) != 0 && index >= 0) {
             String text = element.candWords.get(index).getWord();
-            decodeEngine.keyStateTracker.recordChoice(index, text, text, 309, true, 0);
+            decodeEngine.keyStateTracker.logExtendChoose(index, text, text, 309, true, 0);
             GeneralProcessRet ret = decodeEngine.getProcessResult();
             ret.mEngineType = 32;
             ret.mInfo = 40;
@@ -375,7 +375,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         if (decodeEngine != null) {
             // -2 is returned when there is no engine; otherwise the engine count is queried under
             // key 65535.
-            count = decodeEngine.engineSession.queryValue(65535);
+            count = decodeEngine.engineSession.resCtrlUserDict(65535);
         }
         return count;
     }
@@ -433,7 +433,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
 
     public final GeneralProcessRet inputSpellInternal(char key, char[] spell, int keyCode, int modifiers, int data) {
 
-        GeneralProcessRet ret = getProcessResult();
+        GeneralProcessRet ret = decodeEngine.getProcessResult();
         // Info bit 2 means the previous step committed text, so that leftover result is cleared
         // before the new key is decoded.
         if (FlagUtil.hasFlag(ret.mInfo, 2)) {
@@ -506,7 +506,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
                     // display "nihao" with realCursorPos 2 gives 3.
                     pos = pydis.length() - cursorPos;
                 }
-                processResult = decodeEngine.processKey(pos, key, data);
+                processResult = decodeEngine.eitKeyWithoutPosition(pos, key, data);
             }
         }
         // Any positive engine result is mapped to 0 (success); anything else is mapped to -1.
@@ -532,7 +532,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
     @Override
     public GeneralProcessRet inputText(String text, int index) {
 
-        GeneralProcessRet processResult = getProcessResult();
+        GeneralProcessRet processResult = decodeEngine.getProcessResult();
         if (FlagUtil.hasFlag(processResult.mInfo, 2)) {
             decodeEngine.clearResult(0);
         }
@@ -643,7 +643,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
 
     @Override
     public GeneralProcessRet backspace(int mode) {
-        if (FlagUtil.hasFlag(getProcessResult().mInfo, 2)) {
+        if (FlagUtil.hasFlag(decodeEngine.getProcessResult().mInfo, 2)) {
             decodeEngine.clearResult(0);
         }
         setFilterStatus(-1);
@@ -666,7 +666,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
             if (!TextUtils.isEmpty(displayString) && element.pinyinInfo.getFilteredLen() == 0) {
                 cursorPos = displayString.length() - cursorTrackPos;
             }
-            result = decodeEngine.processKey(cursorPos, '\b', mode);
+            result = decodeEngine.eitKeyWithoutPosition(cursorPos, '\b', mode);
         }
 
         if (element.candCount <= 0) {
@@ -716,12 +716,12 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
 
     @Override
     public String getResExpectedCRC(int resId) {
-        return decodeEngine.engineSession.getExpectedCrc(resId);
+        return decodeEngine.engineSession.getResPathByType(resId);
     }
 
     @Override
     public long getResExpectedSize(int resId) {
-        return decodeEngine.engineSession.getExpectedSize(resId);
+        return decodeEngine.engineSession.getResSizeByType(resId);
     }
 
     @Override
@@ -835,11 +835,11 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
     public boolean getDictStatus(int status) {
         switch (status) {
             case 10006:
-                return dictStatusController.isDictOne();
+                return dictStatusController.getPrimaryEnabled();
             case 10007:
-                return dictStatusController.isDictTwo();
+                return dictStatusController.getSecondaryEnabled();
             case 10008:
-                return dictStatusController.isDictThree();
+                return dictStatusController.getFastMode();
         }
         return false;
     }
@@ -1250,7 +1250,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
     }
 
     public void refreshContactLexicon() {
-        decodeEngine.resetEngine();
+        decodeEngine.resetConfig();
     }
 
     public void refreshContactDedup() {
@@ -1399,11 +1399,11 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         // When pinyin cloud is shielded, correction stays off and the candidate count is left
         // untouched.
         if (pyCloudShielded) {
-            decodeEngine.chineseInputHelper.setCorrectionEnabled(false);
+            decodeEngine.chineseInputHelper.setCompositeCorrection(false);
             return true;
         }
 
-        decodeEngine.chineseInputHelper.setCorrectionEnabled(true);
+        decodeEngine.chineseInputHelper.setCompositeCorrection(true);
         int pyCloudSettings = keystrokeDelegate.getPinyinCloudSettings();
         // A setting of -2 is treated as setting 1. Setting 0 turns correction off. Settings 1, 3
         // and 2 give counts of 1, 2 and 3. Any other nonzero value falls through to a count of 4.
@@ -1411,9 +1411,9 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
             pyCloudSettings = 1;
         }
         if (pyCloudSettings == 0) {
-            decodeEngine.chineseInputHelper.setCorrectionEnabled(false);
+            decodeEngine.chineseInputHelper.setCompositeCorrection(false);
         } else {
-            decodeEngine.chineseInputHelper.setCorrectionEnabled(true);
+            decodeEngine.chineseInputHelper.setCompositeCorrection(true);
 
             if (pyCloudSettings == 2) {
                 decodeEngine.chineseInputHelper.setCandidateCount(3);
@@ -1459,7 +1459,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
 
     @Override
     public void setFuzzyRules(int rules) {
-        decodeEngine.chineseInputHelper.setFuzzyRules(rules);
+        decodeEngine.chineseInputHelper.applyFuzzyRules(rules);
     }
 
     @Override
@@ -1750,7 +1750,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
 
     @Override
     public boolean isSupportNeon() {
-        return decodeEngine != null && decodeEngine.engineSession.supportsNeon();
+        return decodeEngine != null && decodeEngine.engineSession.isNeonReady();
     }
 
     @Override
@@ -1888,7 +1888,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
                 decodeEngine.engineSession.setDictEnabledType1(isOpen);
                 break;
             case 2:
-                dictStatusController.setDictLoadedFlag(isOpen);
+                dictStatusController.applyState(isOpen);
                 break;
             case 3:
                 decodeEngine.engineSession.setDictEnabledType3(isOpen);
@@ -1932,13 +1932,13 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
                 decodeEngine.engineSession.setDictStatusType3(loaded);
                 break;
             case 10006:
-                dictStatusController.setDictOne(loaded);
+                dictStatusController.setPrimaryEnabled(loaded);
                 break;
             case 10007:
-                dictStatusController.setDictTwo(loaded);
+                dictStatusController.setSecondaryEnabled(loaded);
                 break;
             case 10008:
-                dictStatusController.setDictThree(loaded);
+                dictStatusController.setFastMode(loaded);
                 break;
         }
     }

@@ -1699,7 +1699,7 @@ public final class GeneralInputResManager {
      */
     public final boolean syncUserWordsWithEngine(String userWordFilePath, int issync) {
         List<UserWordInfo> engineWords = getUserWordsInfo(-1);
-        List<UserWordInfo> fileWords = UserWordFileUtils.readWords(userWordFilePath);
+        List<UserWordInfo> fileWords = UserWordFileUtils.readUserWords(userWordFilePath);
         if (engineWords == null || fileWords == null || fileWords.size() == 0) {
             return false;
         }

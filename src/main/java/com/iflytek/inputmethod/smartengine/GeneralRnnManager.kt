@@ -12,7 +12,7 @@ import java.io.File
 class GeneralRnnManager(
     private val generalInput: LocalGeneralInput,
     private val context: Context
-) : ToggleSettings {
+) : DictStatusController {
     @Volatile
     private var resourceLoaded: Boolean = false
     @Volatile

@@ -270,7 +270,7 @@ public final class LocalGeneralInput {
 			try {
 				// mergeFrom merges into existing fields, so the message is reset first to keep
 				// fields from the previous result out.
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -305,7 +305,7 @@ public final class LocalGeneralInput {
 
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -327,7 +327,7 @@ public final class LocalGeneralInput {
 		int ret = resultLength;
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -348,7 +348,7 @@ public final class LocalGeneralInput {
 		int ret = resultLength;
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -436,7 +436,7 @@ public final class LocalGeneralInput {
 
 	public PinyinDisplayInfo getPinyinDisplayInfo() {
 		if (configStore != null) {
-			return (PinyinDisplayInfo) configStore.acquire();
+			return (PinyinDisplayInfo) configStore.obtain();
 		}
 		return null;
 	}
@@ -553,7 +553,7 @@ public final class LocalGeneralInput {
 		int res = resultLength;
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -585,7 +585,7 @@ public final class LocalGeneralInput {
 
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 				// mReserved, just filled from the decoded message, is overwritten with the chosen
@@ -667,7 +667,7 @@ public final class LocalGeneralInput {
 		int res = resultLength;
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -685,7 +685,7 @@ public final class LocalGeneralInput {
 		int ret = resultLength;
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -702,7 +702,7 @@ public final class LocalGeneralInput {
 		int ret = resultLength;
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -719,7 +719,7 @@ public final class LocalGeneralInput {
 
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -739,7 +739,7 @@ public final class LocalGeneralInput {
 		int ret = resultLength;
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -756,7 +756,7 @@ public final class LocalGeneralInput {
 		int res = resultLength;
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {

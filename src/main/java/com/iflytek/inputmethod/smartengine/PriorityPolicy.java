@@ -1,7 +1,7 @@
 package com.iflytek.inputmethod.smartengine;
 
 /** @noinspection ALL*/
-public interface PriorityPolicy extends LevelElement{
+public interface PriorityPolicy extends HasCapacity{
     /**
      * The level range that SelectAction uses to set a task's capacity.
      */

@@ -306,7 +306,7 @@ public class SmartResultParser {
             while (true) {
                 int tag = input.readTag();
                 if (Logger.isEnabled()) {
-                    Logger.debug(TAG, "tag=" + tag);
+                    Logger2.debug(TAG, "tag=" + tag);
                 }
 
                 switch (tag) {
@@ -931,7 +931,7 @@ public class SmartResultParser {
                     // this field throws.
                     sr.setLlmScore(llmScore);
                     if (Logger.isEnabled()) {
-                        Logger.debug(TAG, "llmScore = " + llmScore);
+                        Logger2.debug(TAG, "llmScore = " + llmScore);
                     }
                     break;
                 }
@@ -990,7 +990,7 @@ public class SmartResultParser {
         }
 
         if (Logger.isEnabled()) {
-            Logger.debug(TAG, "parseSearchSceneResults: "
+            Logger2.debug(TAG, "parseSearchSceneResults: "
                     + "mSearchSceneResults.size="
                     + searchSceneResults.size() + "arrayLength="
                     + length);

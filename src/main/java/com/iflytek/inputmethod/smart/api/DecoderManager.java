@@ -262,7 +262,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         keystrokeDecoder.setInputResDelegate(mInputResDelegate);
         keystrokeDecoder.setChineseInputDelegate(mChineseInputDelegate);
         keystrokeDecoder.setContactLexiconDelegate(mContactLexiconDelegate);
-        boolean success = keystrokeDecoder.initDecoder(mKeystrokeDelegate, mLanguageModel, cloudRequestMode);
+        boolean success = keystrokeDecoder.init(mKeystrokeDelegate, mLanguageModel, cloudRequestMode);
         // This replays a mode that setInputMode stored while the engine was not ready. A stored
         // value of 0 is treated as "nothing pending" and is not applied.
         if (inputMode != 0) {
@@ -280,7 +280,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
             Logger2.debug(TAG, "release,tid: " + Thread.currentThread().getId());
         }
         if (engineReady) {
-            keystrokeDecoder.resetEngineState();
+            keystrokeDecoder.resetAll();
         }
         if (hcrReady) {
             hcrEngine.resetStrokes();
@@ -307,8 +307,8 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         // flushed at most once per TIME_LIMIT. The timer is reset only when a flush happens.
         if (startRebuild || diff > TIME_LIMIT) {
             lastSaveTime = curTime;
-            keystrokeInput.engineSession.flushUserWords();
-            keystrokeInput.engineSession.flushUserData();
+            keystrokeInput.engineSession.savePreferenceRes14();
+            keystrokeInput.engineSession.savePreferenceRes15();
         }
     }
 
@@ -343,7 +343,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady) {
             return false;
         }
-        return keystrokeInput.engineSession.loadUserDictionary();
+        return keystrokeInput.engineSession.loadPersonalDict(true);
     }
 
     @Override
@@ -360,7 +360,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         }
         // Contact dedup state is refreshed before the words are added.
         keystrokeDecoder.refreshContactDedup();
-        return keystrokeInput.engineSession.addUserWordsIfNeed(userWord, successiveInput, isContact);
+        return keystrokeInput.engineSession.syncUserWordsBatch(userWord, successiveInput, isContact);
     }
 
     @Override
@@ -375,7 +375,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         }
 
         String s1 = String.valueOf(word);
-        return keystrokeInput.engineSession.addUserWord(s1, count);
+        return keystrokeInput.engineSession.learnWord(s1, count);
     }
 
     @Override
@@ -389,7 +389,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
             return;
         }
         String s = String.valueOf(word), s1 = String.valueOf(code);
-        keystrokeInput.engineSession.addUserCode(s, s1,count);
+        keystrokeInput.engineSession.learnCode(s, s1,count);
     }
 
     @Override
@@ -427,7 +427,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
             return;
         }
         String s = String.valueOf(word);
-        keystrokeInput.engineSession.deleteUserWord(s, isContact, dictId);
+        keystrokeInput.engineSession.deleteCode(s, isContact, dictId);
     }
 
     @Override
@@ -443,7 +443,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
             return;
         }
         String s1 = String.valueOf(word);
-        keystrokeInput.engineSession.decreaseUserCode(s1);
+        keystrokeInput.engineSession.decreaseCode(s1);
     }
 
     @Override
@@ -458,7 +458,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
             return false;
         }
         String strWord = String.valueOf(word);
-        return keystrokeInput.engineSession.addUserWord(strWord,count);
+        return keystrokeInput.engineSession.learnWord(strWord,count);
     }
 
     @Override
@@ -470,7 +470,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady) {
             return null;
         }
-        return keystrokeInput.engineSession.getUserWords(1);
+        return keystrokeInput.engineSession.getUserWordStrings(1);
     }
 
     @Override
@@ -482,7 +482,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady) {
             return null;
         }
-        return keystrokeInput.engineSession.getUserWords(dictId);
+        return keystrokeInput.engineSession.getUserWordStrings(dictId);
     }
 
     @Override
@@ -494,7 +494,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         // This checks for a decoder instead of engineReady. -3 means no decoder exists, as opposed
         // to a count reported by the engine.
         if(null!= keystrokeDecoder) {
-            return keystrokeDecoder.queryUserWordCount();
+            return keystrokeInput.engineSession.getUserWordStrings(-1).size();
         }else {
             return -3;
         }
@@ -532,7 +532,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady) {
             return new int[0];
         }
-        return keystrokeInput.engineSession.updateResourcesPath(paths);
+        return keystrokeInput.engineSession.mapResIds(paths);
     }
 
     @Override
@@ -568,7 +568,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady) {
             return null;
         }
-        return keystrokeInput.engineSession.getClassDictInfo(path, isAbsolutePath);
+        return keystrokeInput.engineSession.loadClassDictForRead(path, isAbsolutePath);
     }
 
     @Override
@@ -580,7 +580,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady) {
             return null;
         }
-        return keystrokeInput.engineSession.loadClassDict(path, isAbsolutePath);
+        return keystrokeInput.engineSession.loadClassDictInfo(path, isAbsolutePath);
     }
 
     @Override
@@ -592,7 +592,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady) {
             return null;
         }
-        return keystrokeInput.engineSession.loadInnerClassDicts();
+        return keystrokeInput.engineSession.loadAllClassDicts();
     }
 
     @Override
@@ -616,7 +616,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
                 // Unboxing the value throws if a map holds a null Boolean.
                 boolean isAbsolutePath = entry.getValue();
                 if (!TextUtils.isEmpty(filePath)) {
-                    ClassDictHeaderInfo classDictHeaderInfo = keystrokeInput.engineSession.loadClassDict(filePath, isAbsolutePath);
+                    ClassDictHeaderInfo classDictHeaderInfo = keystrokeInput.engineSession.loadClassDictInfo(filePath, isAbsolutePath);
                     if (null != classDictHeaderInfo) {
                         classDictInfos.add(classDictHeaderInfo);
                     }
@@ -644,7 +644,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
             return null;
         }
 
-        return keystrokeInput.engineSession.getLoadedClassDictList();
+        return keystrokeInput.engineSession.getClassDictHeaders();
     }
 
     @Override
@@ -718,7 +718,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady) {
             return false;
         }
-        keystrokeInput.focusCandidate(pos);
+        keystrokeDecoder.focusCandidateWord(pos);
         if (Logger2.isEnabled()) {
             Logger2.debug(TAG, "focusCandidateWord pos: " + pos + ", resultType: " + defaultResult.resultType);
         }
@@ -795,7 +795,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
             return false;
         }
 
-        return keystrokeInput.engineSession.loadOrSaveUserAssociate(userAssoc,type);
+        return keystrokeInput.engineSession.importUserAssociation(userAssoc,type);
 
     }
 
@@ -967,7 +967,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (isDecoding()) {
             return false;
         }
-        return keystrokeInput.engineSession.loadSearchScene(type);
+        return keystrokeInput.engineSession.initSearchScene(type);
     }
 
     @Override
@@ -979,7 +979,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady) {
             return false;
         }
-        return keystrokeInput.engineSession.unloadSearchScene();
+        return keystrokeInput.engineSession.unloadSearchSceneRes();
     }
 
     @Override
@@ -1093,7 +1093,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
     }
 
     public void onFinishInput(int eventFrom) {
-        keystrokeDecoder.clearState(eventFrom);
+        keystrokeDecoder.reset(eventFrom);
     }
 
     @Override
@@ -1142,7 +1142,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady) {
             return 0 ;
         }
-        return keystrokeInput.engineSession.importUserWords(path,cateId,encrypt);
+        return keystrokeInput.engineSession.importUserDict(path,cateId,encrypt);
     }
 
     @Override
@@ -1153,7 +1153,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady) {
             return false;
         }
-        return keystrokeInput.engineSession.deleteUserWords(cateId);
+        return keystrokeInput.engineSession.deleteWords(cateId);
     }
 
     @Override
@@ -1401,7 +1401,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         // handwriting state. Swype therefore works even when the handwriting engine was never
         // initialized.
         if (hcrDelegate.isSwypeEnable()) {
-            keystrokeDecoder.forwardInputPoint(mX, mY, mAction);
+            keystrokeDecoder.inputPoint(mX, mY, mAction);
             return 0;
         }
 
@@ -1730,7 +1730,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public GeneralProcessRet getProcessResult() {
-        return keystrokeDecoder.getProcessResult();
+        return keystrokeInput.getProcessResult();
     }
 
     @Override
@@ -1764,7 +1764,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
     }
 
     public void setKeyProcessingContent(String content) {
-        keystrokeInput.setKeyProcessingContent(content);
+        keystrokeInput.setStringContext(content);
     }
 
     public void setIsPublicReleaseVer(boolean isPublicVer) {
@@ -1773,12 +1773,12 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setAssocateOpen(boolean open) {
-        keystrokeInput.chineseInputHelper.setAssociateOpen(open);
+        keystrokeInput.chineseInputHelper.setAssociateEnabled(open);
     }
 
     @Override
     public void setSearchSceneOpen(boolean open) {
-        keystrokeInput.chineseInputHelper.setSearchSceneOpen(open);
+        keystrokeInput.chineseInputHelper.setKeywordSearchEnabled(open);
     }
 
     @Override
@@ -1798,7 +1798,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
 
     @Override
     public void setCloudOpen(boolean enabled) {
-        keystrokeInput.chineseInputHelper.setCloudOpen(enabled);
+        keystrokeInput.chineseInputHelper.setCloudEnabled(enabled);
     }
 
     @Override
