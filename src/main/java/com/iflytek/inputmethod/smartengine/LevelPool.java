@@ -98,7 +98,7 @@ public class LevelPool {
      * 尝试执行任务
      * @param action
      */
-    public boolean tryExecute(SelectAction action) {
+    public boolean tryExecute(PriorityRunnable action) {
         // Read once, so the later checks compare against the same snapshot even if workers start
         // meanwhile.
         final int c = activeCount.get();
@@ -110,7 +110,7 @@ public class LevelPool {
             return true;
         }
         LevelThreadPoolExecutor executor = this.executor;
-        BlockingLevelQueue<SelectAction> workQueue = executor.workQueue;
+        IndexedBlockingQueue<PriorityRunnable> workQueue = executor.workQueue;
         // Core pool full: queue the task at this level; a refused offer falls through to the
         // max-size branch.
         if (executor.isRunning() && workQueue.offerAt(action, level)) {
@@ -134,7 +134,7 @@ public class LevelPool {
         return false;
     }
 
-    public boolean addWorker(SelectAction firstTask, boolean core){
+    public boolean addWorker(PriorityRunnable firstTask, boolean core){
         retry:
         for (;;) {
             // Same reservation scheme as ThreadPoolExecutor: CAS activeCount first, then build the

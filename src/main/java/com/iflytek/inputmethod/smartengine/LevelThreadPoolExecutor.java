@@ -25,7 +25,7 @@ public class LevelThreadPoolExecutor extends AbstractExecutorService implements
      * 任务序列号
      */
     public  AtomicInteger taskSequence = new AtomicInteger();
-    public BlockingLevelQueue<SelectAction> workQueue;//多层队列
+    public IndexedBlockingQueue<PriorityRunnable> workQueue;//多层队列
     public ThreadFactory threadFactory;  //Thread 工厂用于创建线程
     public AtomicInteger runState = new AtomicInteger(RUNNING);//线程池生命周期
     public PriorityPolicy policy;
@@ -55,7 +55,7 @@ public class LevelThreadPoolExecutor extends AbstractExecutorService implements
      *
      * @param task
      */
-    public final void dispatch(SelectAction task) {
+    public final void dispatch(PriorityRunnable task) {
         // Sequence numbers start at 1 and increase by one per dispatched task.
         task.setSequence(taskSequence.incrementAndGet());
         EventListener listener =  this.listener;
@@ -103,7 +103,7 @@ public class LevelThreadPoolExecutor extends AbstractExecutorService implements
         if (policy ==null){//使用默认策略
             policy = this.policy;
         }
-        SelectAction task = new SelectAction(command,policy);
+        PriorityRunnable task = new PriorityRunnable(command,policy);
         int capacity = task.getCapacity();
         // Rejects capacities that would index outside levels in dispatch.
         if (capacity<0 || capacity>=levelCount){
@@ -122,7 +122,7 @@ public class LevelThreadPoolExecutor extends AbstractExecutorService implements
             throw new NullPointerException();
         }
 
-        SelectAction task = new SelectAction(command,policy);
+        PriorityRunnable task = new PriorityRunnable(command,policy);
         dispatch(task);
     }
 
@@ -161,7 +161,7 @@ public class LevelThreadPoolExecutor extends AbstractExecutorService implements
      * @param configs 每层的线程池配置
      * @param workQueue 多层任务队列
      */
-    public LevelThreadPoolExecutor(ThreadPoolConfig [] configs, BlockingLevelQueue<SelectAction> workQueue,
+    public LevelThreadPoolExecutor(ThreadPoolConfig [] configs, IndexedBlockingQueue<PriorityRunnable> workQueue,
                                       ThreadFactory threadFactory){
         // At least one level is required.
         if (configs == null|| configs.length<=0) {

@@ -12,7 +12,7 @@ public class LevelWorker implements Runnable {
 
     public AtomicLong completedTasks;
     public final Thread thread;
-    public SelectAction firstTask;
+    public PriorityRunnable firstTask;
     public LevelThreadPoolExecutor owner;
     public LevelPool pool;
 
@@ -22,7 +22,7 @@ public class LevelWorker implements Runnable {
 
     public final void runWorker(LevelWorker worker) {
         final Thread thread = Thread.currentThread();
-        SelectAction task = worker.firstTask;
+        PriorityRunnable task = worker.firstTask;
         worker.firstTask = null;
         boolean completedAbruptly = true;
         try {
@@ -63,12 +63,12 @@ public class LevelWorker implements Runnable {
         }
     }
 
-    public final SelectAction getNextTask() {
+    public final PriorityRunnable getNextTask() {
         boolean timedOut = false;
 
         ThreadPoolConfig configs = pool.getConfig();
         AtomicInteger activeCounter = pool.getActiveCounter();
-        BlockingLevelQueue<SelectAction> workQueue = owner.workQueue;
+        IndexedBlockingQueue<PriorityRunnable> workQueue = owner.workQueue;
 
         for (; ; ) {
             int c = activeCounter.get();
@@ -92,7 +92,7 @@ public class LevelWorker implements Runnable {
             // queued tasks are not stranded.
             if ((c <= configs.maxSize && (!timed || !timedOut)) || (c <= 1 && !workQueue.isEmpty())) {
                 try {
-                    SelectAction r = timed ?
+                    PriorityRunnable r = timed ?
                             workQueue.pollIndexedTimed(pool.getLevel(), configs.keepAliveNanos, TimeUnit.NANOSECONDS) : workQueue.takeAt(pool.getLevel());
                     if (r != null)
                         return r;
@@ -117,7 +117,7 @@ public class LevelWorker implements Runnable {
     }
 
 
-    public LevelWorker(LevelThreadPoolExecutor owner, LevelPool pool, SelectAction firstTask) {
+    public LevelWorker(LevelThreadPoolExecutor owner, LevelPool pool, PriorityRunnable firstTask) {
         this.owner = owner;
         this.pool = pool;
         completedTasks = new AtomicLong(0);

@@ -171,15 +171,15 @@ public final class LocalGeneralInput {
 
 	public final int fillProcessResult(EngineRequest result,
 			GeneralProcessRet output) {
-		output.mFollow = result.follow;
-		output.mInfo = result.info;
-		output.mToReplace = result.toReplace;
-		output.mUpdateTag = result.updateTag;
-		output.mEResult = result.eResult;
-		output.mEngineType = result.engineType;
-		output.mReserved = result.reserved;
-		output.mToCommit = resultConverter.decodeBytes(result.toCommit);
-		output.mExtraInfo = result.extraInfo;
+		output.mFollow = result.pointCount;
+		output.mInfo = result.endTime;
+		output.mToReplace = result.sessionId;
+		output.mUpdateTag = result.startTime;
+		output.mEResult = result.width;
+		output.mEngineType = result.height;
+		output.mReserved = result.orientation;
+		output.mToCommit = resultConverter.decodeBytes(result.payload);
+		output.mExtraInfo = result.flags;
 		// Earlier entries are nulled first so a shorter infoArray never leaves stale strings from
 		// a previous result behind.
 		if (output.mInfoArray != null) {
@@ -188,8 +188,8 @@ public final class LocalGeneralInput {
 			}
 		}
 		// infoArray must not be longer than mInfoArray, which the constructor sizes to 8.
-		for (int j = 0; j < result.infoArray.length; j++) {
-			String strContext = resultConverter.decodeBytes(result.infoArray[j]);
+		for (int j = 0; j < result.chunks.length; j++) {
+			String strContext = resultConverter.decodeBytes(result.chunks[j]);
 			output.mInfoArray[j] = strContext;
 		}
 
@@ -527,7 +527,7 @@ public final class LocalGeneralInput {
 		if (engineSession.hasSearchSceneType()
 				&& engineSession.isForeignLanguage()) {
 			engineSession
-					.getUserWordsInfo(engineSession.getSearchSceneType());
+					.initSearchSceneRes(engineSession.getSearchSceneType());
 			chineseInputHelper.setNumberEnabled(true);
 		}
 		return true;

@@ -16,9 +16,9 @@ public final class NetworkUtils {
         // On API level 21 and above, network info comes from a different source than on older
         // releases.
         if (SdkVersion.getSdkInt() >= 21) {
-            return ComposeScreenD.getNetworkInfos(context);
+            return NetworkInfoHelper.getNetworkInfos(context);
         }
-        return NetworkInfoLegacy.getNetworkInfos(context);
+        return LegacyNetworkHelper.getNetworkInfos(context);
     }
 
     public enum NetworkState {

@@ -70,13 +70,13 @@ public class ThreadPoolManager {
         };
     }
 
-    public static TaskExecutorService<PriorityPolicy> sharedExecutor;
+    public static KeyedExecutorService<PriorityPolicy> sharedExecutor;
 
     /**
      * Lazily builds the single shared executor under the class lock; every later call returns the
      * same instance.
      */
-    public static TaskExecutorService<PriorityPolicy> getExecutor() {
+    public static KeyedExecutorService<PriorityPolicy> getExecutor() {
         synchronized (ThreadPoolManager.class) {
             if (sharedExecutor == null) {
                 PriorityTaskQueue<PriorityPolicy> taskQueue = new PriorityTaskQueue<PriorityPolicy>(poolConfigs.length);
