@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class CloudRequestHandler extends BaseHandler {
+public class CloudRequestHandler extends android.os.Handler {
     public static final byte[] lock = new byte[0];
     public final Context context;
     public CommonWorkImpl callback;
@@ -44,7 +44,7 @@ public class CloudRequestHandler extends BaseHandler {
         Request request = builder.build();
 
         Call call = cloudDelegate.getHttpCall(request);
-        call.enqueue(new Callback() {
+        call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 if (Logger2.isEnabled()) {

@@ -28,7 +28,7 @@ public class CommonWorkImpl implements XFInputCommonWork, CloudRequestListener {
     public static Random random;
     private final Context context;
     private NetworkUtils.NetworkState netState;
-    private BaseHandler worker;
+    private android.os.Handler worker;
     private int mode;
     private final Handler handler = new Handler();
     private CloudRequestDelegate cloudDelegate;
@@ -205,7 +205,7 @@ public class CommonWorkImpl implements XFInputCommonWork, CloudRequestListener {
     @Override
     public void onError(Throwable error, long sid) {
         if (Logger2.isEnabled()) {
-            android.util.Log.i(new StringBuilder("onError sid: ").append(sid).append(", tid: "), "XFInputCommonWorkImpl");
+            android.util.Log.i("XFInputCommonWorkImpl", new StringBuilder("onError sid: ").append(sid).append(", tid: ").toString());
         }
         // sid is narrowed to int to match the ids handed out, which all fit in an int.
         XFInputNetCallback.nativeOnNetError((int)sid, -1, "error is null");
@@ -214,7 +214,7 @@ public class CommonWorkImpl implements XFInputCommonWork, CloudRequestListener {
     @Override
     public void onSuccess(String result, long sid) {
         if (Logger2.isEnabled()) {
-            android.util.Log.i(new StringBuilder("onSuccess sid: ").append(sid).append(", tid: "), "XFInputCommonWorkImpl");
+            android.util.Log.i("XFInputCommonWorkImpl", new StringBuilder("onSuccess sid: ").append(sid).append(", tid: ").toString());
         }
         byte[] data = null;
         try {

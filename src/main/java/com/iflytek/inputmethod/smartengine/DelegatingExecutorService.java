@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  * Forwards lifecycle queries to the wrapped service; task submission and shutdown are left to
  * subclasses, since AbstractExecutorService supplies only the submit and invoke helpers.
  */
-public class DelegatingExecutorService extends AbstractExecutorService {
+public abstract class DelegatingExecutorService extends AbstractExecutorService {
     public ExecutorService delegate;
 
     @Override

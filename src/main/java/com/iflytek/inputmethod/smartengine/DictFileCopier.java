@@ -27,7 +27,7 @@ public class DictFileCopier {
         String fullPath = file;
         File checkFile = new File(fullPath);
         if (checkFile.exists() && checkFile.isFile() && checkFile.length() == size) {
-            if (ChoiceRow.matchesCrc(fullPath, name)) {
+            if (ResCrcHelper.matchesCrc(fullPath, name)) {
                 String msg = "crc valid success name：" + name;
                 if (Logger2.isEnabled()) {
                     Logger2.debug("engine", msg);
@@ -108,7 +108,7 @@ public class DictFileCopier {
 
         // The CRC record is refreshed only after the final file is in place, so it describes the
         // new contents.
-        ChoiceRow.refreshCrc(file);
+        ResCrcHelper.refreshCrc(file);
 
         return 1;
     }

@@ -55,8 +55,8 @@ public final class EmoticonList {
         public final String result;
 
         public EmoticonData(int pos, String spell, String result) {
-            k2.e_2.n(spell, "spell");
-            k2.e_2.n(result, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spell, "spell");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
             this.pos = pos;
             this.spell = spell;
             this.result = result;
@@ -74,10 +74,10 @@ public final class EmoticonList {
             if (this.pos != emoticonData.pos) {
                 return false;
             }
-            if (!k2.e_2.d(this.spell, emoticonData.spell)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.spell, emoticonData.spell)) {
                 return false;
             }
-            if (!k2.e_2.d(this.result, emoticonData.result)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.result, emoticonData.result)) {
                 return false;
             }
             return true;
@@ -99,7 +99,7 @@ public final class EmoticonList {
         public int hashCode() {
             // The hash mixes pos, spell and result, the same fields equals compares, so equal
             // entries hash the same.
-            return this.result.hashCode() + androidx.activity.b_2.c(this.spell, this.pos * 31, 31);
+            return this.result.hashCode() + (this.spell.hashCode() + this.pos * 31) * 31;
         }
 
         @Override
@@ -110,7 +110,9 @@ public final class EmoticonList {
             sb.append(", spell=");
             sb.append(this.spell);
             sb.append(", result=");
-            return androidx.activity.b_2.q(sb, this.result, ')');
+            sb.append(this.result);
+            sb.append(')');
+            return sb.toString();
         }
     }
 }

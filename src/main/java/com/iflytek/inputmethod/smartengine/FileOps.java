@@ -427,7 +427,7 @@ public final class FileOps {
         InputStream in = null;
         try {
             AssetManager assets = context.getAssets();
-            in = AssetOpener.open(assets, fileName);
+            in = assets.open(fileName);
             // Passes closeInStream true, so the stream is closed inside saveStreamToFile and again
             // in finally below.
             success = saveStreamToFile(destinationFilePath, in, true, covered, append);

@@ -35,6 +35,7 @@ import com.iflytek.inputmethod.smart.api.entity.SmartResult;
 import com.iflytek.inputmethod.smart.api.entity.SmartResultElement;
 import com.iflytek.inputmethod.smart.api.entity.SmartResultType;
 import com.iflytek.inputmethod.smart.api.interfaces.ICandidateWord;
+import com.iflytek.inputmethod.smart.api.interfaces.IGetDecodeResult;
 import com.iflytek.inputmethod.smart.api.interfaces.IJapan;
 import com.iflytek.inputmethod.smart.api.interfaces.ISearchSceneAssociation;
 import com.iflytek.inputmethod.smart.api.interfaces.ISentenceAssociate;
@@ -43,7 +44,7 @@ import com.iflytek.inputmethod.smart.api.util.EngineUtils;
 import java.util.ArrayList;
 import java.util.stream.Collectors;
 
-public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDecode, KeystrokeSettings, XFInputCoreDelegate, ISentenceAssociate, ISearchSceneAssociation {
+public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDecode, KeystrokeSettings, XFInputCoreDelegate, ISentenceAssociate, ISearchSceneAssociation, IGetDecodeResult {
 
     private static final String TAG = "GeneralDecoder";
 
@@ -135,7 +136,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         boolean isOk = decodeEngine.initialize(context, inputResDelegate, languageModel, sessionFlags);
         // The point handler is built after engine init so it receives an initialised engine.
         // initCloud follows and needs keystrokeDelegate to be non-null.
-        inputTrackHelper = new InputPointHandler(decodeEngine, this.keystrokeDelegate, this, searchSceneManager, element);
+        inputTrackHelper = new SwypeInputProcessor(decodeEngine, this.keystrokeDelegate, this, searchSceneManager, element);
         initCloud();
         // The helper starts disabled whatever the init result, and the delegate is passed on only
         // after cloud setup.
@@ -1542,6 +1543,11 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
     @Override
     public GeneralProcessRet updateSearchSceneAssociation(ArrayList<String> prevCommitedText) {
         return searchSceneManager.updateSearchSceneAssociation(prevCommitedText);
+    }
+
+    @Override
+    public void setSearchSceneContext(boolean isSearchScene, SmartResultElement smartResultElement) {
+        searchSceneManager.setSearchSceneContext(isSearchScene, smartResultElement);
     }
 
     @Override

@@ -1396,7 +1396,7 @@ public final class GeneralInputResManager {
                 return 0;
             }
         }
-        if (dictType == 1 && !UserWordFileUtils.isValidFile(filePath)) {
+        if (dictType == 1 && !UserWordFileUtils.removeSupplementaryLines(filePath)) {
             return -1;
         }
         int result = XFInputResMgr.nativeImportAdapt(filePath, dictType, false);
@@ -2042,14 +2042,14 @@ public final class GeneralInputResManager {
      */
     public final void fillClassDictInfo(BytesMessage protoMessage, ClassDictHeaderInfo classDictHeaderInfo)
             throws UnsupportedEncodingException {
-        classDictHeaderInfo.setDictAuthor(new String(protoMessage.author, "UTF-16LE"));
-        classDictHeaderInfo.setDictCategory(new String(protoMessage.category, "UTF-16LE"));
-        classDictHeaderInfo.setDictDescription(new String(protoMessage.description, "UTF-16LE"));
-        classDictHeaderInfo.setDictExamples(new String(protoMessage.examples, "UTF-16LE"));
-        classDictHeaderInfo.setDictId(new String(protoMessage.dictId, "UTF-8"));
-        classDictHeaderInfo.setDictName(new String(protoMessage.name, "UTF-16LE"));
+        classDictHeaderInfo.setDictAuthor(new String(protoMessage.data, "UTF-16LE"));
+        classDictHeaderInfo.setDictCategory(new String(protoMessage.keyBytes, "UTF-16LE"));
+        classDictHeaderInfo.setDictDescription(new String(protoMessage.valueBytes, "UTF-16LE"));
+        classDictHeaderInfo.setDictExamples(new String(protoMessage.signature, "UTF-16LE"));
+        classDictHeaderInfo.setDictId(new String(protoMessage.iv, "UTF-8"));
+        classDictHeaderInfo.setDictName(new String(protoMessage.checksum, "UTF-16LE"));
         classDictHeaderInfo.setDictVersion(protoMessage.version);
-        classDictHeaderInfo.setDictSize(protoMessage.size);
+        classDictHeaderInfo.setDictSize(protoMessage.flags);
     }
 
     /**

@@ -622,7 +622,7 @@ public final class LocalGeneralInput {
 	}
 
 	
-	public int getDecodeResult(DecodeRequest request,
+	public int getDecodeResult(EngineConfigMessage request,
 			SmartResultElement pCands) {
 		pCands.reset();
 		pCands.cloudResults.clear();

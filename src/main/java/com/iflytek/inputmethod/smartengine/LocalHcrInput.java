@@ -2,7 +2,6 @@ package com.iflytek.inputmethod.smartengine;
 
 import android.content.Context;
 
-import androidx.compose.foundation.text.selection.a_2;
 
 import com.iflytek.inputmethod.service.smart.engine.XFInputHwrCore;
 import com.iflytek.inputmethod.service.smart.engine.XFInputResMgr;
@@ -122,7 +121,7 @@ public final class LocalHcrInput {
                 String sep = File.separator;
                 // With a null argument the target becomes the files directory plus a separator
                 // plus the dictionary name.
-                localPath = a_2.p(fileDir + sep, "6133ae2358");
+                localPath = fileDir + sep + "6133ae2358";
             } else {
                 return -100;
             }
@@ -201,7 +200,7 @@ public final class LocalHcrInput {
         hcrDictPath = path;
         activeRes = 0;
         XFInputResMgr.nativeSetHwrRes(path);
-        if (Logger2.isEnabled()) Logger.logInfo("nativeSetHwrRes: ", path, "LocalHcrInput");
+        if (Logger2.isEnabled()) Logger2.debug("nativeSetHwrRes: ", path, "LocalHcrInput");
         resReady = true;
         setState(2);
         return 0;
@@ -309,7 +308,7 @@ public final class LocalHcrInput {
 
     public  boolean initResources(Context context) {
         // This builds the same dictionary path that copyHcrDict uses when it is given null.
-        String hcrPath = a_2.p(FileOps.getFilesDirectoryPath(context) + File.separator, "6133ae2358");
+        String hcrPath = FileOps.getFilesDirectoryPath(context) + File.separator + "6133ae2358";
         KeystrokeProvider loader = resourceManager;
         results = new ArrayList<HcrResult>();
         return  loadResource(hcrPath,loader );

@@ -193,7 +193,7 @@ public class PinyinCursorUtil
 
                             if (Logger2.isEnabled())
                             {
-                                Logger2.debug(logTag, androidx.activity.b_2.u("from: ", pinyin, " to: ")
+                                Logger2.debug(logTag, new StringBuilder("from: ").append(pinyin).append(" to: ")
                                         .append(pinyinBuffer.toString()).toString());
                             }
                         }

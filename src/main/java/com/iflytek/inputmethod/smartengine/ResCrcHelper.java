@@ -129,7 +129,12 @@ public class ResCrcHelper {
                 ex.printStackTrace();
             }
         } finally {
-            IoUtils.close(input);
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return crcString;

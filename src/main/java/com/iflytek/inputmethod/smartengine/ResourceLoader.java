@@ -15,7 +15,7 @@ public class ResourceLoader {
         // all fail.
         while (retry < 3) {
             try {
-                ret = AssetOpener.openAsset(context.getAssets(), name);
+                ret = context.getAssets().open(name);
             } catch (Exception e) {
                 ret = null;
             }

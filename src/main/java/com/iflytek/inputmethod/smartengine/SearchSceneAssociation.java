@@ -19,7 +19,7 @@ public class SearchSceneAssociation implements ISearchSceneAssociation, ISearchS
     public boolean enabled;
     public static final Pattern validCharPattern = Pattern.compile("[\u4e00-\u9fa5a-zA-Z0-9]");
     public ISearchSceneDelegate sceneDelegate;
-    public CloudAssociator cloudAssociator;
+    public LocalGeneralInput cloudAssociator;
 
     public String getPreCommittedText() {
         // At most 8 characters before the cursor are requested, and the length check of 8 in
@@ -61,7 +61,7 @@ public class SearchSceneAssociation implements ISearchSceneAssociation, ISearchS
         this.languageModel = languageModel;
     }
 
-    public void setCloudAssociator(CloudAssociator cloudAssociator) {
+    public void setCloudAssociator(LocalGeneralInput cloudAssociator) {
         this.cloudAssociator = cloudAssociator;
     }
 
@@ -195,7 +195,7 @@ public class SearchSceneAssociation implements ISearchSceneAssociation, ISearchS
         if (!languageModel.isDefault()) {
             return null;
         }
-        String preComposing = TextJoiner.joinPathTail(composings);
+        String preComposing = TextUtils.join("", composings);
         // Composing text that still contains anything beyond CJK ideographs, Latin letters or
         // digits once spaces are removed is rejected.
         if (!TextUtils.isEmpty(validCharPattern.matcher(preComposing.replaceAll(" ", "")).replaceAll(""))) {

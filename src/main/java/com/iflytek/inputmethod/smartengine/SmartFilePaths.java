@@ -13,7 +13,7 @@ public final class SmartFilePaths {
      * hold subdirectories, and nothing here creates them.
      */
     public static String getFilePath(Context context, String name) {
-        return PathUtils.getFilesDirPath(context) + File.separator + name;
+        return EngineDirs.getFilesDirPath(context) + File.separator + name;
     }
 
     /**

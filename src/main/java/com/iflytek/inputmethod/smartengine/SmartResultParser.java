@@ -301,7 +301,7 @@ public class SmartResultParser {
 
         dataBuffer = data;
         dataLength = size;
-        com.google.protobuf.nano.CodedInputByteBufferNano input = new com.google.protobuf.nano.CodedInputByteBufferNano(data, 0, size);
+        com.google.protobuf.nano.CodedInputByteBufferNano input = com.google.protobuf.nano.CodedInputByteBufferNano.newInstance(data, 0, size);
         try {
             while (true) {
                 int tag = input.readTag();
@@ -539,7 +539,7 @@ public class SmartResultParser {
         // The field header is passed in because its first occurrence was already consumed. Each
         // later word is preceded by one more tag, which is read between items but not after the
         // last.
-        soso.combCount = com.google.protobuf.nano.f_2.a(header, input);
+        soso.combCount = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(input, header);
 
         for (int I = 0; I < soso.combCount; ++I) {
             String str = readString(input);
@@ -757,7 +757,7 @@ public class SmartResultParser {
 
             switch (tag) {
                 case 10: {
-                    int length = com.google.protobuf.nano.f_2.a(tag, input);
+                    int length = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(input, tag);
                     candWordCount = length;
 
                     int I = 0;
@@ -973,7 +973,7 @@ public class SmartResultParser {
      */
     public final boolean parseSearchScenes(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResultElement soso, int header)
             throws InvalidProtocolBufferNanoException {
-        int length = com.google.protobuf.nano.f_2.a(header, input);
+        int length = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(input, header);
         int I = 0;
         while (I < length) {
             SmartResult srItem = resultFactory.obtain();
@@ -1003,7 +1003,7 @@ public class SmartResultParser {
      */
     public final boolean parseCloudResults(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResultElement soso,
                                       int header) throws InvalidProtocolBufferNanoException {
-        int length = com.google.protobuf.nano.f_2.a(header, input);
+        int length = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(input, header);
         int I = 0;
         while (I < length) {
             SmartResult res = resultFactory.obtain();

@@ -73,9 +73,9 @@ public final class SwypeCoordinateCollector {
     /**
      * Takes a snapshot of all points, then trims the buffer for the next call.
      */
-    public final trace.DecodeTriple takeTrace() {
+    public final kotlin.Triple<int[], int[], Integer> takeTrace() {
 
-        final trace.DecodeTriple decodeTriple = new trace.DecodeTriple(getXs(), getYs(), getGestureFlags());
+        final kotlin.Triple<int[], int[], Integer> decodeTriple = new kotlin.Triple<>(getXs(), getYs(), getGestureFlags());
         //未抬起时保留最后两个点
         final int count = points.size();
         // While the finger is still down, the last two points are kept so the next trace continues

@@ -79,7 +79,7 @@ public class ThreadPoolManager {
     public static KeyedExecutorService<PriorityPolicy> getExecutor() {
         synchronized (ThreadPoolManager.class) {
             if (sharedExecutor == null) {
-                PriorityTaskQueue<PriorityPolicy> taskQueue = new PriorityTaskQueue<PriorityPolicy>(poolConfigs.length);
+                PriorityTaskQueue<PriorityRunnable> taskQueue = new PriorityTaskQueue<PriorityRunnable>(poolConfigs.length);
                 LevelThreadPoolExecutor executor = new LevelThreadPoolExecutor(poolConfigs, taskQueue, threadFactory);
                 executor.schedule(TaskPriority.NORMAL);
                 sharedExecutor = new KeyedExecutorService<PriorityPolicy>(executor, taskDispatcher);

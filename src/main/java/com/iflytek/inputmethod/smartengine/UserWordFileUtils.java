@@ -71,8 +71,7 @@ public class UserWordFileUtils
                 {
                     if (Logger2.isEnabled())
                     {
-                        Logger.logError(e, new StringBuilder("读取文件流关闭异常："),
-                                "UserWordTxtParser");
+                        Logger.logException("UserWordTxtParser", new StringBuilder("读取文件流关闭异常：").toString(), e);
                     }
                 }
             }
@@ -85,8 +84,7 @@ public class UserWordFileUtils
                 {
                     if (Logger2.isEnabled())
                     {
-                        Logger.logError(e, new StringBuilder("写入文件流关闭异常："),
-                                "UserWordTxtParser");
+                        Logger.logException("UserWordTxtParser", new StringBuilder("写入文件流关闭异常：").toString(), e);
                     }
                 }
             }
@@ -173,8 +171,7 @@ public class UserWordFileUtils
             {
                 if (Logger2.isEnabled())
                 {
-                    Logger.logError(e, new StringBuilder("读取文件流关闭异常："),
-                            "UserWordTxtParser");
+                    Logger.logException("UserWordTxtParser", new StringBuilder("读取文件流关闭异常：").toString(), e);
                 }
             }
         }

@@ -861,6 +861,11 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
     }
 
     @Override
+    public void setSearchSceneContext(boolean isSearchScene, SmartResultElement smartResultElement) {
+        keystrokeDecoder.setSearchSceneContext(isSearchScene, smartResultElement);
+    }
+
+    @Override
     public void deleteRecordCommittedText() {
         keystrokeDecoder.deleteRecordCommittedText();
     }
