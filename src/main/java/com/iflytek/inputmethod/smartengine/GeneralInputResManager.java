@@ -2199,4 +2199,39 @@ public final class GeneralInputResManager {
         FileOps.copyFileFromAssets(this.context, assetsPath, internalPath, false, true);
     }
 
+    // Dictionary switches the decoder sets whose core ids are not in this program: kept here.
+    public boolean dictEnabledType1 = true;
+    public boolean dictEnabledType3 = true;
+    public boolean dictStatusType3;
+    public int dictMask;
+
+    public void setDictEnabledType1(boolean enabled) { this.dictEnabledType1 = enabled; }
+    public void setDictEnabledType3(boolean enabled) { this.dictEnabledType3 = enabled; }
+    public void setDictStatusType3(boolean loaded) { this.dictStatusType3 = loaded; }
+    public void setDictMask(int mask) { this.dictMask = mask; }
+
+    /** Cloud input is on in the configuration. */
+    public boolean isCloudEnabled() {
+        return modelStateProvider.cloudEnabled;
+    }
+
+    /** The network can take a cloud request now. */
+    public boolean isCloudAvailable() {
+        return NetworkUtils.getNetworkState(context) != NetworkUtils.NetworkState.stateNotConnect;
+    }
+
+    /** Exports the user words to path: importDictFile's export types (11: copy of the user dictionary). */
+    public boolean saveUserWords(String path, int saveFlag) {
+        return importDictFile(path, saveFlag);
+    }
+
+    /** The user association dictionary is the user dictionary's association part (type 0x10). */
+    public boolean deleteUserAssociate() {
+        return deleteWords(0x10);
+    }
+
+    /** Restores the user dictionary from its temporary copy, checking it first. */
+    public boolean safeUserFileRecover(String encodeKey, String encodeIV, boolean fourDigit) {
+        return loadTempUserDict();
+    }
 }

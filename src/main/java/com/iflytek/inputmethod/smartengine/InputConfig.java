@@ -87,6 +87,7 @@ public class InputConfig {
     }
 
     public void setCloudEnabled(boolean enable) {
+        cloudEnabled = enable;
         XFInputCoreConfig.nativeSetBool(104, enable);
     }
 
@@ -321,4 +322,50 @@ public class InputConfig {
     public void resetEngine() {
         XFInputDefaultCore.nativeControl(10, 0);
     }
+
+    // Options the decoder sets whose core option ids are not in this program: they are kept here,
+    // where the decoder and the search-scene association read them back.
+    public boolean enabled;
+    public boolean singleAdpt;
+    public int cloudExpandInsertFullMatchCount;
+    public boolean keyCorrectionState;
+    public boolean spaceSelAssWord;
+    public boolean associateFilterStatus;
+    public int searchSceneCloudType = -1;
+    public boolean searchSceneCloudEnabled;
+    public int searchSceneCloudReqType;
+    public String searchSceneCloudSerialNo;
+    public boolean engineContactDedup;
+    public final java.util.Map<String, String> phnConfig = new java.util.HashMap<>();
+    public int engineEffectMode;
+    public int cloudNetCondition;
+    public boolean cloudEnabled;
+    public boolean cloudAssociating;
+    public boolean hcrProgressiveOpen;
+    public boolean hcrContactAssMode;
+    public boolean gestureEnable;
+    public boolean hcrEnMixedEnable;
+
+    public void setEnabled(boolean enable) { this.enabled = enable; }
+    public void setSingleAdpt(boolean value) { this.singleAdpt = value; }
+    public void setCloudExpandInsertFullMatchCount(int count) { this.cloudExpandInsertFullMatchCount = count; }
+    public void setKeyCorrectionState(boolean value) { this.keyCorrectionState = value; }
+    public void setSpaceSelAssWord(boolean value) { this.spaceSelAssWord = value; }
+    public void setAssociateFilterStatus(boolean value) { this.associateFilterStatus = value; }
+    public void setSearchSceneCloudType(int type) { this.searchSceneCloudType = type; }
+    public void setSearchSceneCloudRequest(boolean enabled, int reqType, String serialNo) {
+        this.searchSceneCloudEnabled = enabled;
+        this.searchSceneCloudReqType = reqType;
+        this.searchSceneCloudSerialNo = serialNo;
+    }
+    public void setSearchSceneCloudEnabled(boolean enabled) { this.searchSceneCloudEnabled = enabled; }
+    public void setEngineContactDedup(boolean dedup) { this.engineContactDedup = dedup; }
+    public void setPhnConfig(String key, String value) { phnConfig.put(key, value); }
+    public int getEngineEffectMode() { return engineEffectMode; }
+    public void setCloudNetCondition(int netType) { this.cloudNetCondition = netType; }
+    public void setCloudAssociating(boolean value) { this.cloudAssociating = value; }
+    public void setHcrProgressiveOpen(boolean value) { this.hcrProgressiveOpen = value; }
+    public void setHcrContactAssMode(boolean value) { this.hcrContactAssMode = value; }
+    public void setGestureEnable(boolean value) { this.gestureEnable = value; }
+    public void setHcrEnMixedEnable(boolean value) { this.hcrEnMixedEnable = value; }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.iflytek.inputmethod.service.smart.engine.XFInputCoreConfig;
+import com.iflytek.inputmethod.service.smart.engine.XFInputResMgr;
 import com.iflytek.inputmethod.service.smart.engine.XFInputCoreRegister;
 import com.iflytek.inputmethod.service.smart.engine.XFInputDefaultCore;
 import com.iflytek.inputmethod.service.smart.engine.XFInputExtendCore;
@@ -943,5 +944,25 @@ public final class LocalGeneralInput {
 			result = resultConverter.parseWithCands(buffer, resultLength, retResult);
 		}
 		return result;
+	}
+
+	/** Saves the user data and lets go of the result pools (release(int) flag 1). */
+	public void releaseMain() {
+		release();
+	}
+
+	/** Unloads the engine's resources (release(int) flag 2). */
+	public void releaseExtra() {
+		XFInputResMgr.nativeUnloadAllResource();
+	}
+
+	/** Ends a release: the engine must be initialised again before use. */
+	public void finishRelease() {
+		initialized = false;
+	}
+
+	/** The pinyin of a word, from the core's string control. */
+	public String queryPinyin(String word) {
+		return getStringControl(word, 0);
 	}
 }
