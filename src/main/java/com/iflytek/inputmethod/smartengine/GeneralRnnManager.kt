@@ -82,7 +82,7 @@ class GeneralRnnManager(
 
         // 根据配置启用
         val file = context.filesDir
-        if (generalInput.engineSession.isReady() && file != null) {
+        if (!generalInput.engineSession.isModelUnavailable() && file != null) {
             val loaded = loadResource()
             if (loaded) {
                 resourceLoaded = true
