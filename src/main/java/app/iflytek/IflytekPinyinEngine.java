@@ -83,12 +83,12 @@ public final class IflytekPinyinEngine implements InputEngine {
             
             // Apply saved shuangpin type (and its scheme variant) if enabled.
             final ShuangPinType shuangPinType;
-            if (AppPreferences.preferences != null && AppPreferences.preferences.getBoolean("shuangpin_enabled", false)) {
+            if (AppPreferences.prefs != null && AppPreferences.prefs.getBoolean("shuangpin_enabled", false)) {
                 ShuangpinScheme scheme;
                 try {
                     // A missing or unknown saved name falls back to the XIAOHE scheme, and valueOf
                     // failing on a bad name is caught just below.
-                    String schemeName = AppPreferences.preferences != null ? AppPreferences.preferences.getString("shuangpin_scheme", ShuangpinScheme.XIAOHE.name()) : null;
+                    String schemeName = AppPreferences.prefs != null ? AppPreferences.prefs.getString("shuangpin_scheme", ShuangpinScheme.XIAOHE.name()) : null;
                     scheme = ShuangpinScheme.valueOf(schemeName != null ? schemeName : ShuangpinScheme.XIAOHE.name());
                 } catch (Exception e) {
                     scheme = ShuangpinScheme.XIAOHE;
@@ -139,16 +139,16 @@ public final class IflytekPinyinEngine implements InputEngine {
 
             // 迁移旧的 fuzzy_pinyin_enabled boolean 到新的 fuzzy_pinyin_rules int
             int rules = 0;
-            if (AppPreferences.preferences != null) {
-                if (AppPreferences.preferences.contains("fuzzy_pinyin_enabled")) {
-                    boolean wasEnabled = AppPreferences.preferences.getBoolean("fuzzy_pinyin_enabled", false);
+            if (AppPreferences.prefs != null) {
+                if (AppPreferences.prefs.contains("fuzzy_pinyin_enabled")) {
+                    boolean wasEnabled = AppPreferences.prefs.getBoolean("fuzzy_pinyin_enabled", false);
                     if (wasEnabled) rules = FuzzyPinyinRule.LEGACY_ENABLED_RULES;
-                    AppPreferences.preferences.edit()
+                    AppPreferences.prefs.edit()
                         .putInt("fuzzy_pinyin_rules", rules)
                         .remove("fuzzy_pinyin_enabled")
                         .apply();
                 } else {
-                    rules = AppPreferences.preferences.getInt("fuzzy_pinyin_rules", 0);
+                    rules = AppPreferences.prefs.getInt("fuzzy_pinyin_rules", 0);
                 }
             }
             // This runs after initialized is set, since applyFuzzyRules returns at once while
@@ -195,7 +195,7 @@ public final class IflytekPinyinEngine implements InputEngine {
 
     public CompositionResult inputChar(char c) {
         try {
-            SharedPreferences sp = AppPreferences.preferences;
+            SharedPreferences sp = AppPreferences.prefs;
             boolean isUseTraditional = sp != null && sp.getBoolean("traditional_chinese_enabled", false);
             
             SmartEngineManager engine;
@@ -239,7 +239,7 @@ public final class IflytekPinyinEngine implements InputEngine {
                 combWords = processResult != null && processResult.combWords != null ? CollectionsKt.toList(processResult.combWords) : CollectionsKt.emptyList();
                 
                 if (Log.isLoggable("IflytekPinyinEngine", 3)) {
-                    SharedPreferences prefs = AppPreferences.preferences;
+                    SharedPreferences prefs = AppPreferences.prefs;
                     if (prefs != null && prefs.getBoolean("traditional_chinese_enabled", false) && !candidates.isEmpty()) {
                         CollectionsKt.joinToString(CollectionsKt.take(candidates, 5), ", ", "", "", -1, "...", candidate -> String.valueOf(candidate));
                     }
@@ -494,7 +494,7 @@ public final class IflytekPinyinEngine implements InputEngine {
                 String toCommit = result != null ? result.mToCommit : null;
                 toCommit = toCommit != null ? toCommit : "";
                 if (Log.isLoggable("IflytekPinyinEngine", 3)) {
-                    SharedPreferences sp = AppPreferences.preferences;
+                    SharedPreferences sp = AppPreferences.prefs;
                     if (sp != null) {
                         sp.getBoolean("traditional_chinese_enabled", false);
                     }

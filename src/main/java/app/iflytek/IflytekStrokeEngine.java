@@ -100,7 +100,7 @@ public final class IflytekStrokeEngine implements InputEngine {
             if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.");
             }
-            com.iflytek.inputmethod.smartengine.SmartEngineManager engine = SmartEngineManager.get();
+            SmartEngineManager engine = SmartEngineManager.get();
             // The apostrophe is sent as the segment separator key, through the same SDK key path
             // used for stroke digits.
             lastResult = engine.inputKey('\'');
@@ -131,7 +131,7 @@ public final class IflytekStrokeEngine implements InputEngine {
             // combWords is copied so later SDK calls cannot change the list that selectSegment
             // bounds-checks against.
             combWords = decodeResult != null && decodeResult.combWords != null
-                ? CollectionsKt.copyList(decodeResult.combWords)
+                ? CollectionsKt.toList(decodeResult.combWords)
                 : CollectionsKt.emptyList();
 
             return new CompositionResult(true, pinyin, candidates, null);
@@ -152,7 +152,7 @@ public final class IflytekStrokeEngine implements InputEngine {
             if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.");
             }
-            com.iflytek.inputmethod.smartengine.SmartEngineManager engine = SmartEngineManager.get();
+            SmartEngineManager engine = SmartEngineManager.get();
             lastResult = engine.chooseComb(combIndex);
 
             SmartResultElement decodeResult = engine.getDecodeResult(lastResult);
@@ -175,7 +175,7 @@ public final class IflytekStrokeEngine implements InputEngine {
             }
 
             combWords = decodeResult != null && decodeResult.combWords != null
-                ? CollectionsKt.copyList(decodeResult.combWords)
+                ? CollectionsKt.toList(decodeResult.combWords)
                 : CollectionsKt.emptyList();
 
             return new CompositionResult(true, pinyin, candidates, null);
@@ -207,7 +207,7 @@ public final class IflytekStrokeEngine implements InputEngine {
             if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.");
             }
-            com.iflytek.inputmethod.smartengine.SmartEngineManager engine = SmartEngineManager.get();
+            SmartEngineManager engine = SmartEngineManager.get();
             GeneralProcessRet backRet = engine.backSpace();
             lastResult = backRet;
 
@@ -231,7 +231,7 @@ public final class IflytekStrokeEngine implements InputEngine {
             }
 
             combWords = decodeResult != null && decodeResult.combWords != null
-                ? CollectionsKt.copyList(decodeResult.combWords)
+                ? CollectionsKt.toList(decodeResult.combWords)
                 : CollectionsKt.emptyList();
 
             return new CompositionResult(
@@ -302,7 +302,7 @@ public final class IflytekStrokeEngine implements InputEngine {
             if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.");
             }
-            com.iflytek.inputmethod.smartengine.SmartEngineManager engine = SmartEngineManager.get();
+            SmartEngineManager engine = SmartEngineManager.get();
             SmartResultElement nextDecodeResult = engine.getNextDecodeResult(lastResult, begin, count);
 
             ArrayList candList = nextDecodeResult != null ? nextDecodeResult.candWords : null;
@@ -352,7 +352,7 @@ public final class IflytekStrokeEngine implements InputEngine {
             if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.");
             }
-            com.iflytek.inputmethod.smartengine.SmartEngineManager engine = SmartEngineManager.get();
+            SmartEngineManager engine = SmartEngineManager.get();
             // The commit text is read before the composition fields are rebuilt from this same
             // result.
             GeneralProcessRet chooseRet = engine.chooseCand(index);
@@ -382,7 +382,7 @@ public final class IflytekStrokeEngine implements InputEngine {
             }
 
             combWords = decodeResult != null && decodeResult.combWords != null
-                ? CollectionsKt.copyList(decodeResult.combWords)
+                ? CollectionsKt.toList(decodeResult.combWords)
                 : CollectionsKt.emptyList();
 
             return textToCommit;
@@ -402,7 +402,7 @@ public final class IflytekStrokeEngine implements InputEngine {
             if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.");
             }
-            com.iflytek.inputmethod.smartengine.SmartEngineManager engine = SmartEngineManager.get();
+            SmartEngineManager engine = SmartEngineManager.get();
             GeneralProcessRet chooseRet = engine.chooseCand(index);
             lastResult = chooseRet;
 
@@ -426,7 +426,7 @@ public final class IflytekStrokeEngine implements InputEngine {
             }
 
             combWords = decodeResult != null && decodeResult.combWords != null
-                ? CollectionsKt.copyList(decodeResult.combWords)
+                ? CollectionsKt.toList(decodeResult.combWords)
                 : CollectionsKt.emptyList();
 
             String textToCommit = chooseRet != null ? chooseRet.mToCommit : null;
@@ -496,7 +496,7 @@ public final class IflytekStrokeEngine implements InputEngine {
             if (!IflytekEngineAdapter.sdkInitialized) {
                 throw new IllegalStateException("IflytekEngineAdapter not initialized. Call initialize() first.");
             }
-            com.iflytek.inputmethod.smartengine.SmartEngineManager engine = SmartEngineManager.get();
+            SmartEngineManager engine = SmartEngineManager.get();
             GeneralProcessRet ret = engine.inputKey(key);
             lastResult = ret;
 
@@ -531,7 +531,7 @@ public final class IflytekStrokeEngine implements InputEngine {
             }
 
             combWords = decodeResult != null && decodeResult.combWords != null
-                ? CollectionsKt.copyList(decodeResult.combWords)
+                ? CollectionsKt.toList(decodeResult.combWords)
                 : CollectionsKt.emptyList();
 
             return new CompositionResult(true, pinyin, candidates, toCommit);
