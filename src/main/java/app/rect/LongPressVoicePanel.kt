@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composable
 import keyboard.theme.AppTheme
 import app.resources2.StringIds
-import speech.capture.VoiceHintIndicator
+import androidx.compose.ui.layout.boundsInRoot
 import speech.capture.VoiceMode
 import speech.capture.VoiceSessionState
 import speech.capture.VoiceState
@@ -62,7 +62,7 @@ fun LongPressVoicePanel(
         .fillMaxWidth()
         .height(heightDp)
         .background(theme.barBackground)
-        .onGloballyPositioned(BoundsListenerFactory.create(globalPosition, 4))
+        .onGloballyPositioned { globalPosition.value = it.boundsInRoot().topLeft }
 
     Box(
         modifier = combinedModifier
@@ -85,7 +85,7 @@ fun LongPressVoicePanel(
                     .weight(1f),
                 contentAlignment = Alignment.Center
             ) {
-                VoiceHintIndicator(
+                WaveAnimation(
                     showVoiceIndicator,
                     indicatorRatio,
                     20
@@ -105,13 +105,13 @@ fun LongPressVoicePanel(
                     Box(
                         modifier = Modifier
                             .weight(1f)
-                            .onGloballyPositioned(BoundsListenerFactory.create(leftZoneBounds, 5))
+                            .onGloballyPositioned { val r = it.boundsInRoot(); leftZoneBounds.value = RectF(r.left, r.top, r.right, r.bottom) }
                     ) {
-                        slideActionArea(
+                        SlideActionArea(
                             text = stringResource(StringIds.voice_undo_input),
-                            isActive = sessionState.isUndo,
-                            isLeftSide = true,
-                            hintText = if (sessionState.isUndo) stringResource(StringIds.voice_release_to_undo) else null,
+                            active = sessionState.inUndo,
+                            enabled = true,
+                            subtitle = if (sessionState.inUndo) stringResource(StringIds.voice_release_to_undo) else null,
                             modifier = Modifier.fillMaxWidth()
                         )
                     }
@@ -124,24 +124,24 @@ fun LongPressVoicePanel(
                     Box(
                         modifier = Modifier
                             .weight(1f)
-                            .onGloballyPositioned(BoundsListenerFactory.create(rightZoneBounds, 6))
+                            .onGloballyPositioned { val r = it.boundsInRoot(); rightZoneBounds.value = RectF(r.left, r.top, r.right, r.bottom) }
                     ) {
                         // The right zone's label follows sessionState.mode, while its highlight
-                        // follows sessionState.isSearch. In a non-search mode, the highlighted
+                        // follows sessionState.inNewline. In a non-search mode, the highlighted
                         // action is therefore a newline.
                         val isSearch = sessionState.mode == VoiceMode.SEARCH
                         val releaseHint = if (isSearch)
                             stringResource(StringIds.voice_release_to_search)
                         else
                             stringResource(StringIds.voice_release_to_newline)
-                        slideActionArea(
+                        SlideActionArea(
                             text = if (isSearch)
                                 stringResource(StringIds.voice_search)
                             else
                                 stringResource(StringIds.voice_newline),
-                            isActive = sessionState.isSearch,
-                            isLeftSide = false,
-                            hintText = if (sessionState.isSearch) releaseHint else null,
+                            active = sessionState.inNewline,
+                            enabled = false,
+                            subtitle = if (sessionState.inNewline) releaseHint else null,
                             modifier = Modifier.fillMaxWidth()
                         )
                     }

@@ -1,7 +1,7 @@
 package app.voice2
 
 import android.util.Log
-import asr.sherpa.RecognizerSession
+import v3.RecognizerSession
 import asr.volc.AsrEngineFactory
 import com.k2fsa.sherpa.ncnn.RecognizerConfig
 import com.k2fsa.sherpa.ncnn.SherpaNcnn
@@ -37,7 +37,7 @@ class EngineFactory(
                         fe, mc, dc,
                         true, 2.4f, 1.2f, 20f,
                     )
-                    recognizer.sherpa = SherpaNcnn(rc, manager.context.assets)
+                    recognizer.recognizer = SherpaNcnn(rc, manager.context.assets)
                     recognizer.state = EngineState.IDLE
                 }
             } catch (e: Exception) {

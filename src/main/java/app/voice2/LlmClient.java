@@ -12,9 +12,18 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.util.Map;
 
-import app.voice.KeyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 public final class LlmClient {
     public static final MediaType jsonMediaType;
@@ -27,8 +36,7 @@ public final class LlmClient {
     public final String model;
     public final String provider;
     public final String systemPrompt;
-    public static final KeyFactory clientFactory = new KeyFactory(29, 0);
-    public static final q4.h_2 httpClient = k2.e_2.y(HttpClientFactory.INSTANCE);
+    public static final Lazy<OkHttpClient> httpClient = LazyKt.lazy(HttpClientFactory.INSTANCE);
     public static final Gson gson = new Gson();
 
     static {
@@ -36,9 +44,9 @@ public final class LlmClient {
     }
 
     public LlmClient(String baseUrl, String apiKey, String model, String systemPrompt, String provider) {
-        k2.e_2.n(baseUrl, "baseUrl");
-        k2.e_2.n(apiKey, "apiKey");
-        k2.e_2.n(model, "model");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(apiKey, "apiKey");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.baseUrl = baseUrl;
         this.apiKey = apiKey;
         this.model = model;
@@ -46,33 +54,33 @@ public final class LlmClient {
         this.provider = provider;
     }
 
-    public static final q4.i_2 buildRequest(LlmClient llmClient, String text) {
+    public static final Triple<String, Map<String, String>, Map<String, Object>> buildRequest(LlmClient llmClient, String text) {
         String baseUrl = llmClient.baseUrl;
-        String cachedEntry = !k5.l_2.S1(baseUrl, "chat/completions") ? k5.l_2.V1(baseUrl, "/") ? baseUrl.concat("v1/chat/completions") : baseUrl.concat("/v1/chat/completions") : baseUrl;
+        String cachedEntry = !StringsKt.contains(baseUrl, "chat/completions", false) ? StringsKt.endsWith(baseUrl, "/", false) ? baseUrl.concat("v1/chat/completions") : baseUrl.concat("/v1/chat/completions") : baseUrl;
         StringBuilder sb = new StringBuilder("Bearer ");
         sb.append(llmClient.apiKey);
-        Map<String, String> headers = r4.c0_2.b0(new q4.e_2("Authorization", sb.toString()), new q4.e_2("Content-Type", "application/json"));
+        Map<String, String> headers = MapsKt.mapOf(new Pair("Authorization", sb.toString()), new Pair("Content-Type", "application/json"));
         // Streamed request body: the system message holds the prompt and the user message holds
         // the text, with temperature 0.3, at most 256 tokens and thinking disabled.
-        Map model = r4.c0_2.b0(
-                new q4.e_2("model", llmClient.model), 
-                new q4.e_2("messages", k2.e_2.A(new Map[]{
-                    r4.c0_2.b0(new q4.e_2("role", "system"), new q4.e_2("content", llmClient.systemPrompt)), 
-                    r4.c0_2.b0(new q4.e_2("role", "user"), new q4.e_2("content", text))
+        Map<String, Object> model = MapsKt.mapOf(
+                new Pair("model", llmClient.model), 
+                new Pair("messages", CollectionsKt.listOf(new Map[]{
+                    MapsKt.mapOf(new Pair("role", "system"), new Pair("content", llmClient.systemPrompt)), 
+                    MapsKt.mapOf(new Pair("role", "user"), new Pair("content", text))
                 })), 
-                new q4.e_2("temperature", 0.3), 
-                new q4.e_2("max_tokens", 256), 
-                new q4.e_2("stream", Boolean.TRUE), 
-                new q4.e_2("thinking", k2.p_2.I(new q4.e_2("type", "disabled")))
+                new Pair("temperature", 0.3), 
+                new Pair("max_tokens", 256), 
+                new Pair("stream", Boolean.TRUE), 
+                new Pair("thinking", MapsKt.mapOf(new Pair("type", "disabled")))
         );
-        return new q4.i_2(cachedEntry, headers, model);
+        return new Triple<>(cachedEntry, headers, model);
     }
 
     /**
      * Reads server-sent events until end of stream or a "data: [DONE]" line, adding each delta
      * content to stringBuilder.
      */
-    public static final void readSseStream(LlmClient llmClient, BufferedReader receiver, StringBuilder stringBuilder, c5.c_2 onChunk, FirstTokenTimer firstToken) throws IOException {
+    public static final void readSseStream(LlmClient llmClient, BufferedReader receiver, StringBuilder stringBuilder, Function1<String, ?> onChunk, FirstTokenTimer firstToken) throws IOException {
         llmClient.getClass();
         while (true) {
             String line = receiver.readLine();
@@ -81,12 +89,12 @@ public final class LlmClient {
             }
             // Lines without the "data: " prefix, such as blanks, comments and event names, are
             // skipped.
-            if (k5.l_2.t2(line, "data: ", false)) {
+            if (StringsKt.startsWith(line, "data: ", false)) {
                 // 6 is the length of "data: "; the rest is then trimmed.
                 String substring = line.substring(6);
-                k2.e_2.m(substring, "substring(...)");
-                String payload = k5.l_2.y2(substring).toString();
-                if (k2.e_2.d(payload, "[DONE]")) {
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                String payload = StringsKt.trim((CharSequence) substring).toString();
+                if (Intrinsics.areEqual(payload, "[DONE]")) {
                     return;
                 }
                 try {
@@ -105,7 +113,7 @@ public final class LlmClient {
                             stringBuilder.append(content);
                             if (onChunk != null) {
                                 String accumulated = stringBuilder.toString();
-                                k2.e_2.m(accumulated, "toString(...)");
+                                Intrinsics.checkNotNullExpressionValue(accumulated, "toString(...)");
                                 // onChunk receives the full text so far, not just this chunk.
                                 onChunk.invoke(accumulated);
                             }

@@ -34,7 +34,7 @@ class LlmRewriteTask(
             headers.forEach { (k, v) -> request.addHeader(k, v) }
             val req = request.build()
             val t1 = java.lang.System::currentTimeMillis.invoke()
-            val client = LlmClient.httpClient
+            val client = LlmClient.httpClient.value
             // execute() blocks the calling thread until headers arrive; use closes the response on
             // every path, including early returns.
             client.newCall(req).execute().use { response ->

@@ -6,9 +6,15 @@ import java.net.InetAddress;
 import java.net.URL;
 import java.util.Objects;
 
-import k2.p_2;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import l5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -17,49 +23,49 @@ import okhttp3.Response;
  * One-shot warmup that resolves the host and sends a HEAD to the completions endpoint, so a later
  * real request finds DNS and a connection ready.
  */
-public final class LlmWarmup extends x4.i_2 implements c5.e_2 {
+public final class LlmWarmup extends SuspendLambda implements Function2 {
     public final String baseUrl;
 
-    public LlmWarmup(String baseUrl, v4.e_2 continuation) {
+    public LlmWarmup(String baseUrl, Continuation continuation) {
         super(2, continuation);
         this.baseUrl = baseUrl;
     }
 
     @Override
-    public final v4.e_2 create(Object value, v4.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LlmWarmup(this.baseUrl, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LlmWarmup) create((a0_2) scope, (v4.e_2) continuation)).invokeSuspend(q4.l_2.a);
+        return ((LlmWarmup) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Response response;
-        w4.a_2 coroutineSingletons = w4.a_2.COROUTINE_SUSPENDED;
-        p_2.W(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Once any warmup has succeeded the whole step is skipped.
         if (LlmClient.warmedUp) {
-            return q4.l_2.a;
+            return Unit.INSTANCE;
         }
         try {
             long currentTimeMillis = System.currentTimeMillis();
             URL url = new URL(this.baseUrl);
             InetAddress.getByName(url.getHost());
-            String endpoint = k5.l_2.S1(this.baseUrl, "chat/completions") ? this.baseUrl : k5.l_2.V1(this.baseUrl, "/") ? this.baseUrl.concat("v1/chat/completions") : this.baseUrl.concat("/v1/chat/completions");
+            String endpoint = StringsKt.contains(this.baseUrl, "chat/completions", false) ? this.baseUrl : StringsKt.endsWith(this.baseUrl, "/", false) ? this.baseUrl.concat("v1/chat/completions") : this.baseUrl.concat("/v1/chat/completions");
             Request req = new Request.Builder().url(endpoint).head().build();
-            response = LlmClient.clientFactory.getClient().newCall(req).execute();
+            response = LlmClient.httpClient.getValue().newCall(req).execute();
             try {
                 int code = response.code();
                 Objects.toString(response.protocol());
             } catch (Throwable th) {
                 // close the response, keeping the original failure
-                k2.e_2.o(response, th);
+                kotlin.io.CloseableKt.closeFinally(response, th);
                 throw th;
             }
-            k2.e_2.o(response, null);
+            kotlin.io.CloseableKt.closeFinally(response, null);
             // Set only after a response arrived; any exception leaves it false so the next call
             // tries again.
             LlmClient.warmedUp = true;
@@ -68,6 +74,6 @@ public final class LlmWarmup extends x4.i_2 implements c5.e_2 {
             // Failures are only logged, so warmup can never break the caller.
             Log.w("LlmClient", "Warmup failed (non-critical): " + e.getMessage());
         }
-        return q4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import app.prefs.VoiceSettings
 
 class ModelPreloadTask {
     suspend fun run() {
-        val key = VoiceSettings.currentAsrKey()
+        val key = VoiceSettings.getApiBaseUrl()
         // Preloading runs on the IO dispatcher so the caller's thread is not blocked.
         withContext(Dispatchers.IO) {
-            LlmClient.preload(key)
+            LlmWarmup(key, null).invokeSuspend(Unit)
         }
     }
 }

@@ -1,30 +1,35 @@
 package app.voice2;
 
-import k2.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import l5.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that clears all voice session state through manager.reset(); used after a final
  * result is published in normal mode.
  */
-public final class ResetStateCoroutine extends x4.i_2 implements c5.e_2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
     public final UnifiedVoiceManager manager;
 
-    public ResetStateCoroutine(UnifiedVoiceManager manager, v4.e_2 continuation) {
+    public ResetStateCoroutine(UnifiedVoiceManager manager, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
     }
 
     @Override
-    public final v4.e_2 create(Object value, v4.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResetStateCoroutine(this.manager, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ResetStateCoroutine resetStateCoroutine = (ResetStateCoroutine) create((a0_2) scope, (v4.e_2) continuation);
-        q4.l_2 unit = q4.l_2.a;
+        ResetStateCoroutine resetStateCoroutine = (ResetStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The body does not suspend, so it runs to completion here and Unit is returned directly.
         resetStateCoroutine.invokeSuspend(unit);
         return unit;
@@ -32,11 +37,11 @@ public final class ResetStateCoroutine extends x4.i_2 implements c5.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w4.a_2 coroutineSingletons = w4.a_2.COROUTINE_SUSPENDED;
-        p_2.W(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Runs synchronously on the scope's dispatcher; the job it may cancel is processingJob,
         // not this one.
         this.manager.reset();
-        return q4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

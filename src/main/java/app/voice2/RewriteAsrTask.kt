@@ -1,11 +1,12 @@
 package app.voice2
 
 import android.util.Log
-import callbacks.ToolFilterCallback
+import callback.ToolFilterCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
-import speech.capture.FinalText
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import speech.capture.FinalResultEvent
 import speech.capture.LayoutSpec
 
 /**
@@ -24,27 +25,25 @@ class RewriteAsrTask(
         }
 
         try {
-            val corrected = UnifiedVoiceManager.runCorrection(
-                manager,
-                text,
-                ToolFilterCallback(manager, 11),
-            )
-            manager.statusState.update(FinalText(corrected))
+            val corrected = suspendCoroutineUninterceptedOrReturn<String> {
+                UnifiedVoiceManager.runCorrection(manager, text, ToolFilterCallback(manager, 11), it)
+            }
+            manager.statusState.value = FinalResultEvent(corrected)
         } catch (ce: CancellationException) {
             Log.w(
                 "UnifiedVoiceManager",
                 "LLM cancelled (timeout or user cancel), using original ASR text",
             )
-            manager.statusState.update(FinalText(text))
+            manager.statusState.value = FinalResultEvent(text)
         } catch (e: Exception) {
             Log.e("UnifiedVoiceManager", "LLM Rewrite failed, fallback to original", e)
-            manager.statusState.update(FinalText(text))
+            manager.statusState.value = FinalResultEvent(text)
         } finally {
             // Stops the pending watcher so it cannot later cancel an unrelated listening job.
             manager.processingJob?.cancel()
             manager.processingJob = null
-            manager.status?.setPhase(LayoutSpec.IDLE)
-            manager.status?.setVisible(true)
+            manager.toolbarController?.setPhase(LayoutSpec.IDLE)
+            manager.toolbarController?.setVisible(true)
             // Cleared after the watcher is cancelled, so the watcher never sees a half-reset
             // state.
             manager.listeningJob = null
@@ -52,7 +51,7 @@ class RewriteAsrTask(
 
         // State clearing is launched only after the final text and idle phase have been set.
         scope.launch {
-            ClearStateCoroutine(manager).run()
+            ClearStateCoroutine(manager, null).invokeSuspend(Unit)
         }
     }
 }

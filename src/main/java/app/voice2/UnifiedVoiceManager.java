@@ -14,17 +14,26 @@ import asr.volc.VolcAsrEngine;
 
 import callback.ToolFilterCallback;
 
-import l5.b1_2;
-import l5.i0_2;
-import l5.l1_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import o5.d1_2;
-import o5.k0_2;
-import o5.p0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import offline.RecognizerSession;
+import v3.RecognizerSession;
 
-import app.ime.ui2.StringRes;
+import voice.prompt.VoicePromptIds;
 
 import app.prefs.VoiceSettings;
 
@@ -43,6 +52,7 @@ import speech.capture.ToolbarState;
 import speech.capture.UndoHit;
 import speech.capture.VoiceMode2;
 import speech.capture.VoiceSessionState;
+import speech.capture.VoiceState;
 import speech.capture.VoiceStateActive;
 import speech.capture.VoiceStateIdle;
 
@@ -51,87 +61,85 @@ import speech.capture.VoiceStateIdle;
  * and error as observable state.
  */
 public final class UnifiedVoiceManager {
-    public final d1_2 amplitudeState;
-    public final k0_2 amplitude;
+    public final MutableStateFlow<Float> amplitudeState;
+    public final StateFlow<Float> amplitude;
     public final Context context;
-    public final d1_2 errorState;
-    public final k0_2 error;
-    public final q4.h_2 engineFactory;
+    public final MutableStateFlow<CandidateItem> inputModeState;
+    public final StateFlow<CandidateItem> inputMode;
+    public final Lazy<AsrEngineFactory> engineFactory;
     public VoiceMode2 engineMode;
-    public final d1_2 textState;
+    public final MutableStateFlow<VoiceSessionState> textState;
     public SpeechEngine currentEngine;
-    public b1_2 listeningJob;
-    public final d1_2 statusState;
-    public b1_2 processingJob;
-    public final q4.h_2 onDeviceEngine;
-    public final q5.e_2 scope;
-    public final k0_2 text;
-    public final k0_2 status;
-    public VolcAsrEngine offlineEngine;
-    public VoiceMode2 cachedMode;
-    public ToolbarState statusListener;
+    public Job listeningJob;
+    public final MutableStateFlow<VoiceState> statusState;
+    public Job processingJob;
+    public final Lazy<RecognizerSession> onDeviceEngine;
+    public final CoroutineScope scope;
+    public final StateFlow<VoiceSessionState> text;
+    public final StateFlow<VoiceState> status;
+    public VolcAsrEngine volcEngine;
+    public VoiceMode2 volcMode;
+    public ToolbarState toolbarController;
 
     public UnifiedVoiceManager(Context context) {
-        k2.e_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        l1_2 completableJob = a1.d_2.f();
-        r5.d_2 defaultScheduler = i0_2.a;
-        // All launched jobs share one parent job on q5.o_2.a, so they belong to this manager's
-        // scope.
-        this.scope = a1.d_2.e(completableJob.plus(q5.o_2.a));
-        d1_2 stateOf = p0_2.b(VoiceStateIdle.INSTANCE);
+        Job completableJob = SupervisorKt.SupervisorJob(null);
+        // All launched jobs share one parent job on the main dispatcher, so they belong to this
+        // manager's scope.
+        this.scope = CoroutineScopeKt.CoroutineScope(completableJob.plus(Dispatchers.getMain()));
+        MutableStateFlow<VoiceState> stateOf = StateFlowKt.MutableStateFlow(VoiceStateIdle.INSTANCE);
         this.statusState = stateOf;
-        this.status = new k0_2(stateOf);
+        this.status = FlowKt.asStateFlow(stateOf);
         this.engineMode = VoiceMode2.NORMAL;
-        d1_2 stateOf2 = p0_2.b(Float.valueOf(0.0f));
+        MutableStateFlow<Float> stateOf2 = StateFlowKt.MutableStateFlow(Float.valueOf(0.0f));
         this.amplitudeState = stateOf2;
-        this.amplitude = new k0_2(stateOf2);
-        // 31 is passed together with the two nulls to build the empty session state; reset() uses
-        // the same call.
-        d1_2 stateOf3 = p0_2.b(new VoiceSessionState(null, null, 31));
+        this.amplitude = FlowKt.asStateFlow(stateOf2);
+        // The empty session state; reset() builds the same one.
+        MutableStateFlow<VoiceSessionState> stateOf3 = StateFlowKt.MutableStateFlow(new VoiceSessionState());
         this.textState = stateOf3;
-        this.text = new k0_2(stateOf3);
-        d1_2 stateOf4 = p0_2.b(CandidateItem.NONE);
-        this.errorState = stateOf4;
-        this.error = new k0_2(stateOf4);
+        this.text = FlowKt.asStateFlow(stateOf3);
+        MutableStateFlow<CandidateItem> stateOf4 = StateFlowKt.MutableStateFlow(CandidateItem.NONE);
+        this.inputModeState = stateOf4;
+        this.inputMode = FlowKt.asStateFlow(stateOf4);
         // Both engines are created lazily, on first getValue().
-        this.engineFactory = k2.e_2.y(new EngineFactory(this, 1));
-        this.onDeviceEngine = k2.e_2.y(new EngineFactory(this, 0));
+        this.engineFactory = LazyKt.lazy(() -> (AsrEngineFactory) new EngineFactory(this, 1).invoke());
+        this.onDeviceEngine = LazyKt.lazy(() -> (RecognizerSession) new EngineFactory(this, 0).invoke());
     }
 
-    public static final Object runCorrection(UnifiedVoiceManager unifiedVoiceManager, String text, ToolFilterCallback toolFilterCallback, v4.e_2 continuation) {
+    public static final Object runCorrection(UnifiedVoiceManager unifiedVoiceManager, String text, ToolFilterCallback toolFilterCallback, kotlin.coroutines.Continuation<? super String> continuation) {
         unifiedVoiceManager.getClass();
         boolean warmedUp = LlmClient.warmedUp;
         String correctionPrompt;
         VoiceSettings voiceSettings = VoiceSettings.INSTANCE;
-        String baseUrl = VoiceSettings.getBaseUrl();
+        String baseUrl = VoiceSettings.getApiBaseUrl();
         String apiKey = VoiceSettings.getApiKey();
-        String model = VoiceSettings.getModel();
-        Context application = VoiceSettings.context;
+        String model = VoiceSettings.getModelName();
+        Context application = VoiceSettings.appContext;
         if (application == null) {
-            String defaultPrompt = VoiceSettings.getDefaultPrompt();
+            String defaultPrompt = VoiceSettings.getCustomSystemPrompt();
             // Without a context, the user default prompt is used, and it may be empty.
             correctionPrompt = (defaultPrompt.length() == 0) ? "" : defaultPrompt;
         } else {
-            correctionPrompt = application.getString(StringRes.voice_prompt_basic_correction);
-            k2.e_2.m(correctionPrompt, "getString(...)");
+            correctionPrompt = application.getString(VoicePromptIds.voice_prompt_basic_correction);
+            Intrinsics.checkNotNullExpressionValue(correctionPrompt, "getString(...)");
             // Correction level ordinal 0 selects the colloquial-removal prompt, 1 keeps the basic
             // prompt, and 2 uses the user default unless it is empty. Any other value throws.
-            int ordinal = VoiceSettings.getCorrectionLevel().ordinal();
+            int ordinal = VoiceSettings.getFeatureType().ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        String defaultPrompt2 = VoiceSettings.getDefaultPrompt();
+                        String defaultPrompt2 = VoiceSettings.getCustomSystemPrompt();
                         if (defaultPrompt2.length() != 0) {
                             correctionPrompt = defaultPrompt2;
                         }
                     } else {
-                        throw new androidx.fragment.app.p_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
             } else {
-                correctionPrompt = application.getString(StringRes.voice_prompt_remove_colloquial);
-                k2.e_2.m(correctionPrompt, "getString(...)");
+                correctionPrompt = application.getString(VoicePromptIds.voice_prompt_remove_colloquial);
+                Intrinsics.checkNotNullExpressionValue(correctionPrompt, "getString(...)");
             }
         }
         SharedPreferences sharedPreferences = VoiceSettings.prefs;
@@ -141,14 +149,15 @@ public final class UnifiedVoiceManager {
             string = "openai";
         }
         LlmClient llmClient = new LlmClient(baseUrl, apiKey, model, correctionPrompt, string);
-        // The rewrite runs on the i0_2.b dispatcher and suspends the caller until it finishes.
-        return a1.d_2.H1(i0_2.b, new LlmRewriteTask(llmClient, text, toolFilterCallback, null), continuation);
+        // The rewrite runs on the IO dispatcher and suspends the caller until it finishes.
+        LlmRewriteTask task = new LlmRewriteTask(llmClient, text, (kotlin.jvm.functions.Function1) toolFilterCallback);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> task.rewrite(c), continuation);
     }
 
-    public static HitResult hitTest(ActionItem position, RectF undoBounds, RectF newlineBounds) {
-        k2.e_2.n(position, "position");
-        k2.e_2.n(undoBounds, "undoBounds");
-        k2.e_2.n(newlineBounds, "newlineBounds");
+    public HitResult hitTest(ActionItem position, RectF undoBounds, RectF newlineBounds) {
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(undoBounds, "undoBounds");
+        Intrinsics.checkNotNullParameter(newlineBounds, "newlineBounds");
         float x = position.x;
         float y = position.y;
         // Undo is tested first, so a point inside both rectangles counts as undo.
@@ -163,11 +172,10 @@ public final class UnifiedVoiceManager {
         if (text.length() == 0) {
             return;
         }
-        d1_2 textState = this.textState;
-        String currentText = ((VoiceSessionState) textState.getValue()).text;
-        // Only the text field changes; 29 is passed with the other arguments to copy, keeping the
-        // remaining session fields.
-        textState.i(VoiceSessionState.copy((VoiceSessionState) textState.getValue(), androidx.compose.foundation.text.selection.a_2.p(((VoiceSessionState) textState.getValue()).text, text), false, false, 29));
+        MutableStateFlow<VoiceSessionState> textState = this.textState;
+        VoiceSessionState current = textState.getValue();
+        // Only the text field changes; copy keeps the remaining session fields.
+        textState.setValue(current.copy(current.getTrigger(), current.getMode(), current.getText() + text, current.getInUndo(), current.getInNewline()));
     }
 
     public final void release() {
@@ -178,23 +186,64 @@ public final class UnifiedVoiceManager {
     }
 
     /**
-     * Cancels processing and returns every observable to its initial value; the listening job and
-     * engine are left as they are.
+     * Ends the session after an engine error: jobs and engine stop, but the ErrorEvent status
+     * stays, so the panels show it and the collector closes the session.
      */
-    public final void reset() {
-        b1_2 job = this.processingJob;
+    public final void endSession() {
+        Job job = this.processingJob;
         if (job != null) {
             job.cancel(null);
         }
         this.processingJob = null;
-        this.errorState.i(CandidateItem.NONE);
-        this.textState.i(new VoiceSessionState(null, null, 31));
-        this.amplitudeState.i(Float.valueOf(0.0f));
-        this.statusState.i(VoiceStateIdle.INSTANCE);
+        Job job2 = this.listeningJob;
+        if (job2 != null) {
+            job2.cancel(null);
+        }
+        this.listeningJob = null;
+        SpeechEngine speechEngine = this.currentEngine;
+        this.currentEngine = null;
+        if (speechEngine != null) {
+            speechEngine.cancelRecognition();
+        }
+        this.amplitudeState.setValue(Float.valueOf(0.0f));
+    }
+
+    /** Drops the connection that a press on the voice key opened ahead of time. */
+    public final void cancelVolcPreconnect() {
+        VolcAsrEngine volcAsrEngine = this.volcEngine;
+        if (volcAsrEngine != null) {
+            volcAsrEngine.closeConnection();
+        }
+        this.volcEngine = null;
+        this.volcMode = null;
+    }
+
+    public final void updatePartialResult(String text) {
+        this.statusState.setValue(new PartialResultEvent(text));
+    }
+
+    public final void updateAmplitude(float level) {
+        this.amplitudeState.setValue(Float.valueOf(level));
+    }
+
+    /**
+     * Cancels processing and returns every observable to its initial value; the listening job and
+     * engine are left as they are.
+     */
+    public final void reset() {
+        Job job = this.processingJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.processingJob = null;
+        this.inputModeState.setValue(CandidateItem.NONE);
+        this.textState.setValue(new VoiceSessionState());
+        this.amplitudeState.setValue(Float.valueOf(0.0f));
+        this.statusState.setValue(VoiceStateIdle.INSTANCE);
     }
 
     public final void start() {
-        d1_2 statusState = this.statusState;
+        MutableStateFlow<VoiceState> statusState = this.statusState;
         // A PartialResultEvent status counts as listening, so a second start is ignored.
         if (statusState.getValue() instanceof PartialResultEvent) {
             Log.w("UnifiedVoiceManager", "Already listening");
@@ -206,12 +255,12 @@ public final class UnifiedVoiceManager {
             speechEngine2.cancelRecognition();
         }
         this.currentEngine = null;
-        b1_2 job = this.listeningJob;
+        Job job = this.listeningJob;
         if (job != null) {
             job.cancel(null);
         }
         this.listeningJob = null;
-        b1_2 job2 = this.processingJob;
+        Job job2 = this.processingJob;
         if (job2 != null) {
             job2.cancel(null);
         }
@@ -225,65 +274,65 @@ public final class UnifiedVoiceManager {
         if (voiceMode2 == VoiceMode2.ADVANCED) {
             // Advanced mode starts a model preload in the background, in parallel with the engine
             // start.
-            a1.d_2.G0(this.scope, i0_2.b, 0, new ModelPreloadTask(2, null), 2);
+            BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ModelPreloadTask().run(c));
         }
         try {
             SpeechEngine engine;
             if (useOfflineEngine) {
                 // The on-device engine is one lazy instance, reused for every session.
                 engine = (RecognizerSession) this.onDeviceEngine.getValue();
-            } else if (this.offlineEngine == null || this.cachedMode != voiceMode2) {
+            } else if (this.volcEngine == null || this.volcMode != voiceMode2) {
                 // a cached engine for another mode is discarded
-                if (this.offlineEngine != null) {
-                    Objects.toString(this.cachedMode);
+                if (this.volcEngine != null) {
+                    Objects.toString(this.volcMode);
                     Objects.toString(voiceMode2);
-                    VolcAsrEngine volcAsrEngine = this.offlineEngine;
+                    VolcAsrEngine volcAsrEngine = this.volcEngine;
                     if (volcAsrEngine != null) {
                         // A cached engine for another mode has its connection cancelled before a
                         // new one is built.
-                        volcAsrEngine.cancelConnection();
+                        volcAsrEngine.closeConnection();
                     }
-                    this.offlineEngine = null;
-                    this.cachedMode = null;
+                    this.volcEngine = null;
+                    this.volcMode = null;
                 }
                 Objects.toString(voiceMode2);
-                VolcAsrEngine createdEngine = ((AsrEngineFactory) this.engineFactory.getValue()).createEngine(voiceMode2);
+                VolcAsrEngine createdEngine = this.engineFactory.getValue().createEngine(voiceMode2);
                 engine = createdEngine;
                 Context context = this.context;
                 SessionConfig sessionConfig = new SessionConfig();
-                k2.e_2.n(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 sessionConfig.toString();
                 createdEngine.setState(EngineState.IDLE);
             } else {
                 Objects.toString(voiceMode2);
                 // A cached engine for the same mode is used once; the cache is cleared so it is
                 // not handed out twice.
-                engine = this.offlineEngine;
-                k2.e_2.k(engine);
-                this.offlineEngine = null;
-                this.cachedMode = null;
+                engine = this.volcEngine;
+                Intrinsics.checkNotNull(engine);
+                this.volcEngine = null;
+                this.volcMode = null;
             }
             this.currentEngine = engine;
             // Status turns active before recognition starts, so events from the engine land on an
             // active session.
-            statusState.i(VoiceStateActive.INSTANCE);
+            statusState.setValue(VoiceStateActive.INSTANCE);
             engine.startRecognition(new VoiceEventListener(this));
         } catch (Exception e) {
             Log.e("UnifiedVoiceManager", "Failed to start engine", e);
             String message = e.getMessage();
             // Any start failure is shown as an error status, with "Unknown error" when there is no
             // message.
-            statusState.i(new ErrorEvent(message != null ? message : "Unknown error"));
+            statusState.setValue(new ErrorEvent(message != null ? message : "Unknown error"));
         }
     }
 
     public final void stop() {
-        b1_2 job = this.processingJob;
+        Job job = this.processingJob;
         if (job != null) {
             job.cancel(null);
         }
         this.processingJob = null;
-        b1_2 job2 = this.listeningJob;
+        Job job2 = this.listeningJob;
         // Only an active listening job is cancelled; the reference is dropped either way.
         if (job2 != null && job2.isActive()) {
             job2.cancel(null);
@@ -293,27 +342,28 @@ public final class UnifiedVoiceManager {
         if (speechEngine2 != null) {
             speechEngine2.cancelRecognition();
         }
-        this.statusState.i(VoiceStateIdle.INSTANCE);
-        ToolbarState toolbarState = this.statusListener;
+        this.statusState.setValue(VoiceStateIdle.INSTANCE);
+        ToolbarState toolbarState = this.toolbarController;
         if (toolbarState != null) {
             LayoutSpec phase = LayoutSpec.IDLE;
-            ((ToolbarController) toolbarState).setPhase(phase);
-            ((ToolbarController) toolbarState).setVisible(true);
+            toolbarState.setPhase(phase);
+            toolbarState.setVisible(true);
         }
         // reset() runs last, so the idle status set above stays after the state is cleared.
         reset();
     }
 
     public final void replaceSuffix(String oldText, String newText) {
-        k2.e_2.n(oldText, "oldText");
-        d1_2 textState = this.textState;
-        String currentText = ((VoiceSessionState) textState.getValue()).text;
+        Intrinsics.checkNotNullParameter(oldText, "oldText");
+        MutableStateFlow<VoiceSessionState> textState = this.textState;
+        VoiceSessionState current = textState.getValue();
+        String currentText = current.getText();
         // The text is replaced only when it ends with a non-empty oldText. Example: "hello wor"
         // with oldText "wor" and newText "world" gives "hello world".
-        if (oldText.length() > 0 && k5.l_2.V1(currentText, oldText)) {
+        if (oldText.length() > 0 && StringsKt.endsWith(currentText, oldText, false)) {
             String substring = currentText.substring(0, currentText.length() - oldText.length());
-            k2.e_2.m(substring, "substring(...)");
-            textState.i(VoiceSessionState.copy((VoiceSessionState) textState.getValue(), substring.concat(newText), false, false, 29));
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+            textState.setValue(current.copy(current.getTrigger(), current.getMode(), substring.concat(newText), current.getInUndo(), current.getInNewline()));
         }
     }
 }

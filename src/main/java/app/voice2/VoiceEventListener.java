@@ -4,9 +4,12 @@ import android.content.Context;
 
 import app.ime.ui2.StringRes;
 
-import app.rect.ToolbarController;
-
-import o5.d1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 import speech.capture.FinalResultEvent;
 import speech.capture.LayoutSpec;
@@ -14,6 +17,7 @@ import speech.capture.PartialResultEvent;
 import speech.capture.RecognitionResult;
 import speech.capture.RecognizingEvent;
 import speech.capture.ToolbarState;
+import speech.capture.VoiceState;
 import speech.capture.VoiceStateIdle;
 
 public final class VoiceEventListener {
@@ -28,7 +32,7 @@ public final class VoiceEventListener {
      * listening.
      */
     public final void clearState() {
-        this.manager.statusState.i(new PartialResultEvent(""));
+        this.manager.statusState.setValue(new PartialResultEvent(""));
     }
 
     public final void handleEvent(RecognitionResult result) {
@@ -36,35 +40,36 @@ public final class VoiceEventListener {
         voiceManager.getClass();
         String text = result.text;
         // Blank recognition output ends the session: status goes idle and all state is cleared.
-        if (k5.l_2.d2(text)) {
-            d1_2 statusState = voiceManager.statusState;
-            statusState.i(VoiceStateIdle.INSTANCE);
+        if (StringsKt.isBlank(text)) {
+            MutableStateFlow<VoiceState> statusState = voiceManager.statusState;
+            statusState.setValue(VoiceStateIdle.INSTANCE);
             voiceManager.reset();
             return;
         }
-        q5.e_2 coroutineScope = voiceManager.scope;
+        CoroutineScope coroutineScope = voiceManager.scope;
         int mode = voiceManager.engineMode.ordinal();
         // Mode ordinal 0 delivers the text as it is; ordinal 1 sends it to the LLM rewrite. Any
         // other ordinal does nothing here.
         if (mode == 0) {
-            d1_2 statusState2 = voiceManager.statusState;
-            statusState2.i(new FinalResultEvent(text));
-            a1.d_2.G0(coroutineScope, null, 0, new ResetStateCoroutine(voiceManager, null), 3);
+            MutableStateFlow<VoiceState> statusState2 = voiceManager.statusState;
+            statusState2.setValue(new FinalResultEvent(text));
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetStateCoroutine(voiceManager, null));
         } else if (mode == 1) {
-            d1_2 statusState3 = voiceManager.statusState;
-            statusState3.i(new RecognizingEvent(voiceManager.context.getString(StringRes.voice_ai_processing)));
+            MutableStateFlow<VoiceState> statusState3 = voiceManager.statusState;
+            statusState3.setValue(new RecognizingEvent(voiceManager.context.getString(StringRes.voice_ai_processing)));
             Context context = voiceManager.context;
-            ToolbarState statusListener = voiceManager.statusListener;
+            ToolbarState statusListener = voiceManager.toolbarController;
             if (statusListener != null) {
                 LayoutSpec layoutSpec = LayoutSpec.LLM_PROCESSING;
-                ToolbarController controller = (ToolbarController) statusListener;
+                ToolbarState controller = statusListener;
                 controller.setPhase(layoutSpec);
                 controller.setText(context.getString(StringRes.voice_processing_parsing));
                 // The toolbar shows the processing phase and parsing text while the rewrite runs.
                 controller.setVisible(false);
             }
             // The rewrite job is stored as listeningJob so stop() and start() can cancel it.
-            voiceManager.listeningJob = a1.d_2.G0(coroutineScope, null, 0, new RewriteAsrTask(voiceManager, text, null), 3);
+            RewriteAsrTask rewriteAsrTask = new RewriteAsrTask(voiceManager, text);
+            voiceManager.listeningJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> rewriteAsrTask.run(scope, c));
         }
     }
 }

@@ -2,7 +2,8 @@ package asr.volc;
 
 import android.content.Context;
 
-import androidx.fragment.app.p_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import speech.capture.VoiceMode2;
 
@@ -26,7 +27,7 @@ public final class AsrEngineFactory {
      * to NORMAL and 1 maps to ADVANCED. Any other ordinal throws.
      */
     public final VolcAsrEngine createEngine(VoiceMode2 mode) {
-        k2.e_2.n(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         String appKey = this.appKey;
         if (appKey == null) {
             throw new IllegalStateException("Provider not initialized");
@@ -40,13 +41,13 @@ public final class AsrEngineFactory {
             throw new IllegalStateException("Provider not initialized");
         }
         int ordinal = mode.ordinal();
-        EngineMode engineMode;
+        VoiceMode2 engineMode;
         if (ordinal == 0) {
-            engineMode = EngineMode.NORMAL;
+            engineMode = VoiceMode2.NORMAL;
         } else if (ordinal == 1) {
-            engineMode = EngineMode.ADVANCED;
+            engineMode = VoiceMode2.ADVANCED;
         } else {
-            throw new p_2();
+            throw new NoWhenBranchMatchedException();
         }
         return new VolcAsrEngine(context, appKey, accessKey, engineMode);
     }

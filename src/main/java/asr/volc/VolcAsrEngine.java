@@ -4,13 +4,13 @@ import android.content.Context;
 import android.media.AudioRecord;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import i1.i_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -26,13 +26,24 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import k2.p_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
-import k5.a_2;
-
-import l5.i0_2;
-import l5.l1_2;
-import l5.s1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import speech.capture.AudioRecorder;
 import speech.capture.CaptureLoop;
@@ -42,29 +53,22 @@ import speech.capture.PartialResultEvent;
 import speech.capture.RecognitionResult;
 import speech.capture.RecognizingEvent;
 import speech.capture.SpeechEngine;
+import speech.capture.VoiceMode2;
+import speech.capture.VoiceState;
 
 import app.voice2.UnifiedVoiceManager;
 import app.voice2.VoiceEventListener;
-
-import o5.d1_2;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
 
-import y7.n_2;
-
-import q5.o_2;
-
-import r4.s_2;
-import r4.v;
-import r4.x;
-import r4.y_2;
+import okio.ByteString;
 
 import app.ime.ui2.DispatchLambda;
 import app.ime.ui2.StringRes;
 
-import app.ime.callback.ToolFilterCallback;
+import callback.ToolFilterCallback;
 
 /**
  * Streaming speech recognizer over one WebSocket. Audio and requests go out as framed, gzipped
@@ -72,6 +76,13 @@ import app.ime.callback.ToolFilterCallback;
  * UnifiedVoiceManager through the current listener.
  */
 public final class VolcAsrEngine implements SpeechEngine {
+    /** The recognition endpoint; the system property voice.asr.url points it elsewhere. */
+    public static final String ASR_URL = "wss://openspeech.bytedance.com/api/v3/sauc/bigmodel_async";
+
+    public static String asrUrl() {
+        return System.getProperty("voice.asr.url", ASR_URL);
+    }
+
     public EngineState state;
 
     public final Context context;
@@ -80,7 +91,7 @@ public final class VolcAsrEngine implements SpeechEngine {
 
     public final String accessKey;
 
-    public final EngineMode mode;
+    public final VoiceMode2 mode;
 
     public final AudioRecorder recorder = new AudioRecorder();
 
@@ -96,7 +107,7 @@ public final class VolcAsrEngine implements SpeechEngine {
      */
     public final AtomicBoolean isAuthenticated = new AtomicBoolean(false);
 
-    public final q5.e_2 scope;
+    public final CoroutineScope scope;
 
     public final Gson gson = new Gson();
 
@@ -110,9 +121,9 @@ public final class VolcAsrEngine implements SpeechEngine {
 
     public final OkHttpClient httpClient;
 
-    public s1 idleTimeoutJob;
+    public Job idleTimeoutJob;
 
-    public s1 finalResultJob;
+    public Job finalResultJob;
 
     public WebSocket webSocket;
 
@@ -124,15 +135,14 @@ public final class VolcAsrEngine implements SpeechEngine {
 
     public VoiceEventListener listener;
 
-    public VolcAsrEngine(Context context, String appKey, String accessKey, EngineMode mode) {
+    public VolcAsrEngine(Context context, String appKey, String accessKey, VoiceMode2 mode) {
         this.context = context;
         this.appKey = appKey;
         this.accessKey = accessKey;
         this.mode = mode;
         this.state = EngineState.UNINITIALIZED;
-        l1_2 parentJob = a1.d_2.f();
-        r5.d_2 dispatcher = i0_2.a;
-        this.scope = a1.d_2.e(parentJob.plus(o_2.a));
+        Job parentJob = SupervisorKt.SupervisorJob(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(parentJob.plus(Dispatchers.getMain()));
         // Ping every 60 s keeps the socket alive while a reused connection sits idle between
         // sessions.
         this.httpClient = (new OkHttpClient.Builder()).connectTimeout(10, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).pingInterval(60, TimeUnit.SECONDS).build();
@@ -151,7 +161,7 @@ public final class VolcAsrEngine implements SpeechEngine {
             if (eventListener != null) {
                 Log.e("UnifiedVoiceManager", new StringBuilder("ASR Error: ").append("响应数据太短").toString());
                 UnifiedVoiceManager unifiedVoiceManager = eventListener.manager;
-                unifiedVoiceManager.eventFlow.i(new ErrorEvent("响应数据太短"));
+                unifiedVoiceManager.statusState.setValue(new ErrorEvent("响应数据太短"));
                 unifiedVoiceManager.endSession();
             }
             return;
@@ -164,7 +174,7 @@ public final class VolcAsrEngine implements SpeechEngine {
             int messageType = (header1 & 0xff) >> 4 & 0xf;
             int compression = header2 & 0xf;
             // Lower nibble of the first header byte is the header size in 4-byte words
-            byte[] payload = s_2.b0(data, (header0 & 0xf) * 4, data.length);
+            byte[] payload = ArraysKt.copyOfRange(data, (header0 & 0xf) * 4, data.length);
             int sequenceNumber;
             // Flag bit 0 means a sequence number follows the header. Bit 1 marks the last
             // response.
@@ -174,7 +184,7 @@ public final class VolcAsrEngine implements SpeechEngine {
                     return;
                 }
                 sequenceNumber = ByteBuffer.wrap(payload, 0, 4).getInt();
-                payload = s_2.b0(payload, 4, payload.length);
+                payload = ArraysKt.copyOfRange(payload, 4, payload.length);
             } else {
                 sequenceNumber = 0;
             }
@@ -192,7 +202,7 @@ public final class VolcAsrEngine implements SpeechEngine {
                 }
                 int code = ByteBuffer.wrap(payload, 0, 4).getInt();
                 int payloadSize = ByteBuffer.wrap(payload, 4, 4).getInt();
-                byte[] body = s_2.b0(payload, 8, payload.length);
+                byte[] body = ArraysKt.copyOfRange(payload, 8, payload.length);
                 Log.e("VolcAsrEngine", "Error response: seq=" + sequenceNumber + ", code=" + code + ", payloadSize=" + payloadSize);
                 // Compression value 1 means gzip. An empty body is not passed to gzip, which would
                 // fail on zero bytes.
@@ -201,7 +211,7 @@ public final class VolcAsrEngine implements SpeechEngine {
                 }
                 String str;
                 if (body.length != 0) {
-                    str = new String(body, a_2.a);
+                    str = new String(body, Charsets.UTF_8);
                 } else {
                     str = "Unknown server error";
                 }
@@ -209,10 +219,10 @@ public final class VolcAsrEngine implements SpeechEngine {
                 VoiceEventListener eventListener = engine.listener;
                 if (eventListener != null) {
                     String message = "服务端错误 [" + code + "]: " + str;
-                    k2.e_2.n(message, "message");
+                    Intrinsics.checkNotNullParameter(message, "message");
                     Log.e("UnifiedVoiceManager", "ASR Error: " + message);
                     UnifiedVoiceManager unifiedVoiceManager = eventListener.manager;
-                    unifiedVoiceManager.eventFlow.i(new ErrorEvent(message));
+                    unifiedVoiceManager.statusState.setValue(new ErrorEvent(message));
                     unifiedVoiceManager.endSession();
                 }
                 return;
@@ -224,7 +234,7 @@ public final class VolcAsrEngine implements SpeechEngine {
             // The declared size is skipped. The body is taken as everything that follows, so a
             // mismatched size is not detected.
             ByteBuffer.wrap(payload, 0, 4).getInt();
-            byte[] body = s_2.b0(payload, 4, payload.length);
+            byte[] body = ArraysKt.copyOfRange(payload, 4, payload.length);
             if (compression == 1 && body.length != 0) {
                 body = gzipDecompress(body);
             }
@@ -238,10 +248,10 @@ public final class VolcAsrEngine implements SpeechEngine {
             VoiceEventListener eventListener = engine.listener;
             if (eventListener != null) {
                 String message = "解析响应失败: " + e.getMessage();
-                k2.e_2.n(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 Log.e("UnifiedVoiceManager", "ASR Error: " + message);
                 UnifiedVoiceManager unifiedVoiceManager = eventListener.manager;
-                unifiedVoiceManager.eventFlow.i(new ErrorEvent(message));
+                unifiedVoiceManager.statusState.setValue(new ErrorEvent(message));
                 unifiedVoiceManager.endSession();
             }
         }
@@ -280,17 +290,16 @@ public final class VolcAsrEngine implements SpeechEngine {
         jsonObject4.addProperty("enable_accelerate_text", Boolean.FALSE);
         jsonObject.add("request", jsonObject4);
         String json = volcAsrEngine.gson.toJson((JsonElement) jsonObject);
-        k2.e_2.m(json, "toJson(...)");
-        Charset charset = a_2.a;
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = json.getBytes(charset);
-        k2.e_2.m(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // The config payload is gzipped, matching the compression nibble in the fixed header byte.
         byte[] frame = buildFrame(1, 1, gzipCompress(bytes), volcAsrEngine.sequence);
         WebSocket webSocket = volcAsrEngine.webSocket;
         // With no socket the request is dropped silently.
         if (webSocket != null) {
-            n_2 companion = n_2.d;
-            webSocket.send(i_2.o(frame));
+            webSocket.send(ByteString.of(frame));
         }
     }
 
@@ -310,7 +319,7 @@ public final class VolcAsrEngine implements SpeechEngine {
             byteArrayOutputStream.write(ByteBuffer.allocate(4).putInt(payload.length).array());
             byteArrayOutputStream.write(payload);
             byte[] byteArray = byteArrayOutputStream.toByteArray();
-            k2.e_2.m(byteArray, "toByteArray(...)");
+            Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
             return byteArray;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -328,14 +337,14 @@ public final class VolcAsrEngine implements SpeechEngine {
                     throw error;
                 } finally {
                     // Close the stream, keeping the original failure as the primary error
-                    k2.e_2.o(gzipOutputStream, error);
+                    CloseableKt.closeFinally(gzipOutputStream, error);
                 }
             }
             // The gzip stream must be closed before reading the buffer. Closing writes the
             // trailer, and without it the output is truncated.
-            k2.e_2.o(gzipOutputStream, null);
+            CloseableKt.closeFinally(gzipOutputStream, null);
             byte[] byteArray = byteArrayOutputStream.toByteArray();
-            k2.e_2.m(byteArray, "toByteArray(...)");
+            Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
             return byteArray;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -349,17 +358,17 @@ public final class VolcAsrEngine implements SpeechEngine {
             // The initial capacity is only a hint. available() on a gzip stream is not a size
             // guarantee.
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, gzipInputStream.available()));
-            p_2.r(gzipInputStream, byteArrayOutputStream);
+            ByteStreamsKt.copyTo(gzipInputStream, byteArrayOutputStream, 8192);
             byteArray = byteArrayOutputStream.toByteArray();
-            k2.e_2.m(byteArray, "toByteArray(...)");
+            Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                k2.e_2.o(gzipInputStream, error);
+                CloseableKt.closeFinally(gzipInputStream, error);
             }
         }
-        k2.e_2.o(gzipInputStream, null);
+        CloseableKt.closeFinally(gzipInputStream, null);
         return byteArray;
     }
 
@@ -375,8 +384,7 @@ public final class VolcAsrEngine implements SpeechEngine {
             // The final packet carries the negated sequence number
             byte[] frame = buildFrame(2, isLast ? 3 : 1, gzipCompress(data), isLast ? -this.sequence : this.sequence);
             try {
-                n_2 companion = n_2.d;
-                if (!webSocket.send(i_2.o(frame))) {
+                if (!webSocket.send(ByteString.of(frame))) {
                     Log.w("VolcAsrEngine", "sendAudioData: send returned false, connection may be closing");
                 }
             } catch (Exception e) {
@@ -392,18 +400,18 @@ public final class VolcAsrEngine implements SpeechEngine {
      */
     public final void handleResponse(boolean isLast, byte[] data) {
         try {
-            JsonElement parseString = JsonParser.parseString(new String(data, a_2.a));
-            k2.e_2.k(parseString);
+            JsonElement parseString = JsonParser.parseString(new String(data, Charsets.UTF_8));
+            Intrinsics.checkNotNull(parseString);
             parseResponse(parseString, isLast);
         } catch (Exception e) {
             Log.e("VolcAsrEngine", "Handle response failed: " + e.getMessage(), e);
             VoiceEventListener voiceEventListener = this.listener;
             if (voiceEventListener != null) {
                 String message = "JSON解析失败: " + e.getMessage();
-                k2.e_2.n(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 Log.e("UnifiedVoiceManager", "ASR Error: " + message);
                 UnifiedVoiceManager unifiedVoiceManager = voiceEventListener.manager;
-                unifiedVoiceManager.eventFlow.i(new ErrorEvent(message));
+                unifiedVoiceManager.statusState.setValue(new ErrorEvent(message));
                 unifiedVoiceManager.endSession();
             }
         }
@@ -414,7 +422,7 @@ public final class VolcAsrEngine implements SpeechEngine {
      * the socket is left to resetState or cancelRecognition.
      */
     public final void closeConnection() {
-        l1_2 job = this.idleTimeoutJob;
+        Job job = this.idleTimeoutJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -435,7 +443,7 @@ public final class VolcAsrEngine implements SpeechEngine {
      * attempt.
      */
     public final void resetState() {
-        l1_2 job = this.finalResultJob;
+        Job job = this.finalResultJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -474,10 +482,10 @@ public final class VolcAsrEngine implements SpeechEngine {
                 VoiceEventListener voiceEventListener = this.listener;
                 if (voiceEventListener != null) {
                     String message = "服务端错误 [" + code + "]: " + str;
-                    k2.e_2.n(message, "message");
+                    Intrinsics.checkNotNullParameter(message, "message");
                     Log.e("UnifiedVoiceManager", "ASR Error: " + message);
                     UnifiedVoiceManager unifiedVoiceManager = voiceEventListener.manager;
-                    unifiedVoiceManager.eventFlow.i(new ErrorEvent(message));
+                    unifiedVoiceManager.statusState.setValue(new ErrorEvent(message));
                     unifiedVoiceManager.endSession();
                 }
                 return;
@@ -494,22 +502,22 @@ public final class VolcAsrEngine implements SpeechEngine {
             JsonArray utterances = result.getAsJsonArray("utterances");
             // The last utterance's definite flag is read, but it does not affect the outcome.
             if (utterances != null && utterances.size() > 0) {
-                JsonElement definite = ((JsonElement) v.K0(utterances)).getAsJsonObject().get("definite");
+                JsonElement definite = ((JsonElement) CollectionsKt.last(utterances)).getAsJsonObject().get("definite");
                 if (definite != null) {
                     definite.getAsBoolean();
                 }
             }
             if (asString.length() > 0) {
                 if (!isLast) {
-                    x alternatives = x.a;
-                    Object extras = y_2.a;
-                    k2.e_2.n(alternatives, "alternatives");
-                    k2.e_2.n(extras, "extras");
+                    Object alternatives = CollectionsKt.emptyList();
+                    Object extras = MapsKt.emptyMap();
+                    Intrinsics.checkNotNullParameter(alternatives, "alternatives");
+                    Intrinsics.checkNotNullParameter(extras, "extras");
                     VoiceEventListener voiceEventListener = this.listener;
                     if (voiceEventListener != null) {
                         UnifiedVoiceManager unifiedVoiceManager = voiceEventListener.manager;
-                        int ordinal = unifiedVoiceManager.mode.ordinal();
-                        d1_2 eventFlow = unifiedVoiceManager.eventFlow;
+                        int ordinal = unifiedVoiceManager.engineMode.ordinal();
+                        MutableStateFlow<VoiceState> eventFlow = unifiedVoiceManager.statusState;
                         // Manager mode ordinal 0 receives the partial text. Ordinal 1 gets only a
                         // generic "recognizing" string. Any other mode receives nothing.
                         if (ordinal != 0) {
@@ -517,18 +525,18 @@ public final class VolcAsrEngine implements SpeechEngine {
                                 return;
                             }
                             String recognizing = unifiedVoiceManager.context.getString(StringRes.voice_recognizing);
-                            k2.e_2.m(recognizing, "getString(...)");
-                            eventFlow.i(new RecognizingEvent(recognizing));
+                            Intrinsics.checkNotNullExpressionValue(recognizing, "getString(...)");
+                            statusState.setValue(new RecognizingEvent(recognizing));
                             return;
                         }
-                        eventFlow.i(new PartialResultEvent(asString));
+                        statusState.setValue(new PartialResultEvent(asString));
                     }
                     return;
                 }
                 // Final text reports confidence 1.0. An empty final result reports 0.0, so the
                 // listener always hears back on the last packet.
-                RecognitionResult recognitionResult = new RecognitionResult(asString, 1.0f, true, 24);
-                l1_2 job = this.finalResultJob;
+                RecognitionResult recognitionResult = new RecognitionResult(asString, 1.0f, true);
+                Job job = this.finalResultJob;
                 // The final result arrived, so the pending final-result waiter is cancelled to
                 // keep it from firing too.
                 if (job != null) {
@@ -538,23 +546,23 @@ public final class VolcAsrEngine implements SpeechEngine {
                 this.state = EngineState.IDLE;
                 VoiceEventListener voiceEventListener = this.listener;
                 if (voiceEventListener != null) {
-                    voiceEventListener.onResult(recognitionResult);
+                    voiceEventListener.handleEvent(recognitionResult);
                 }
             } else {
                 // Empty partial responses are ignored.
                 if (!isLast) {
                     return;
                 }
-                l1_2 job = this.finalResultJob;
+                Job job = this.finalResultJob;
                 if (job != null) {
                     job.cancel(null);
                 }
                 this.finalResultJob = null;
-                RecognitionResult recognitionResult = new RecognitionResult("", 0.0f, true, 24);
+                RecognitionResult recognitionResult = new RecognitionResult("", 0.0f, true);
                 this.state = EngineState.IDLE;
                 VoiceEventListener voiceEventListener = this.listener;
                 if (voiceEventListener != null) {
-                    voiceEventListener.onResult(recognitionResult);
+                    voiceEventListener.handleEvent(recognitionResult);
                 }
             }
             // Reached only after a final result. Every early return above skips the reset.
@@ -564,10 +572,10 @@ public final class VolcAsrEngine implements SpeechEngine {
             VoiceEventListener voiceEventListener = this.listener;
             if (voiceEventListener != null) {
                 String message = "解析响应失败: " + e.getMessage();
-                k2.e_2.n(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 Log.e("UnifiedVoiceManager", "ASR Error: " + message);
                 UnifiedVoiceManager unifiedVoiceManager = voiceEventListener.manager;
-                unifiedVoiceManager.eventFlow.i(new ErrorEvent(message));
+                unifiedVoiceManager.statusState.setValue(new ErrorEvent(message));
                 unifiedVoiceManager.endSession();
             }
         }
@@ -588,7 +596,7 @@ public final class VolcAsrEngine implements SpeechEngine {
      */
     @Override
     public final void cancelRecognition() {
-        l1_2 job = this.finalResultJob;
+        Job job = this.finalResultJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -616,14 +624,14 @@ public final class VolcAsrEngine implements SpeechEngine {
         if (engineState != EngineState.IDLE) {
             Log.e("VolcAsrEngine", "startRecognition: invalid state " + engineState + ", expected IDLE");
             String message = "引擎状态错误: " + this.state;
-            k2.e_2.n(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             Log.e("UnifiedVoiceManager", "ASR Error: " + message);
-            unifiedVoiceManager.eventFlow.i(new ErrorEvent(message));
+            unifiedVoiceManager.statusState.setValue(new ErrorEvent(message));
             unifiedVoiceManager.endSession();
-        } else if (k0.f_2.a(this.context, "android.permission.RECORD_AUDIO") != 0) {
+        } else if (ContextCompat.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO") != 0) {
             Log.e("VolcAsrEngine", "startRecognition: RECORD_AUDIO permission not granted");
             Log.e("UnifiedVoiceManager", new StringBuilder("ASR Error: ").append("缺少录音权限").toString());
-            unifiedVoiceManager.eventFlow.i(new ErrorEvent("缺少录音权限"));
+            unifiedVoiceManager.statusState.setValue(new ErrorEvent("缺少录音权限"));
             unifiedVoiceManager.endSession();
         } else {
             this.listener = voiceEventListener;
@@ -632,20 +640,20 @@ public final class VolcAsrEngine implements SpeechEngine {
             // starts capture from its listener once it is connected.
             if (isAuthenticated.get() && this.webSocket != null) {
                 // Reuse the already open connection
-                l1_2 job = this.idleTimeoutJob;
+                Job job = this.idleTimeoutJob;
                 if (job != null) {
                     job.cancel(null);
                 }
                 this.idleTimeoutJob = null;
                 isAuthenticated.set(false);
                 startAudioCapture();
-                voiceEventListener.onReady();
+                voiceEventListener.clearState();
             } else {
                 String uuid = UUID.randomUUID().toString();
-                k2.e_2.m(uuid, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                 // The connect id is a fresh UUID per connection and is also passed to the socket
                 // listener.
-                Request build = (new Request.Builder()).url("wss://openspeech.bytedance.com/api/v3/sauc/bigmodel_async").header("X-Api-App-Key", this.appKey).header("X-Api-Access-Key", this.accessKey).header("X-Api-Resource-Id", "volc.seedasr.sauc.duration").header("X-Api-Connect-Id", uuid).build();
+                Request build = (new Request.Builder()).url(asrUrl()).header("X-Api-App-Key", this.appKey).header("X-Api-Access-Key", this.accessKey).header("X-Api-Resource-Id", "volc.seedasr.sauc.duration").header("X-Api-Connect-Id", uuid).build();
                 Objects.toString(this.mode);
                 VolcWebSocketListener webSocketListener = new VolcWebSocketListener(uuid, this, 0);
                 this.webSocket = this.httpClient.newWebSocket(build, webSocketListener);
@@ -672,7 +680,8 @@ public final class VolcAsrEngine implements SpeechEngine {
             }
             sendAudioData(true, new byte[0]);
             // Started after the terminator is sent, to wait for the final result.
-            this.finalResultJob = a1.d_2.G0(this.scope, null, 0, new FinalResultWaiter(this, null), 3);
+            FinalResultWaiter waiter = new FinalResultWaiter(this);
+            this.finalResultJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> waiter.run(c));
             return;
         }
         Log.w("VolcAsrEngine", "stopRecognition: invalid state " + engineState + ", ignoring");
@@ -707,7 +716,7 @@ public final class VolcAsrEngine implements SpeechEngine {
                         if (audioRecord != null) {
                             audioRecord.startRecording();
                         }
-                        audioRecorder.recordThread = k2.e_2.N(false, "AudioRecorder", new CaptureLoop(audioRecorder, minBufferSize, 0), 23);
+                        audioRecorder.recordThread = ThreadsKt.thread(true, false, null, "AudioRecorder", -1, new CaptureLoop(audioRecorder, minBufferSize, 0));
                     } else {
                         Log.e("AudioRecorder", "AudioRecord initialization failed");
                     }

@@ -48,11 +48,11 @@ public final class VolcWebSocketListener extends WebSocketListener {
 
                 // The start request goes out before audio capture begins, so captured audio
                 // follows it on the socket.
-                VolcAsrEngine.sendStartRequest(engine);
+                VolcAsrEngine.sendFullClientRequest(engine);
                 engine.startAudioCapture();
 
                 // The callback may be null; its state is cleared only when one is registered.
-                VoiceEventListener callback = engine.callback;
+                VoiceEventListener callback = engine.listener;
                 if (callback != null) {
                     callback.clearState();
                 }
@@ -60,7 +60,7 @@ public final class VolcWebSocketListener extends WebSocketListener {
             default:
                 Objects.toString(engine.mode);
                 // Preconnect only sends the start request; audio capture is not started here.
-                VolcAsrEngine.sendStartRequest(engine);
+                VolcAsrEngine.sendFullClientRequest(engine);
                 break;
         }
     }
@@ -76,20 +76,20 @@ public final class VolcWebSocketListener extends WebSocketListener {
                 // 0, flag true, value 24) so the listener is not left waiting.
                 if (currentState == EngineState.LISTENING || currentState == EngineState.PROCESSING) {
                     RecognitionResult errorResult = new RecognitionResult("", 0.0F, true, 24);
-                    VoiceEventListener callback = engine.callback;
+                    VoiceEventListener callback = engine.listener;
                     if (callback != null) {
-                        callback.onRecognitionUpdate(errorResult);
+                        callback.handleEvent(errorResult);
                     }
                 }
 
                 // Runs whether or not a result was sent, so a closed recognition socket always
                 // ends in the idle state.
-                engine.resetToIdle();
+                engine.resetState();
                 break;
             default:
                 // Preconnect close clears the connected flag and drops the socket reference so a
                 // later connect starts fresh.
-                engine.connected.set(false);
+                engine.isAuthenticated.set(false);
                 engine.webSocket = null;
                 break;
         }
@@ -105,11 +105,11 @@ public final class VolcWebSocketListener extends WebSocketListener {
         switch (mode) {
             case 0:
                 // 接收二进制响应
-                VolcAsrEngine.parseResponse(engine, bytes.toByteArray());
+                VolcAsrEngine.handleBinaryMessage(engine, bytes.toByteArray());
                 break;
             default:
                 // 预连接阶段
-                VolcAsrEngine.parseResponse(engine, bytes.toByteArray());
+                VolcAsrEngine.handleBinaryMessage(engine, bytes.toByteArray());
                 break;
         }
     }
@@ -152,21 +152,21 @@ public final class VolcWebSocketListener extends WebSocketListener {
                     errorMessage = "WebSocket 连接失败: " + t.getMessage();
                 }
 
-                // ERROR is set before the event is posted, and resetToIdle runs even when no
+                // ERROR is set before the event is posted, and resetState runs even when no
                 // callback is registered.
                 engine.setState(EngineState.ERROR);
-                VoiceEventListener callback = engine.callback;
+                VoiceEventListener callback = engine.listener;
                 if (callback != null) {
                     Log.e("UnifiedVoiceManager", "ASR Error: " + errorMessage);
                     UnifiedVoiceManager manager = callback.manager;
-                    manager.events.post(new ErrorEvent(errorMessage));
-                    manager.reset();
+                    manager.statusState.setValue(new ErrorEvent(errorMessage));
+                    manager.endSession();
                 }
-                engine.resetToIdle();
+                engine.resetState();
                 break;
             default:
                 Log.e("VolcAsrEngine", "WebSocket: preconnect failed - " + t.getMessage());
-                engine.connected.set(false);
+                engine.isAuthenticated.set(false);
                 engine.webSocket = null;
                 break;
         }

@@ -44,7 +44,7 @@ import speech.capture.VoiceStateActive
 import speech.capture.VoiceStateIdle
 
 @Composable
-fun VoiceInputPanel(
+fun voiceInputPanel(
     state: VoiceState,
     onStopClick: () -> Unit,
     onStartClick: () -> Unit,

@@ -28,19 +28,19 @@ class CaptureLoop(
         val recorder = target as AudioRecorder
         val buffer = ByteArray(size)
 
-        while (recorder.running) {
+        while (recorder.isRecording) {
             val bytesRead = recorder.audioRecord?.read(buffer, 0, buffer.size) ?: 0
 
             if (bytesRead > 0) {
                 // Deliver audio chunk
-                recorder.onChunk?.invoke(buffer, bytesRead)
+                recorder.onAudioData?.invoke(buffer, bytesRead)
 
                 // Calculate RMS
                 val now = System.currentTimeMillis()
                 // The chunk is already delivered above; only the level update is throttled to once
                 // per 50 ms.
-                if (now - recorder.lastLevelTime < 50) continue
-                recorder.lastLevelTime = now
+                if (now - recorder.lastVolumeTime < 50) continue
+                recorder.lastVolumeTime = now
 
                 var sum = 0.0
                 var count = 0
@@ -59,8 +59,8 @@ class CaptureLoop(
                 val rms = if (count > 0) (sqrt(sum / count) / 32768.0).toFloat().coerceIn(0f, 1f) else 0f
 
                 // Smooth
-                recorder.smoothedLevel = 0.4f * rms + 0.6f * recorder.smoothedLevel
-                recorder.onLevel?.invoke(recorder.smoothedLevel)
+                recorder.volume = 0.4f * rms + 0.6f * recorder.volume
+                recorder.onVolume?.invoke(recorder.volume)
             } else if (bytesRead < 0) {
                 Log.e("AudioRecorder", "AudioRecord read error: $bytesRead")
                 // A negative read is an AudioRecord error code, so the loop ends instead of

@@ -9,6 +9,6 @@ class UnifiedVoiceCollector(private val service: MiInputMethodService) {
      */
     suspend fun run() {
         val um = service.unifiedVoiceManager
-        um.status.flow.collect(VoiceResultCollector(service, 2))
+        um.status.collect(VoiceResultCollector(service, 2))
     }
 }

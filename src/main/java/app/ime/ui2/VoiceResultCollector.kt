@@ -11,7 +11,7 @@ import speech.capture.CandidateItem
 import speech.capture.ErrorEvent
 import speech.capture.FinalResultEvent
 import speech.capture.PartialResultEvent
-import speech.capture.VoiceIdleEvent
+import speech.capture.VoiceStateIdle
 import speech.capture.VoiceState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -45,10 +45,10 @@ class VoiceResultCollector(
 
             // After the session has ended, every late event except idle is dropped, so stray
             // partial or final results cannot commit text twice.
-            if (unused && t !is VoiceIdleEvent) {
+            if (unused && t !is VoiceStateIdle) {
                 // 会话已结束：忽略迟到的事件，只处理空闲事件
             } else if (t is PartialResultEvent) {
-                val text = t.formattedText
+                val text = t.text
                 // An empty partial resets the baseline, so the next partial is committed whole
                 // instead of diffed.
                 if (text.isEmpty()) {
@@ -108,7 +108,7 @@ class VoiceResultCollector(
                     controller.lastCommittedPartialText = text
                 }
             } else if (t is FinalResultEvent) {
-                val text = t.formattedText
+                val text = t.text
                 val omode =controller.uiStateManager!!
                 val isAiChat = omode.currentMode() == UiMode.AI_CHAT
                 // A final result that is empty or equal to what is already committed adds no text,
@@ -154,7 +154,7 @@ class VoiceResultCollector(
                  // including ones that added nothing.
                  controller.resetVoiceSessionState(SessionState.SESSION_RESULT, false)
 
-                 controller.unifiedVoiceManager!!.candidateItemState.value = CandidateItem.NONE
+                 controller.unifiedVoiceManager!!.inputModeState.value = CandidateItem.NONE
 
                 val mvoe =controller.uiStateManager!!
 
@@ -165,10 +165,10 @@ class VoiceResultCollector(
                 }
 
             } else if (t is ErrorEvent) {
-                Log.e("MiInputMethodService", "Voice error (sessionId=${controller.voiceSessionId}): ${t.error}")
+                Log.e("MiInputMethodService", "Voice error (sessionId=${controller.voiceSessionId}): ${t.message}")
                 controller.resetVoiceSessionState(SessionState.SESSION_ERROR, false)
 
-                controller.unifiedVoiceManager!!. candidateItemState.value =CandidateItem.NONE
+                controller.unifiedVoiceManager!!. inputModeState.value =CandidateItem.NONE
 
                 val no = controller.uiStateManager!!
 
@@ -176,9 +176,9 @@ class VoiceResultCollector(
                     controller.uiStateManager!!.modeState.value = UiMode.MAIN
 
                 }
-            } else if (t is VoiceIdleEvent) {
+            } else if (t is VoiceStateIdle) {
                 controller.resetVoiceSessionState(SessionState.SESSION_IDLE, false)
-                controller.unifiedVoiceManager!!.candidateItemState.value =CandidateItem.NONE
+                controller.unifiedVoiceManager!!.inputModeState.value =CandidateItem.NONE
                 val mode =controller.uiStateManager!!
                 if (mode.currentMode() == UiMode.VOICE) {
                     controller.uiStateManager!!.modeState.value = UiMode.MAIN

@@ -1,0 +1,4 @@
+package speech.capture
+
+/** Settings of the on-device capture; the recogniser's config carries the values. */
+class CaptureConfig

@@ -1,0 +1,7 @@
+package speech.capture
+
+/** Phase of the toolbar voice panel. */
+enum class LayoutSpec {
+    IDLE,
+    LLM_PROCESSING,
+}
