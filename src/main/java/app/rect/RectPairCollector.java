@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that forwards a pair of rectangles from two states to the given action.
  */
-public final class RectPairCollector extends SuspendLambda implements Function2 {
+public final class RectPairCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 action;
     public final MutableState first;
     public final MutableState second;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that resets the voice manager; it behaves the same as ResetStateCoroutine.
  */
-public final class ClearStateCoroutine extends SuspendLambda implements Function2 {
+public final class ClearStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UnifiedVoiceManager manager;
 
     public ClearStateCoroutine(UnifiedVoiceManager manager, Continuation continuation) {

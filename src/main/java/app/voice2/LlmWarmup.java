@@ -23,7 +23,7 @@ import okhttp3.Response;
  * One-shot warmup that resolves the host and sends a HEAD to the completions endpoint, so a later
  * real request finds DNS and a connection ready.
  */
-public final class LlmWarmup extends SuspendLambda implements Function2 {
+public final class LlmWarmup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String baseUrl;
 
     public LlmWarmup(String baseUrl, Continuation continuation) {

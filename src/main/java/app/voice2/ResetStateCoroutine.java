@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears all voice session state through manager.reset(); used after a final
  * result is published in normal mode.
  */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UnifiedVoiceManager manager;
 
     public ResetStateCoroutine(UnifiedVoiceManager manager, Continuation continuation) {

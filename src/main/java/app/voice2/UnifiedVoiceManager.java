@@ -7,7 +7,6 @@ import android.util.Log;
 
 import java.util.Objects;
 
-import app.rect.ToolbarController;
 
 import asr.volc.AsrEngineFactory;
 import asr.volc.VolcAsrEngine;

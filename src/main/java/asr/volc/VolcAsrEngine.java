@@ -526,10 +526,10 @@ public final class VolcAsrEngine implements SpeechEngine {
                             }
                             String recognizing = unifiedVoiceManager.context.getString(StringRes.voice_recognizing);
                             Intrinsics.checkNotNullExpressionValue(recognizing, "getString(...)");
-                            statusState.setValue(new RecognizingEvent(recognizing));
+                            eventFlow.setValue(new RecognizingEvent(recognizing));
                             return;
                         }
-                        statusState.setValue(new PartialResultEvent(asString));
+                        eventFlow.setValue(new PartialResultEvent(asString));
                     }
                     return;
                 }

@@ -75,7 +75,7 @@ public final class VolcWebSocketListener extends WebSocketListener {
                 // A close during LISTENING or PROCESSING delivers a final empty result (confidence
                 // 0, flag true, value 24) so the listener is not left waiting.
                 if (currentState == EngineState.LISTENING || currentState == EngineState.PROCESSING) {
-                    RecognitionResult errorResult = new RecognitionResult("", 0.0F, true, 24);
+                    RecognitionResult errorResult = new RecognitionResult("", 0.0F, true);
                     VoiceEventListener callback = engine.listener;
                     if (callback != null) {
                         callback.handleEvent(errorResult);

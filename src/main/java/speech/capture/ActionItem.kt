@@ -1,4 +1,4 @@
 package speech.capture
 
 /** A finger position on the keyboard, in pixels. */
-data class ActionItem(val x: Float, val y: Float)
+data class ActionItem(@JvmField val x: Float, @JvmField val y: Float)
