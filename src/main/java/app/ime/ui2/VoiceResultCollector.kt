@@ -66,7 +66,7 @@ class VoiceResultCollector(
 
                         val mode =  controller.uiStateManager!!
 
-                        if (mode.currentMode() == UiMode.AI_CHAT) {
+                        if (mode.currentPage == KeyboardPage.AI_CHAT) {
                             controller.aiChatCommitText(suffix)
 
                         } else {
@@ -79,7 +79,7 @@ class VoiceResultCollector(
                         // committed.
                         val oldText = controller.lastCommittedPartialText
                         val mode =  controller.uiStateManager!!
-                        if (mode.currentMode() == UiMode.AI_CHAT) {
+                        if (mode.currentPage == KeyboardPage.AI_CHAT) {
                             val   aichat= controller._aiChatInputText.value
 
                             // 部分结果修正了已上屏文本（非单纯追加），按旧文本长度替换
@@ -91,7 +91,7 @@ class VoiceResultCollector(
                             }
                         } else {
                             if (  controller.lastCommittedPartialText.isNotEmpty()) {
-                                controller.textOperator!!.deleteSurrounding( controller.lastCommittedPartialText.length)
+                                controller.textOperator!!.deleteSurroundingText( controller.lastCommittedPartialText.length)
                             }
 
                             if (text.isNotEmpty()) {
@@ -110,7 +110,7 @@ class VoiceResultCollector(
             } else if (t is FinalResultEvent) {
                 val text = t.text
                 val omode =controller.uiStateManager!!
-                val isAiChat = omode.currentMode() == UiMode.AI_CHAT
+                val isAiChat = omode.currentPage == KeyboardPage.AI_CHAT
                 // A final result that is empty or equal to what is already committed adds no text,
                 // but the session is still closed below.
                 if (text.isNotEmpty() && text != controller.lastCommittedPartialText) {
@@ -141,7 +141,7 @@ class VoiceResultCollector(
                             }
                         } else {
                             if (  controller.lastCommittedPartialText.isNotEmpty()) {
-                                controller.textOperator!!.deleteSurrounding( controller.lastCommittedPartialText.length)
+                                controller.textOperator!!.deleteSurroundingText( controller.lastCommittedPartialText.length)
                             }
                             controller.textOperator!!.commitTextDefault(text)
                         }
@@ -152,7 +152,7 @@ class VoiceResultCollector(
 
                  // Reset, candidate clearing and leaving voice mode run for every final result,
                  // including ones that added nothing.
-                 controller.resetVoiceSessionState(SessionState.SESSION_RESULT, false)
+                 controller.resetVoiceSessionState(VoiceResetReason.SESSION_RESULT, false)
 
                  controller.unifiedVoiceManager!!.inputModeState.value = CandidateItem.NONE
 
@@ -160,28 +160,28 @@ class VoiceResultCollector(
 
                 // Only voice mode returns to the main keyboard, so a final result in AI chat keeps
                 // the chat screen.
-                if (mvoe.currentMode() == UiMode.VOICE) {
-                    controller.uiStateManager!!.modeState.value =UiMode.MAIN
+                if (mvoe.currentPage == KeyboardPage.VOICE) {
+                    controller.uiStateManager!!.pageState.value = KeyboardPage.MAIN
                 }
 
             } else if (t is ErrorEvent) {
                 Log.e("MiInputMethodService", "Voice error (sessionId=${controller.voiceSessionId}): ${t.message}")
-                controller.resetVoiceSessionState(SessionState.SESSION_ERROR, false)
+                controller.resetVoiceSessionState(VoiceResetReason.SESSION_ERROR, false)
 
                 controller.unifiedVoiceManager!!. inputModeState.value =CandidateItem.NONE
 
                 val no = controller.uiStateManager!!
 
-                if ( no.currentMode() == UiMode.VOICE)  {
-                    controller.uiStateManager!!.modeState.value = UiMode.MAIN
+                if ( no.currentPage == KeyboardPage.VOICE)  {
+                    controller.uiStateManager!!.pageState.value = KeyboardPage.MAIN
 
                 }
             } else if (t is VoiceStateIdle) {
-                controller.resetVoiceSessionState(SessionState.SESSION_IDLE, false)
+                controller.resetVoiceSessionState(VoiceResetReason.SESSION_IDLE, false)
                 controller.unifiedVoiceManager!!.inputModeState.value =CandidateItem.NONE
                 val mode =controller.uiStateManager!!
-                if (mode.currentMode() == UiMode.VOICE) {
-                    controller.uiStateManager!!.modeState.value = UiMode.MAIN
+                if (mode.currentPage == KeyboardPage.VOICE) {
+                    controller.uiStateManager!!.pageState.value = KeyboardPage.MAIN
 
                 }
             }
@@ -193,7 +193,7 @@ class VoiceResultCollector(
             if (value is EmailSuffixTriggerEvent) {
                 // 邮箱后缀触发：以常用邮箱域名作为候选
                  val mv = controller.candidateManager!!
-                 mv.setCommitting(true)
+                 mv.isCommitting.set(true)
                  mv.decodingInfo.setCandidates(  EmailHelper.getEmailDomains().map { Candidate(it) } )
             }
         }
