@@ -31,8 +31,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources2.IconDrawableIds
-import app.resources2.StringIds
+import com.mi.ime.R.drawable as IconDrawableIds
+import com.mi.ime.R.string as StringIds
 import keyboard.theme.AppTheme
 import keyboard.toolbar.AppItem
 import keyboard.toolbar.ItemType
@@ -50,11 +50,11 @@ fun ActionCard(item: AppItem, onClick: () -> Unit) : Unit {
   ) {
     Spacer(Modifier.height(AppTheme.topSpacing))
     // An action without an icon renders nothing below the top spacer
-    val iconRes = item.iconRes ?: return
-    Icon(painterResource(iconRes), stringResource(item.labelRes), Modifier.size(AppTheme.iconSize), colors.iconTint)
+    val iconRes = item.icon ?: return
+    Icon(painterResource(iconRes), stringResource(item.label), Modifier.size(AppTheme.iconSize), colors.iconTint)
     Spacer(Modifier.height(AppTheme.labelSpacing))
     Text(
-        stringResource(item.labelRes),
+        stringResource(item.label),
         color = colors.labelColor,
         fontSize = AppTheme.labelFontSize,
         fontWeight = FontWeight.Medium,
@@ -183,14 +183,14 @@ fun ToggleCard(item: AppItem, isToggled: Boolean, onClick: () -> Unit) : Unit {
     if (text != null) {
       Text(text, color = toggledContentColor, fontSize = 20.sp, fontWeight = FontWeight.Bold)
     } else {
-      val iconRes = item.iconRes
+      val iconRes = item.icon
       if (iconRes != null) {
-        Icon(painterResource(iconRes), stringResource(item.labelRes), Modifier.size(AppTheme.iconSize), toggledContentColor)
+        Icon(painterResource(iconRes), stringResource(item.label), Modifier.size(AppTheme.iconSize), toggledContentColor)
       }
     }
     Spacer(Modifier.height(AppTheme.labelSpacing))
     Text(
-        stringResource(item.labelRes),
+        stringResource(item.label),
         color = labelColor,
         fontSize = AppTheme.labelFontSize,
         fontWeight = FontWeight.Medium,

@@ -45,10 +45,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ime.ui2.roundedClip
+import app.ime.ui2.ModifierUtils
 import app.keyboard.layout.KeyboardSettings
-import app.resources2.IconDrawableIds
-import app.resources2.StringIds
+import com.mi.ime.R.drawable as IconDrawableIds
+import com.mi.ime.R.string as StringIds
 import kaomoji.ChoiceItem
 import kaomoji.EmojiLists
 import kaomoji.KaomojiLists
@@ -57,6 +57,7 @@ import kaomoji.ToggleItem
 import keyboard.theme.AppTheme
 import keyboard.theme.ColorScheme
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -103,7 +104,7 @@ fun EmojiKeyboard(
     }
     // The kaomoji pager pages come from this list. A category missing from it cannot be reached by
     // swiping, and picking it falls back to page 0 for the initial page.
-    val kaomojiCategories   = remember { KaomojiLists.extraFaces }
+    val kaomojiCategories   = remember { ToggleItem.entries }
     val selectedEmojiCategory   = state.selectedItem
     val selectedKaomojiCategory = remember { mutableStateOf(ToggleItem.RECENT) }
 
@@ -198,9 +199,9 @@ fun EmojiKeyboard(
                 ) { page ->
                     EmojiScrollableGrid(
                         category     = emojiCategories[page],
-                        onEmojiClick = { emoji ->
-                            onDelete()
-                            onEmojiClick(emoji)
+                        // The pick is recorded in the recent emojis before it is typed.
+                        onEmojiClick = remember(onEmojiClick, onBackClick) {
+                            RecentPicksRecorder(onDelete, onEmojiClick, state, onBackClick, 0)
                         },
                         colors       = colors,
                     )
@@ -212,9 +213,8 @@ fun EmojiKeyboard(
                 ) { page ->
                     KaomojiScrollableGrid(
                         category       = kaomojiCategories[page],
-                        onKaomojiClick = { kaomoji ->
-                            onDelete()
-                            onEmojiClick(kaomoji)
+                        onKaomojiClick = remember(onEmojiClick, onBackClick) {
+                            RecentPicksRecorder(onDelete, onEmojiClick, state, onBackClick, 1)
                         },
                         colors         = colors,
                     )
@@ -269,6 +269,8 @@ fun EmojiKeyboard(
         }
     }
 }
+
+private fun Modifier.roundedClip(radius: Float): Modifier = ModifierUtils.roundedClip(radius, this)
 
 // ── Top tab bar (Emoji | Kaomoji) ─────────────────────────────────────────────
 
@@ -409,14 +411,20 @@ private fun BackspaceButton(onClick: () -> Unit, colors: ColorScheme) {
             .roundedClip(8f)
             .background(if (isPressed.value) colors.d else colors.e)
             .pointerInput(Unit) {
-                // Each press launches a single onClick in a coroutine; it is not repeated while
-                // held. Releasing or cancelling the press cancels that job if it is still running,
-                // so a long-running onClick only runs for the duration of the press. isPressed
+                // Each press runs onClick at once and, while held, repeats it after 400 ms every
+                // 50 ms. Releasing or cancelling the press cancels the repeating job. isPressed
                 // drives the darker background for as long as the finger is down.
                 detectTapGestures(
                     onPress = {
                         isPressed.value = true
-                        active.value = scope.launch { onClick() }
+                        active.value = scope.launch {
+                            onClick()
+                            delay(400)
+                            while (true) {
+                                onClick()
+                                delay(50)
+                            }
+                        }
                         tryAwaitRelease()
                         active.value?.cancel()
                         active.value = null
@@ -584,6 +592,21 @@ private fun KaomojiScrollableGrid(
         ) {
             items(kaomojis) { k -> kaomojiCell(kaomoji = k, onClick = { onKaomojiClick(k) }, colors = colors) }
         }
+    }
+}
+
+@Composable
+private fun kaomojiCell(kaomoji: String, onClick: () -> Unit, colors: ColorScheme) {
+    Box(
+        modifier         = Modifier.roundedClip(8f).clickable(onClick = onClick).padding(vertical = 8.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            text      = kaomoji,
+            color     = colors.textColor,
+            fontSize  = 14.sp,
+            textAlign = TextAlign.Center,
+        )
     }
 }
 

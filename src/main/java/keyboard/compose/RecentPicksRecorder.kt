@@ -1,7 +1,5 @@
 package keyboard.compose
 
-import app.compose.callbacks.OneArgFunction
-import app.compose.callbacks.ZeroArgFunction
 import app.keyboard.layout.KeyboardSettings
 import kaomoji.RecentItemsStore
 
@@ -10,18 +8,18 @@ import kaomoji.RecentItemsStore
  * persists it, then reports the pick.
  */
 class RecentPicksRecorder(
-    val beforeAction: ZeroArgFunction,
-    val onPicked: OneArgFunction<String>,
+    val beforeAction: () -> Unit,
+    val onPicked: (String) -> Unit,
     val keyboardState: KeyboardSettings,
-    val afterAction: ZeroArgFunction,
+    val afterAction: () -> Unit,
     val kind: Int,
-) : OneArgFunction<String> {
+) : (String) -> Unit {
 
     fun recordRecent(item: String) {
         when (kind) {
             0 -> {
                 beforeAction.invoke()
-                val recents = RecentItemsStore.getRecentEmojis()
+                val recents = RecentItemsStore.recentEmojis
                 recents.remove(item)
                 recents.add(0, item)
                 // Caps the list at 50 by dropping the oldest entry; a re-pick moves an existing
@@ -29,25 +27,25 @@ class RecentPicksRecorder(
                 if (recents.size > 50) recents.removeAt(recents.lastIndex)
                 // Items are joined with a NUL separator, so an item containing NUL would split
                 // into two on reload.
-                RecentItemsStore.getPrefs()
+                RecentItemsStore.prefs
                     ?.edit()
                     ?.putString("recent_emojis", recents.joinToString("\u0000"))
                     ?.apply()
                 onPicked.invoke(item)
                 // The keyboard is closed via afterAction only when keepOpen is false; a
                 // non-Boolean value throws here.
-                if (!(keyboardState.keepOpen.value as Boolean)) {
+                if (!(keyboardState.keepOpen.value)) {
                     afterAction.invoke()
                 }
             }
 
             else -> {
                 beforeAction.invoke()
-                val recentItems = RecentItemsStore.getRecentKaomojis()
+                val recentItems = RecentItemsStore.recentKaomojis
                 recentItems.remove(item)
                 recentItems.add(0, item)
                 if (recentItems.size > 50) recentItems.removeAt(recentItems.lastIndex)
-                RecentItemsStore.getPrefs()
+                RecentItemsStore.prefs
                     ?.edit()
                     ?.putString(
                         "recent_kaomojis",
@@ -55,7 +53,7 @@ class RecentPicksRecorder(
                     )
                     ?.apply()
                 onPicked.invoke(item)
-                if (!(keyboardState.keepOpen.value as Boolean)) {
+                if (!(keyboardState.keepOpen.value)) {
                     afterAction.invoke()
                 }
             }

@@ -1,10 +1,11 @@
 package keyboard.toolbar
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -15,18 +16,19 @@ import androidx.compose.ui.graphics.painter.Painter
 import keyboard.theme.AppTheme
 import keyboard.theme.ColorScheme
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ToolbarButton(
-    painter: Painter,
-    description: String?,
-    colors: ColorScheme,
+    icon: Painter,
+    contentDescription: String?,
+    theme: ColorScheme,
     modifier: Modifier = Modifier,
-    color: Color? = null,
+    iconTint: Color? = null,
     onLongClick: (() -> Unit)? = null,
     onClick: () -> Unit
 ) {
     // An explicit color overrides the scheme's icon color.
-    val iconColor = color ?: colors.iconColor
+    val iconColor = iconTint ?: theme.iconColor
     val mySize = AppTheme.buttonSize
     // The interaction source is remembered so it survives recomposition and keeps press state
     // stable.
@@ -39,15 +41,15 @@ fun ToolbarButton(
             .size(mySize)
             .combinedClickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = false, radius = mySize / 2),
+                indication = ripple(bounded = false, radius = mySize / 2),
                 onLongClick = onLongClick,
                 onClick = onClick
             ),
         contentAlignment = Alignment.Center
     ) {
         Icon(
-            painter = painter,
-            contentDescription = description,
+            painter = icon,
+            contentDescription = contentDescription,
             modifier = Modifier.size(AppTheme.iconSize),
             tint = iconColor
         )

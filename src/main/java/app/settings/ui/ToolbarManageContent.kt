@@ -9,9 +9,9 @@ import com.mi.ime.settings.ToolbarManageActivity
 class ToolbarManageContent(
     private val activity: ToolbarManageActivity,
     private val index: Int
-) {
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         // Index 0 shows the screen with whatever theme is around it. Every other index wraps it in
         // MaterialTheme.
         when (index) {

@@ -26,16 +26,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ime.ui2.ModifierUtils
-import app.keyboard.toolbar.AppItem2
+import keyboard.toolbar.AppItem
 import keyboard.toolbar.ToolRegistry
-import app.resources2.StringIds
+import com.mi.ime.R.string as StringIds
 
 /**
  * Compose screen for toolbar settings: a toggle for showing recent tools, then recent, pinned and
  * available lists. Recent and pinned are State so the lists recompose when they change; available
  * is a plain list read once per composition.
  */
-class ToolbarManageContent2(val recentItems: State<List<AppItem2>>, val pinnedItems: State<List<AppItem2>>, val availableItems: List<AppItem2>) {
+class ToolbarManageContent2(val recentItems: State<List<AppItem>>, val pinnedItems: State<List<AppItem>>, val availableItems: List<AppItem>) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
         Column(
