@@ -30,14 +30,12 @@ object SymbolTable {
     @JvmField
     val symbolNames: List<String> = symbolPairs.keys.toList()
 
-    private val chinese = split("， 。 ？ ！ 、 ： ； … — ～ · （） “” ‘’ 《》 【】 「」 『』 〈〉 ￥ ％ ＠ ＃ ＆ ＊ ＋ － ＝ ／ ＼ ｜ ＿ 〔 〕 ﹏")
-    private val english = split(", . ? ! : ; ' \" ` ~ @ # $ % ^ & * ( ) () [] {} <> \"\" '' _ - + = / \\ | …")
-    private val math = split("+ − × ÷ = ≠ ≈ ≡ < > ≤ ≥ ± ∓ √ ∛ ∞ ∑ ∏ ∫ ∮ ∂ ∆ ∇ ∈ ∉ ⊂ ⊃ ⊆ ⊇ ∪ ∩ ∧ ∨ ¬ ∀ ∃ ∅ ∝ ∠ ⊥ ∥ ° ′ ″ ‰ ½ ⅓ ¼ ¾ ² ³ π")
-    private val number = split("① ② ③ ④ ⑤ ⑥ ⑦ ⑧ ⑨ ⑩ ⑴ ⑵ ⑶ ⑷ ⑸ ⑹ ⑺ ⑻ ⑼ ⑽ ⒈ ⒉ ⒊ ⒋ ⒌ ⒍ ⒎ ⒏ ⒐ ⒑ Ⅰ Ⅱ Ⅲ Ⅳ Ⅴ Ⅵ Ⅶ Ⅷ Ⅸ Ⅹ ㈠ ㈡ ㈢ ㈣ ㈤ ㈥ ㈦ ㈧ ㈨ ㈩ 零 壹 贰 叁 肆 伍 陆 柒 捌 玖 拾")
-    private val arrow = split("← ↑ → ↓ ↔ ↕ ↖ ↗ ↘ ↙ ⇐ ⇑ ⇒ ⇓ ⇔ ⇕ ↩ ↪ ↺ ↻ ➔ ➜ ➤ ⬅ ⬆ ⬇ ▲ ▼ ◀ ▶ △ ▽ ◁ ▷")
-    private val special = split("★ ☆ ○ ● ◎ ◇ ◆ □ ■ △ ▲ ※ § № ☎ ☏ ♀ ♂ ♠ ♥ ♣ ♦ ♤ ♡ ♧ ♢ ♪ ♫ ☀ ☁ ☂ ☃ ✓ ✔ ✕ ✖ ✗ ✘ © ® ™ ℃ ℉ ¥ $ € £ ¢ ￡")
-    private val greek = split("α β γ δ ε ζ η θ ι κ λ μ ν ξ ο π ρ σ τ υ φ χ ψ ω Α Β Γ Δ Ε Ζ Η Θ Ι Κ Λ Μ Ν Ξ Ο Π Ρ Σ Τ Υ Φ Χ Ψ Ω")
-    private val pinyin = split("ā á ǎ à ō ó ǒ ò ē é ě è ī í ǐ ì ū ú ǔ ù ǖ ǘ ǚ ǜ ü ê ㄅ ㄆ ㄇ ㄈ ㄉ ㄊ ㄋ ㄌ ㄍ ㄎ ㄏ ㄐ ㄑ ㄒ ㄓ ㄔ ㄕ ㄖ ㄗ ㄘ ㄙ ㄚ ㄛ ㄜ ㄝ ㄞ ㄟ ㄠ ㄡ ㄢ ㄣ ㄤ ㄥ ㄦ ㄧ ㄨ ㄩ")
+    private val chinese = split("， 。 ？ ！ 、 ： ； … — ～ · ￥ ％ ＠ ＃ ＆ ＊ ＋ － ＝ ／ ＼ ｜ ＿ “” ‘’ （） 《》 【】 「」 ﹏ ※ ° ℃")
+    private val english = split(", . ? ! : ; ' \" ` ~ @ # $ % ^ & * _ - + = / \\ | …")
+    private val brackets = split("（） 《》 【】 「」 『』 〈〉 “” ‘’ () [] {} <> \"\" '' （ ） 《 》 【 】 「 」 ( ) [ ] { } < >")
+    private val math = split("+ − × ÷ = ≠ ≈ ≡ < > ≤ ≥ ± √ ∞ ∑ ∏ ∫ ∂ ∆ ∈ ∉ ⊂ ⊃ ∪ ∩ ∧ ∨ ¬ ∀ ∃ ∅ ∠ ⊥ ∥ ° ′ ″ ‰ ½ ⅓ ¼ ¾ ² ³ π")
+    private val sequence = split("① ② ③ ④ ⑤ ⑥ ⑦ ⑧ ⑨ ⑩ ⑴ ⑵ ⑶ ⑷ ⑸ ⑹ ⑺ ⑻ ⑼ ⑽ ⒈ ⒉ ⒊ ⒋ ⒌ ⒍ ⒎ ⒏ ⒐ ⒑ Ⅰ Ⅱ Ⅲ Ⅳ Ⅴ Ⅵ Ⅶ Ⅷ Ⅸ Ⅹ ㈠ ㈡ ㈢ ㈣ ㈤ ㈥ ㈦ ㈧ ㈨ ㈩")
+    private val network = split("@ . / : _ - # & ? = % ~ www. .com .cn .net .org http:// https:// @qq.com @163.com @gmail.com")
 
     /** The symbols of [tab]; RECENT shows the recent symbols. */
     @JvmStatic
@@ -45,11 +43,9 @@ object SymbolTable {
         TabItem.RECENT -> RecentItemsStore.recentSymbols.toList()
         TabItem.CHINESE -> chinese
         TabItem.ENGLISH -> english
+        TabItem.BRACKETS -> brackets
         TabItem.MATH -> math
-        TabItem.NUMBER -> number
-        TabItem.ARROW -> arrow
-        TabItem.SPECIAL -> special
-        TabItem.GREEK -> greek
-        TabItem.PINYIN -> pinyin
+        TabItem.SEQUENCE -> sequence
+        TabItem.NETWORK -> network
     }
 }

@@ -39,7 +39,7 @@ import keyboard.toolbar.ItemType
 
 @Composable
 fun ActionCard(item: AppItem, onClick: () -> Unit) : Unit {
-  val colors = AppTheme.getColors()
+  val colors = AppTheme.colors
   Column(
       Modifier.size(AppTheme.cardSize)
           .shadow(2.dp, RoundedCornerShape(AppTheme.cornerRadius))
@@ -50,11 +50,11 @@ fun ActionCard(item: AppItem, onClick: () -> Unit) : Unit {
   ) {
     Spacer(Modifier.height(AppTheme.topSpacing))
     // An action without an icon renders nothing below the top spacer
-    val iconRes = item.icon ?: return
-    Icon(painterResource(iconRes), stringResource(item.label), Modifier.size(AppTheme.iconSize), colors.iconTint)
+    val iconRes = item.iconRes ?: return
+    Icon(painterResource(iconRes), stringResource(item.labelRes), Modifier.size(AppTheme.iconSize), colors.iconTint)
     Spacer(Modifier.height(AppTheme.labelSpacing))
     Text(
-        stringResource(item.label),
+        stringResource(item.labelRes),
         color = colors.labelColor,
         fontSize = AppTheme.labelFontSize,
         fontWeight = FontWeight.Medium,
@@ -70,7 +70,7 @@ fun AppsPanel(
     toggleStates: Map<AppItem, Boolean> = emptyMap(),
     modifier: Modifier = Modifier,
 ) : Unit {
-  val colors = AppTheme.getColors()
+  val colors = AppTheme.colors
   // Panel height is the shared middle height minus one side margin and one gutter, so the panel
   // grows or shrinks with those theme values.
   val midHeight = AppTheme.getMidHeight() - AppTheme.sideMargin - AppTheme.gutter
@@ -162,7 +162,7 @@ fun AppsPanel(
 
 @Composable
 fun ToggleCard(item: AppItem, isToggled: Boolean, onClick: () -> Unit) : Unit {
-  val colors = AppTheme.getColors()
+  val colors = AppTheme.colors
   // Background, content tint and label colour all switch together on the toggled state, so the
   // text or icon and the label stay readable against the toggled background.
   val cardBackground = if (isToggled) colors.toggledCardBackground else colors.cardBackground
@@ -183,14 +183,14 @@ fun ToggleCard(item: AppItem, isToggled: Boolean, onClick: () -> Unit) : Unit {
     if (text != null) {
       Text(text, color = toggledContentColor, fontSize = 20.sp, fontWeight = FontWeight.Bold)
     } else {
-      val iconRes = item.icon
+      val iconRes = item.iconRes
       if (iconRes != null) {
-        Icon(painterResource(iconRes), stringResource(item.label), Modifier.size(AppTheme.iconSize), toggledContentColor)
+        Icon(painterResource(iconRes), stringResource(item.labelRes), Modifier.size(AppTheme.iconSize), toggledContentColor)
       }
     }
     Spacer(Modifier.height(AppTheme.labelSpacing))
     Text(
-        stringResource(item.label),
+        stringResource(item.labelRes),
         color = labelColor,
         fontSize = AppTheme.labelFontSize,
         fontWeight = FontWeight.Medium,

@@ -170,7 +170,7 @@ fun EmojiKeyboard(
         modifier             = modifier
             .fillMaxWidth()
             .height(keyboardHeight)
-            .background(colors.a),
+            .background(colors.background),
         verticalArrangement  = Arrangement.Top,
     ) {
         EmojiTopTabBar(
@@ -293,7 +293,7 @@ private fun EmojiTopTabBar(
     ) {
         Row(
             modifier = Modifier
-                .background(colors.H, RoundedCornerShape(20.dp))
+                .background(colors.dividerColor, RoundedCornerShape(20.dp))
                 .padding(horizontal = 4.dp, vertical = 4.dp),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment     = Alignment.Top,
@@ -327,14 +327,14 @@ private fun TabItem(
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(16.dp))
-            .background(if (selected) colors.I else Color.Transparent)
+            .background(if (selected) colors.activeBackground else Color.Transparent)
             .clickable(onClick = onClick)
             .padding(horizontal = 20.dp, vertical = 6.dp),
         contentAlignment = Alignment.Center,
     ) {
         Text(
             text       = label,
-            color      = if (selected) colors.g else colors.h,
+            color      = if (selected) colors.textColor else colors.hintColor,
             fontSize   = 14.sp,
             fontWeight = if (selected) FontWeight.Medium else FontWeight.Normal,
         )
@@ -360,11 +360,11 @@ private fun EmojiBottomBar(
         if (idx >= 0) listState.animateScrollToItem(idx)
     }
     Row(
-        modifier          = Modifier.fillMaxWidth().height(52.dp).background(colors.a).padding(horizontal = 8.dp),
+        modifier          = Modifier.fillMaxWidth().height(52.dp).background(colors.background).padding(horizontal = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Box(
-            modifier = Modifier.size(44.dp).roundedClip(8f).background(colors.G).clickable(onClick = onBackClick),
+            modifier = Modifier.size(44.dp).roundedClip(8f).background(colors.highlightColor).clickable(onClick = onBackClick),
             contentAlignment = Alignment.Center,
         ) {
             Icon(
@@ -409,7 +409,7 @@ private fun BackspaceButton(onClick: () -> Unit, colors: ColorScheme) {
         modifier = Modifier
             .size(44.dp)
             .roundedClip(8f)
-            .background(if (isPressed.value) colors.d else colors.e)
+            .background(if (isPressed.value) colors.pressedBackground else colors.cardBackground)
             .pointerInput(Unit) {
                 // Each press runs onClick at once and, while held, repeats it after 400 ms every
                 // 50 ms. Releasing or cancelling the press cancels the repeating job. isPressed
@@ -438,7 +438,7 @@ private fun BackspaceButton(onClick: () -> Unit, colors: ColorScheme) {
             painter            = painterResource(IconDrawableIds.ic_key_backspace),
             contentDescription = stringResource(StringIds.key_backspace),
             modifier           = Modifier.size(24.dp),
-            tint               = colors.g,
+            tint               = colors.textColor,
         )
     }
 }
@@ -454,7 +454,7 @@ private fun CategoryIcon(
         modifier = Modifier
             .size(40.dp)
             .roundedClip(10f)
-            .background(if (selected) colors.J else Color.Transparent)
+            .background(if (selected) colors.toggledCardBackground else Color.Transparent)
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
@@ -502,7 +502,7 @@ private fun EmojiScrollableGrid(
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Text(
                 text     = if (category == ChoiceItem.RECENT) noRecentText else noEmojiText,
-                color    = colors.h,
+                color    = colors.hintColor,
                 fontSize = 14.sp,
             )
         }
@@ -534,7 +534,7 @@ private fun KaomojiCategoryIcon(
         modifier = Modifier
             .size(40.dp)
             .roundedClip(10f)
-            .background(if (selected) colors.J else Color.Transparent)
+            .background(if (selected) colors.toggledCardBackground else Color.Transparent)
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
@@ -576,7 +576,7 @@ private fun KaomojiScrollableGrid(
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Text(
                 text     = if (category == ToggleItem.RECENT) noRecentText else noKaomojiText,
-                color    = colors.h,
+                color    = colors.hintColor,
                 fontSize = 14.sp,
             )
         }
@@ -627,11 +627,11 @@ private fun KaomojiBottomBar(
         if (idx >= 0) listState.animateScrollToItem(idx)
     }
     Row(
-        modifier          = Modifier.fillMaxWidth().height(52.dp).background(colors.a).padding(horizontal = 8.dp),
+        modifier          = Modifier.fillMaxWidth().height(52.dp).background(colors.background).padding(horizontal = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Box(
-            modifier = Modifier.size(44.dp).roundedClip(8f).background(colors.G).clickable(onClick = onBackClick),
+            modifier = Modifier.size(44.dp).roundedClip(8f).background(colors.highlightColor).clickable(onClick = onBackClick),
             contentAlignment = Alignment.Center,
         ) {
             Icon(

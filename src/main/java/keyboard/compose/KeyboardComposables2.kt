@@ -41,13 +41,13 @@ import app.keyboard.layout.KeyData
 import app.keyboard.layout.KeyRow
 import app.keyboard.layout.KeyType
 import app.keyboard.layout.KeyboardLayout
-import keyboard.settings.KeyboardSettings
+import app.keyboard.layout.KeyboardSettings
 import keyboard.theme.AppTheme
 import keyboard.theme.ColorScheme
 import keyboard.ui.clipRounded
 import keyboard.utils.KeyboardUiUtils
-import app.resources2.IconDrawableIds
-import app.resources2.StringIds
+import com.mi.ime.R.drawable as IconDrawableIds
+import com.mi.ime.R.string as StringIds
 
 @Composable
 fun HandwritingCanvasContent(

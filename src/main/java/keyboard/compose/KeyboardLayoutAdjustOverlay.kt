@@ -94,10 +94,11 @@ fun KeyboardLayoutAdjustOverlay(
             // zero, so a drag of -3.6dp reports -3.
             val deltaDp = with(density) { heightDragAccum.floatValue.toDp().value }.toInt()
             // The callback gets the new absolute height, not a delta. Upward drags have negative
-            // y, so a height of 280 dragged up 5dp reports 285.
+            // y, so a height of 20 dragged up 5dp reports 25. Height stays within -50..50, the
+            // margins within 0..50 and the bottom padding within 0..30.
             if (deltaDp != 0) {
               // 上拉增高，下拉降低
-              onHeightDelta.value(currentHeight.toInt() - deltaDp)
+              onHeightDelta.value((currentHeight.toInt() - deltaDp).coerceIn(-50, 50))
               // Subtract only the whole dp already reported. For example, at density 2.75 a 10px
               // drag is 3.63dp, so 3 is reported, 8.25px is removed, and 1.75px carries over.
               heightDragAccum.floatValue -= with(density) { deltaDp.dp.toPx() }
@@ -136,13 +137,13 @@ fun KeyboardLayoutAdjustOverlay(
             val dyDp = with(density) { rightDragAccum.floatValue.toDp().value }.toInt()
             if (dxDp != 0) {
               // Dragging right increases the margin.
-              onWidthMargin.value(currentWidthMargin.value + dxDp)
+              onWidthMargin.value((currentWidthMargin.value + dxDp).coerceIn(0, 50))
               leftDragAccum.floatValue -= with(density) { dxDp.dp.toPx() }
             }
             if (dyDp != 0) {
               // Vertical dy is subtracted, so dragging up (negative y) increases the bottom
               // padding.
-              onBottomPad.value(currentBottomPadding.value - dyDp)
+              onBottomPad.value((currentBottomPadding.value - dyDp).coerceIn(0, 30))
               rightDragAccum.floatValue -= with(density) { dyDp.dp.toPx() }
             }
           }
@@ -169,7 +170,7 @@ fun KeyboardLayoutAdjustOverlay(
             val dxDp = with(density) { bottomDragAccum.floatValue.toDp().value }.toInt()
             if (dxDp != 0) {
               // On the left handle, a rightward drag increases the margin.
-              onWidthMargin.value(currentWidthMargin.value + dxDp)
+              onWidthMargin.value((currentWidthMargin.value + dxDp).coerceIn(0, 50))
               bottomDragAccum.floatValue -= with(density) { dxDp.dp.toPx() }
             }
           }
@@ -197,7 +198,7 @@ fun KeyboardLayoutAdjustOverlay(
             if (dxDp != 0) {
               // On the right handle, dx is subtracted, so a leftward drag increases the margin.
               // Both side handles narrow the keyboard when pulled toward the centre.
-              onWidthMargin.value(currentWidthMargin.value - dxDp)
+              onWidthMargin.value((currentWidthMargin.value - dxDp).coerceIn(0, 50))
               bottomOffsetAccum.floatValue -= with(density) { dxDp.dp.toPx() }
             }
           }

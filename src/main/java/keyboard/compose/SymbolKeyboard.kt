@@ -67,26 +67,26 @@ fun SymbolKeyboard(
     val symbols = remember(tab) { SymbolTable.symbols(tab) }
     val keyboardHeight = (AppTheme.maxHeight() - AppTheme.topBarHeight).dp
 
-    Column(modifier.fillMaxWidth().height(keyboardHeight).background(colors.a)) {
+    Column(modifier.fillMaxWidth().height(keyboardHeight).background(colors.background)) {
         Row(Modifier.fillMaxWidth().weight(1f)) {
             LazyColumn(Modifier.width(64.dp).fillMaxHeight()) {
                 items(TabItem.entries) { item ->
                     Box(
                         Modifier.fillMaxWidth().height(44.dp)
-                            .background(if (item == tab) colors.J else Color.Transparent)
+                            .background(if (item == tab) colors.toggledCardBackground else Color.Transparent)
                             .clickable {
                                 onEnter()
                                 symbolList.selectedTab.value = item
                             },
                         contentAlignment = Alignment.Center,
                     ) {
-                        Text(item.label, color = if (item == tab) colors.g else colors.h, fontSize = 14.sp)
+                        Text(stringResource(item.labelRes), color = if (item == tab) colors.textColor else colors.hintColor, fontSize = 14.sp)
                     }
                 }
             }
             if (symbols.isEmpty()) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Text(stringResource(R.string.emoji_no_recent), color = colors.h, fontSize = 14.sp)
+                    Text(stringResource(R.string.emoji_no_recent), color = colors.hintColor, fontSize = 14.sp)
                 }
             } else {
                 LazyVerticalGrid(
@@ -99,7 +99,7 @@ fun SymbolKeyboard(
                     items(symbols) { symbol ->
                         Box(
                             ModifierUtils.roundedClip(6f, Modifier.fillMaxWidth().height(44.dp))
-                                .background(colors.e)
+                                .background(colors.cardBackground)
                                 .clickable {
                                     onEnter()
                                     pickSymbol(symbol, symbolList, onSymbolClick, onSelectionKey)
@@ -144,34 +144,31 @@ private fun SymbolBottomBar(
     onFeedback: () -> Unit,
     colors: ColorScheme,
 ) {
-    val modeLabel = when (inputMode) {
-        InputMode.AUTO -> stringResource(R.string.symbol_mode_auto)
-        InputMode.FULL_WIDTH -> stringResource(R.string.symbol_mode_full)
-        InputMode.HALF_WIDTH -> stringResource(R.string.symbol_mode_half)
-    }
     Row(
         Modifier.fillMaxWidth().height(52.dp).padding(horizontal = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        BarButton(colors.G, { onFeedback(); onBack() }) {
-            Icon(painterResource(R.drawable.ic_nav_back), stringResource(R.string.nav_back), Modifier.size(24.dp), tint = Color.White)
+        BarButton(colors.highlightColor, { onFeedback(); onBack() }) {
+            Text(stringResource(R.string.symbol_back), color = Color.White, fontSize = 14.sp)
         }
-        BarButton(colors.e, {
+        // The width key steps through as typed, full width and half width; it is marked while the
+        // mode is not "as typed".
+        BarButton(if (inputMode != InputMode.AUTO) colors.toggledCardBackground else colors.cardBackground, {
             onFeedback()
             state.inputMode.value = InputMode.entries[(inputMode.ordinal + 1) % InputMode.entries.size]
         }) {
-            Text(modeLabel, color = colors.g, fontSize = 14.sp)
+            Text(stringResource(R.string.key_width_toggle), color = colors.textColor, fontSize = 14.sp)
         }
-        BarButton(if (state.stayOpen.value) colors.J else colors.e, {
+        BarButton(if (state.stayOpen.value) colors.toggledCardBackground else colors.cardBackground, {
             onFeedback()
             state.stayOpen.value = !state.stayOpen.value
         }) {
-            Text(stringResource(R.string.symbol_keep_open), color = colors.g, fontSize = 14.sp)
+            Text(stringResource(R.string.key_lock_toggle), color = colors.textColor, fontSize = 14.sp)
         }
         Spacer(Modifier.weight(1f))
-        BarButton(colors.e, { onFeedback(); onDelete() }) {
-            Icon(painterResource(R.drawable.ic_key_backspace), stringResource(R.string.key_backspace), Modifier.size(24.dp), tint = colors.g)
+        BarButton(colors.cardBackground, { onFeedback(); onDelete() }) {
+            Icon(painterResource(R.drawable.ic_key_backspace), stringResource(R.string.key_backspace), Modifier.size(24.dp), tint = colors.textColor)
         }
     }
 }
