@@ -20,9 +20,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources2.StringIds
+import com.mi.ime.R.string as StringIds
 import keyboard.theme.ColorScheme
-import theme.borderWidth
+import keyboard.theme.AppTheme
 
 /**
  * Shows the candidate characters in one row and highlights the one at selectedIndex. An index
@@ -43,7 +43,7 @@ fun PopupSelector(
         modifier = modifier
             .shadow(4.dp, shape)
             .background(colors.backgroundColor, shape)
-            .border(borderWidth(), colors.borderColor, shape)
+            .border(AppTheme.keyBorderWidth, colors.borderColor, shape)
             .padding(horizontal = 4.dp, vertical = 6.dp),
         contentAlignment = Alignment.TopStart,
     ) {
