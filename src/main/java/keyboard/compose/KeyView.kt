@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -23,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
@@ -200,7 +200,9 @@ fun KeyView(
             )
         }
         if (popupIndex.intValue >= 0) {
-            Popup(alignment = Alignment.TopCenter, offset = IntOffset(0, -keyHeight.value.toInt() * 3)) {
+            // The selector stands above the key.
+            val lift = with(LocalDensity.current) { (keyHeight + 8.dp).roundToPx() }
+            Popup(alignment = Alignment.TopCenter, offset = IntOffset(0, -lift)) {
                 PopupSelector(popupChars, popupIndex.intValue, theme)
             }
         }
