@@ -2,7 +2,7 @@ package agent;
 
 import androidx.activity.ComposeLayoutHelper;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session state holding the id returned when a session opened; equality and hash depend only on
@@ -22,7 +22,7 @@ public final class ActiveSession extends AgentState {
     if (this == obj) return true;
     if (!(obj instanceof ActiveSession)) return false;
     ActiveSession that = (ActiveSession) obj;
-    if (!RuntimeChecks.areEqual(sessionId, that.sessionId)) return false;
+    if (!Intrinsics.areEqual(sessionId, that.sessionId)) return false;
     return true;
   }
 

@@ -4,29 +4,28 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.lifecycle.ActionRunner;
+import androidx.lifecycle.o0_2;
 
 import java.util.List;
 import java.util.Objects;
 
-import launching.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.aidl.AgentService;
 import app.aidl.ExternalAgentServiceProxy;
 import app.binding.BindFailed;
 import app.binding.BindState;
 
-import app.compose.callbacks.TwoArgFunction;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flows.AiChatInputState;
-import flows.ComposeScreenD;
-import flows.ValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.json.JSONObject;
 
@@ -37,55 +36,55 @@ import org.json.JSONObject;
 public final class AgentManager {
 
   // Waits before each bind retry; its size is the number of retries.
-  public static final List RETRY_DELAYS_MS = RuntimeChecks.listOf(new Long[]{
+  public static final List RETRY_DELAYS_MS = kotlin.collections.CollectionsKt.listOf(new Long[]{
       1000L,
       2000L,
       4000L
   });
   public final Context context;
-  public final TaskScope scope;
+  public final CoroutineScope scope;
   public final AgentServiceConnection connection;
   public final AgentCallbackStub callback;
   public final String targetPackage;
-  public final AiChatInputState bindState;
-  public final AiChatInputState sessionState;
-  public final ValueFlow sessionStateFlow;
-  public final AiChatInputState outputText;
-  public final ValueFlow outputTextFlow;
-  public final AiChatInputState statusText;
-  public final ValueFlow statusTextFlow;
+  public final MutableStateFlow<app.binding.BindStatus> bindState;
+  public final MutableStateFlow<AgentState> sessionState;
+  public final StateFlow<AgentState> sessionStateFlow;
+  public final MutableStateFlow<String> outputText;
+  public final StateFlow<String> outputTextFlow;
+  public final MutableStateFlow<String> statusText;
+  public final StateFlow<String> statusTextFlow;
   public AgentService service;
   public String sessionId;
   public int retryCount;
   public String pendingText;
 
-  public AgentManager(Context context, TaskScope scope, String targetPackage) {
-    RuntimeChecks.checkNotNullParameter(context, "context");
-    RuntimeChecks.checkNotNullParameter(scope, "scope");
+  public AgentManager(Context context, CoroutineScope scope, String targetPackage) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(scope, "scope");
     this.context = context;
     this.scope = scope;
     this.targetPackage = targetPackage;
     // Binding starts as Failed, which connect() treats as "not bound".
-    AiChatInputState of = ComposeScreenD.of(BindState.Failed);
+    MutableStateFlow of = StateFlowKt.MutableStateFlow(BindState.Failed);
     this.bindState = of;
-    AiChatInputState of2 = ComposeScreenD.of(ClosedState.INSTANCE);
+    MutableStateFlow of2 = StateFlowKt.MutableStateFlow(ClosedState.INSTANCE);
     this.sessionState = of2;
-    this.sessionStateFlow = new ValueFlow(of2);
-    AiChatInputState of3 = ComposeScreenD.of("");
+    this.sessionStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(of2);
+    MutableStateFlow of3 = StateFlowKt.MutableStateFlow("");
     this.outputText = of3;
-    this.outputTextFlow = new ValueFlow(of3);
-    AiChatInputState of4 = ComposeScreenD.of("");
+    this.outputTextFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(of3);
+    MutableStateFlow of4 = StateFlowKt.MutableStateFlow("");
     this.statusText = of4;
-    this.statusTextFlow = new ValueFlow(of4);
+    this.statusTextFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(of4);
     this.callback = new AgentCallbackStub(this);
-    this.connection = new AgentServiceConnection(scope, new ServiceCallback(this, 0), new ActionRunner(this, 8), new ServiceCallback(this, 1));
+    this.connection = new AgentServiceConnection(scope, new ServiceCallback(this, 0), new o0_2(this, 8), new ServiceCallback(this, 1));
   }
 
   public final void connect() {
-    AiChatInputState state = bindState;
+    MutableStateFlow state = bindState;
     // Here Idle means a bind is in progress and Loading means connected, so both block a second
     // bind.
-    if (RuntimeChecks.areEqual(state.getValue(), BindState.Idle) || RuntimeChecks.areEqual(state.getValue(), BindState.Loading)) {
+    if (Intrinsics.areEqual(state.getValue(), BindState.Idle) || Intrinsics.areEqual(state.getValue(), BindState.Loading)) {
       Log.w("MiclawAgentManager", "Already binding or bound");
     } else {
       state.setValue(BindState.Idle);
@@ -107,14 +106,14 @@ public final class AgentManager {
   }
 
   public final void disconnect() {
-    AiChatInputState outputText = this.outputText;
-    AiChatInputState statusText = this.statusText;
+    MutableStateFlow outputText = this.outputText;
+    MutableStateFlow statusText = this.statusText;
     try {
-      AiChatInputState state = bindState;
+      MutableStateFlow state = bindState;
       // Closes and unbinds only when a bind is in progress or connected; the finally block below
       // resets all state in every case.
-      if (RuntimeChecks.areEqual(state.getValue(), BindState.Loading) ||
-          RuntimeChecks.areEqual(state.getValue(), BindState.Idle)) {
+      if (Intrinsics.areEqual(state.getValue(), BindState.Loading) ||
+          Intrinsics.areEqual(state.getValue(), BindState.Idle)) {
 
         closeSession();
 
@@ -125,7 +124,7 @@ public final class AgentManager {
     } finally {
       service = null;
       sessionId = null;
-      AiChatInputState state = bindState;
+      MutableStateFlow state = bindState;
       state.setValue(BindState.Failed);
       ClosedState state2 = ClosedState.INSTANCE;
       sessionState.setValue(state2);
@@ -157,7 +156,7 @@ public final class AgentManager {
    * overwrites it.
    */
   public final void submitText(String text) {
-    RuntimeChecks.checkNotNullParameter(text, "text");
+    Intrinsics.checkNotNullParameter(text, "text");
     AgentService svc = service;
     if (svc == null) {
       Log.w("MiclawAgentManager", "Service not bound, attempting rebind for submitText");
@@ -171,7 +170,7 @@ public final class AgentManager {
   public final void openSessionAndSubmit(String text, AgentService service) {
     try {
       Object error;
-      AiChatInputState sessionState = this.sessionState;
+      MutableStateFlow sessionState = this.sessionState;
       Objects.toString(sessionState.getValue());
       Object value = sessionState.getValue();
       // A session is opened only from Closed or Error; in any other state the existing sessionId
@@ -191,14 +190,14 @@ public final class AgentManager {
             json.put("targetPackage", pkg);
           }
           String openSessionJson = json.toString();
-          RuntimeChecks.checkNotNullExpressionValue(openSessionJson, "toString(...)");
+          Intrinsics.checkNotNullExpressionValue(openSessionJson, "toString(...)");
           try {
             String sessionId = ((ExternalAgentServiceProxy) svc).queryAgent(openSessionJson);
             if (sessionId == null) {
               sessionState.setValue(new ErrorState("openSession returned null"));
             } else {
               // A reply such as "error:busy" is treated as a failure and its id is not stored.
-              if (StringChecks.startsWith(sessionId, "error:", false)) {
+              if (StringsKt.startsWith(sessionId, "error:", false)) {
                 error = new ErrorState(sessionId);
               } else {
                 this.sessionId = sessionId;
@@ -223,7 +222,7 @@ public final class AgentManager {
         payload.put("type", "message");
         payload.put("text", text);
         String submitData = payload.toString();
-        RuntimeChecks.checkNotNullExpressionValue(submitData, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(submitData, "toString(...)");
         // Output and status are cleared before submitting, so streamed chunks start from empty.
         sessionState.setValue(SubmittingState.INSTANCE);
         outputText.setValue("");
@@ -259,8 +258,8 @@ public final class AgentManager {
       long delayMs = ((Number) RETRY_DELAYS_MS.get(count)).longValue();
       retryCount++;
       Log.w("MiclawAgentManager", "Bind failed, retry " + retryCount + "/3 after " + delayMs + "ms");
-      Launcher.launch(scope, null, 0,
-          (TwoArgFunction) new RetryContinuation(delayMs, this, null), 3);
+      BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+          new RetryContinuation(delayMs, this, null));
     }
   }
 

@@ -4,23 +4,21 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import androidx.lifecycle.ActionRunner;
+import androidx.lifecycle.o0_2;
 
 import java.util.Objects;
 
-import launching.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
-import app.compose.callbacks.OneArgFunction;
-import app.compose.callbacks.ZeroArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.DispatcherSet;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import mainloop.MainDispatcherSource;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.BackgroundDispatcher;
 
 /**
  * Bridges binder callbacks into coroutines on the main dispatcher so that every state callback
@@ -28,14 +26,14 @@ import scheduling.BackgroundDispatcher;
  */
 public final class AgentServiceConnection implements ServiceConnection {
 
-  public final TaskScope scope;
-  public final OneArgFunction onConnected;
-  public final ZeroArgFunction onUnbind;
-  public final OneArgFunction onStatus;
+  public final CoroutineScope scope;
+  public final Function1 onConnected;
+  public final Function0 onUnbind;
+  public final Function1 onStatus;
 
-  public AgentServiceConnection(TaskScope scope, ServiceCallback onConnected, ActionRunner onUnbind,
+  public AgentServiceConnection(CoroutineScope scope, ServiceCallback onConnected, o0_2 onUnbind,
       ServiceCallback onStatus) {
-    RuntimeChecks.checkNotNullParameter(scope, "scope");
+    Intrinsics.checkNotNullParameter(scope, "scope");
     this.scope = scope;
     this.onConnected = onConnected;
     this.onUnbind = onUnbind;
@@ -47,7 +45,7 @@ public final class AgentServiceConnection implements ServiceConnection {
     Objects.toString(name);
     BackgroundDispatcher background = DispatcherSet.background;
     // Connect work is launched rather than run inline, so callbacks run after this method returns.
-    Launcher.launch(scope, MainDispatcherSource.main, 0, new ServiceConnectedAction(binder, this, null), 2);
+    BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ServiceConnectedAction(binder, this, null));
   }
 
   @Override
@@ -56,6 +54,6 @@ public final class AgentServiceConnection implements ServiceConnection {
     BackgroundDispatcher background = DispatcherSet.background;
     // Disconnect handling is launched the same way, so it is ordered with connect work on the main
     // dispatcher.
-    Launcher.launch(scope, MainDispatcherSource.main, 0, new ServiceDisconnectedAction(this, null), 2);
+    BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ServiceDisconnectedAction(this, null));
   }
 }

@@ -1,57 +1,57 @@
 package agent;
 
-import runtime.ResultChecks;
+import kotlin.ResultKt;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flows.AiChatInputState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import async.AsyncContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import blocks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.compose.callbacks.TwoArgFunction;
 
 /**
  * Appends a streamed chunk to statusText; null chunks are ignored.
  */
-public final class AppendResultContinuation extends SuspendBlock implements TwoArgFunction {
+public final class AppendResultContinuation extends SuspendLambda implements TwoArgFunction {
 
   public final String text;
   public final AgentManager manager;
 
-  public AppendResultContinuation(String text, AgentManager manager, AsyncContinuation cont) {
+  public AppendResultContinuation(String text, AgentManager manager, Continuation cont) {
     super(2, cont);
     this.text = text;
     this.manager = manager;
   }
 
   @Override
-  public final AsyncContinuation create(Object value,
-      AsyncContinuation cont) {
+  public final Continuation create(Object value,
+      Continuation cont) {
     return new AppendResultContinuation(text, manager, cont);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((AppendResultContinuation) create((TaskScope) p1, (AsyncContinuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+    return ((AppendResultContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object value) {
-    Object result = SuspendMarker.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(value);
+    Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(value);
     String resultText = text;
     if (resultText != null) {
-      AiChatInputState state = manager.statusText;
+      MutableStateFlow state = manager.statusText;
       // Read and write are separate steps, so concurrent appends could lose text unless run on one
       // thread.
       state.setValue(state.getValue() + resultText);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package agent;
 
 import androidx.activity.ComposeLayoutHelper;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure state whose equality and hash depend only on the message.
@@ -21,7 +21,7 @@ public final class ErrorState extends AgentState {
     if (this == obj) return true;
     if (!(obj instanceof ErrorState)) return false;
     ErrorState that = (ErrorState) obj;
-    if (!RuntimeChecks.areEqual(message, that.message)) return false;
+    if (!Intrinsics.areEqual(message, that.message)) return false;
     return true;
   }
 

@@ -2,20 +2,20 @@ package agent;
 
 import android.util.Log;
 
-import runtime.ResultChecks;
-import runtime.RuntimeChecks;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import async.AsyncContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import blocks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.compose.callbacks.TwoArgFunction;
 
@@ -23,32 +23,32 @@ import app.compose.callbacks.TwoArgFunction;
  * Turns an error payload into an ErrorState, preferring a non-empty "message" field over the raw
  * string.
  */
-public final class ParseErrorContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ParseErrorContinuation extends SuspendLambda implements TwoArgFunction {
 
   public final String json;
   public final AgentManager manager;
 
-  public ParseErrorContinuation(String json, AgentManager manager, AsyncContinuation cont) {
+  public ParseErrorContinuation(String json, AgentManager manager, Continuation cont) {
     super(2, cont);
     this.json = json;
     this.manager = manager;
   }
 
   @Override
-  public final AsyncContinuation create(Object value,
-      AsyncContinuation cont) {
+  public final Continuation create(Object value,
+      Continuation cont) {
     return new ParseErrorContinuation(json, manager, cont);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((ParseErrorContinuation) create((TaskScope) p1, (AsyncContinuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+    return ((ParseErrorContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object value) {
-    Object result = SuspendMarker.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(value);
+    Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(value);
     String jsonStr = json;
     // A null payload gives "Unknown error"; unparsable JSON keeps the raw string.
     String errMsg = jsonStr != null ? jsonStr : "Unknown error";
@@ -58,7 +58,7 @@ public final class ParseErrorContinuation extends SuspendBlock implements TwoArg
         int code = json.optInt("code", -1);
         String msg = json.optString("message", "");
         boolean retryable = json.optBoolean("retryable", false);
-        RuntimeChecks.checkNotNull(msg);
+        Intrinsics.checkNotNull(msg);
         // An empty or missing message keeps the raw JSON as the error text.
         if (msg.length() > 0) {
           errMsg = msg;
@@ -68,6 +68,6 @@ public final class ParseErrorContinuation extends SuspendBlock implements TwoArg
       }
     }
     manager.sessionState.setValue(new ErrorState(errMsg));
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

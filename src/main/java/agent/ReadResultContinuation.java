@@ -11,24 +11,24 @@ import java.io.StringWriter;
 import java.nio.charset.Charset;
 import java.util.List;
 
-import runtime.ResultChecks;
-import runtime.RuntimeChecks;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flows.AiChatInputState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONObject;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import async.AsyncContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import blocks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.compose.callbacks.TwoArgFunction;
 
@@ -36,13 +36,13 @@ import app.compose.callbacks.TwoArgFunction;
  * Handles a final result: the text may be replaced by an attachment's contents, is unwrapped from
  * JSON if possible, and the session is then marked active.
  */
-public final class ReadResultContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ReadResultContinuation extends SuspendLambda implements TwoArgFunction {
 
   public final String text;
   public final List attachments;
   public final AgentManager manager;
 
-  public ReadResultContinuation(String text, List attachments, AgentManager manager, AsyncContinuation cont) {
+  public ReadResultContinuation(String text, List attachments, AgentManager manager, Continuation cont) {
     super(2, cont);
     this.text = text;
     this.attachments = attachments;
@@ -50,20 +50,20 @@ public final class ReadResultContinuation extends SuspendBlock implements TwoArg
   }
 
   @Override
-  public final AsyncContinuation create(Object value,
-      AsyncContinuation cont) {
+  public final Continuation create(Object value,
+      Continuation cont) {
     return new ReadResultContinuation(text, attachments, manager, cont);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((ReadResultContinuation) create((TaskScope) p1, (AsyncContinuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+    return ((ReadResultContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object value) {
-    Object result = SuspendMarker.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(value);
+    Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(value);
     String resultText = text;
     List attachments = this.attachments;
     // Attachments without a descriptor are skipped; a read failure is logged and the next
@@ -75,7 +75,7 @@ public final class ReadResultContinuation extends SuspendBlock implements TwoArg
         if (fd != null) {
           try {
             ParcelFileDescriptor.AutoCloseInputStream stream = new ParcelFileDescriptor.AutoCloseInputStream(fd);
-            Charset charset = TextCharsets.UTF_8;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader reader1 = new InputStreamReader(stream, charset);
             // An InputStreamReader is never a BufferedReader, so this always wraps it with an
             // 8192-character buffer.
@@ -90,18 +90,18 @@ public final class ReadResultContinuation extends SuspendBlock implements TwoArg
                 output.write(buffer, 0, n);
               }
               content = output.toString();
-              RuntimeChecks.checkNotNullExpressionValue(content, "toString(...)");
+              Intrinsics.checkNotNullExpressionValue(content, "toString(...)");
             } catch (Throwable ex) {
               try {
                 throw ex;
               } catch (Throwable ex2) {
                 // Closes the reader and closes the descriptor through the auto-close stream,
                 // keeping the original error.
-                RuntimeChecks.closeFinally(reader, ex);
+                Intrinsics.closeFinally(reader, ex);
                 throw ex2;
               }
             }
-            RuntimeChecks.closeFinally(reader, null);
+            Intrinsics.closeFinally(reader, null);
             resultText = content;
             Integer size = resultText.length();
             // The first readable attachment replaces the result text.
@@ -119,8 +119,8 @@ public final class ReadResultContinuation extends SuspendBlock implements TwoArg
         // keeps the whole string.
         JSONObject json = new JSONObject(resultText);
         String text = json.optString("text", resultText);
-        AiChatInputState outputText = manager.outputText;
-        RuntimeChecks.checkNotNull(text);
+        MutableStateFlow outputText = manager.outputText;
+        Intrinsics.checkNotNull(text);
         outputText.setValue(text);
       } catch (Exception ex) {
         // Non-JSON text is shown unchanged.
@@ -134,6 +134,6 @@ public final class ReadResultContinuation extends SuspendBlock implements TwoArg
       ActiveSession state = new ActiveSession(sessionId);
       manager.sessionState.setValue(state);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -11,30 +11,30 @@ import app.binding.BindState;
 import app.compose.callbacks.OneArgFunction;
 import app.compose.callbacks.TwoArgFunction;
 
-import runtime.ResultChecks;
-import runtime.RuntimeChecks;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import async.AsyncContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import blocks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body run on the main dispatcher when the binder connects; it resolves the service and
  * reports it, or reports a bind failure.
  */
-public final class ServiceConnectedAction extends SuspendBlock implements TwoArgFunction {
+public final class ServiceConnectedAction extends SuspendLambda implements TwoArgFunction {
 
   public final IBinder binder;
   public final AgentServiceConnection connection;
 
   public ServiceConnectedAction(IBinder binder, AgentServiceConnection connection,
-      AsyncContinuation cont) {
+      Continuation cont) {
     // Arity 2 matches invoke(scope, continuation).
     super(2, cont);
     this.binder = binder;
@@ -42,8 +42,8 @@ public final class ServiceConnectedAction extends SuspendBlock implements TwoArg
   }
 
   @Override
-  public final AsyncContinuation create(Object value,
-      AsyncContinuation cont) {
+  public final Continuation create(Object value,
+      Continuation cont) {
     return new ServiceConnectedAction(binder, connection, cont);
   }
 
@@ -51,14 +51,14 @@ public final class ServiceConnectedAction extends SuspendBlock implements TwoArg
   public final Object invoke(Object p1, Object p2) {
     // Each invocation builds a fresh instance bound to the given continuation, then runs it with a
     // unit input.
-    return ((ServiceConnectedAction) create((TaskScope) p1, (AsyncContinuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+    return ((ServiceConnectedAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object value) {
-    Object result = SuspendMarker.COROUTINE_SUSPENDED;
+    Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if the resumed value carries a failure, before any callback runs.
-    ResultChecks.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     AgentServiceConnection conn = connection;
     IBinder b = binder;
     Object service;
@@ -83,13 +83,13 @@ public final class ServiceConnectedAction extends SuspendBlock implements TwoArg
       // service arrives.
       conn.onStatus.invoke(BindState.Loading);
       callback = conn.onConnected;
-      RuntimeChecks.checkNotNull(service);
+      Intrinsics.checkNotNull(service);
     } else {
       // A null binder is reported through onStatus as a BindFailed value, not through onConnected.
       callback = conn.onStatus;
       service = new BindFailed("Service IBinder is null");
     }
     callback.invoke(service);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

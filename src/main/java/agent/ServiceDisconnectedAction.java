@@ -3,50 +3,50 @@ package agent;
 import app.binding.BindState;
 import app.compose.callbacks.TwoArgFunction;
 
-import runtime.ResultChecks;
+import kotlin.ResultKt;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import async.AsyncContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import blocks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body run on the main dispatcher when the service disconnects.
  */
-public final class ServiceDisconnectedAction extends SuspendBlock implements TwoArgFunction {
+public final class ServiceDisconnectedAction extends SuspendLambda implements TwoArgFunction {
 
   public final AgentServiceConnection connection;
 
   public ServiceDisconnectedAction(AgentServiceConnection connection,
-      AsyncContinuation cont) {
+      Continuation cont) {
     super(2, cont);
     this.connection = connection;
   }
 
   @Override
-  public final AsyncContinuation create(Object value,
-      AsyncContinuation cont) {
+  public final Continuation create(Object value,
+      Continuation cont) {
     return new ServiceDisconnectedAction(connection, cont);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((ServiceDisconnectedAction) create((TaskScope) p1, (AsyncContinuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+    return ((ServiceDisconnectedAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object value) {
-    Object result = SuspendMarker.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(value);
+    Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(value);
     AgentServiceConnection conn = connection;
     // Bound is reported first, then the unbind callback runs, in that order.
     conn.onStatus.invoke(BindState.Bound);
     conn.onUnbind.invoke();
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

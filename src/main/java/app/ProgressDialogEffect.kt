@@ -46,12 +46,12 @@ class ProgressDialogEffect(private val activity: Any?, private val context: Any?
                 return EffectDisposer(callback, 1)
             }
             else -> {
-                val dialog = Dialog(activity as Activity, ai.screen.R.style.ProgressDialog_Theme_DayNight)
+                val dialog = Dialog(activity as Activity, com.mi.ime.R.style.ProgressDialog_Theme_DayNight)
                 context as Context
                 // Style 1 is the horizontal bar style, with progress running from 0 to the maximum
                 // of 100 set below.
                 dialog.setProgressStyle(1)
-                dialog.setMessage(context.getString(ai.screen.R.string.ota_downloading_title))
+                dialog.setMessage(context.getString(com.mi.ime.R.string.ota_downloading_title))
                 dialog.setMax(100)
                 dialog.setCancelable(false)
                 dialog.setCanceledOnTouchOutside(false)

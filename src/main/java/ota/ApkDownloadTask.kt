@@ -4,16 +4,16 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.os.Build
-import app.R
+import com.mi.ime.R
 import java.io.File
 import java.util.Arrays
 import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import otamodel.DownloadComplete
-import otamodel.DownloadFailed
-import otamodel.DownloadProgress
-import otamodel.OtaUpdateInfo
+import app.update.DownloadingState
+import app.update.FailedState
+import app.update.OtaUpdateInfo
+import app.update.ReadyState
 
 /**
  * 执行 APK 下载，含重试和签名验证。
@@ -25,8 +25,8 @@ internal suspend fun FlowCollector<Any>.downloadApk(
     val context = updater.context
     // Every state goes both to the shared events bus and to this flow's collector, so both
     // observers see the same sequence.
-    updater.events.tryEmit(DownloadProgress(0))
-    emit(DownloadProgress(0))
+    updater.events.tryEmit(DownloadingState(0))
+    emit(DownloadingState(0))
 
     // The random 8-character suffix keeps repeated downloads of the same version from writing to
     // the same file.
@@ -70,19 +70,19 @@ internal suspend fun FlowCollector<Any>.downloadApk(
                 preferences.edit().remove("downloaded_apk_path")
             }).apply()
 
-            bus.tryEmit(DownloadComplete(targetFile.absolutePath))
-            emit(DownloadComplete(targetFile.absolutePath))
+            bus.tryEmit(ReadyState(targetFile.absolutePath))
+            emit(ReadyState(targetFile.absolutePath))
         } else {
             targetFile.delete()
             val msg = context.getString(R.string.ota_signature_failed)
-            bus.tryEmit(DownloadFailed(msg))
-            emit(DownloadFailed(msg))
+            bus.tryEmit(FailedState(msg))
+            emit(FailedState(msg))
         }
     } else {
         if (targetFile.exists()) targetFile.delete()
         val msg = context.getString(R.string.ota_download_network_error)
-        updater.events.tryEmit(DownloadFailed(msg, isNetworkError = true))
-        emit(DownloadFailed(msg, isNetworkError = true))
+        updater.events.tryEmit(FailedState(msg, true))
+        emit(FailedState(msg, true))
     }
 }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.regex.Pattern;
 
-import model.OtaUpdateInfo;
+import app.update.OtaUpdateInfo;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -12,36 +12,36 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-public final class FetchUpdateInfo extends x4.i_2 implements c5.e_2 {
+public final class FetchUpdateInfo extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final UpdateDownloader checker;
     public final String url;
 
-    public FetchUpdateInfo(String str, UpdateDownloader updateDownloader, v4.e_2 continuation) {
+    public FetchUpdateInfo(String str, UpdateDownloader updateDownloader, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.url = str;
         this.checker = updateDownloader;
     }
 
     @Override
-    public final v4.e_2 create(Object obj, v4.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FetchUpdateInfo(this.url, this.checker, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchUpdateInfo) create((l5.a0_2) obj, (v4.e_2) obj2)).invokeSuspend(q4.l_2.a);
+        return ((FetchUpdateInfo) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w4.a_2 coroutineSingletons = w4.a_2.COROUTINE_SUSPENDED;
-        k2.p_2.W(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String requestUrl = this.url;
         UpdateDownloader updateDownloader = this.checker;
         Object result;
         try {
             // Appends the current time as the _t query parameter.
-            Request.Builder header = new Request.Builder().url(new StringBuilder().append(requestUrl).append(k2_contains(requestUrl) ? "&_t=" + System.currentTimeMillis() : "?_t=" + System.currentTimeMillis()).toString()).header("User-Agent", UpdateDownloader.userAgent(updateDownloader));
+            Request.Builder header = new Request.Builder().url(new StringBuilder().append(requestUrl).append(k2_contains(requestUrl) ? "&_t=" + System.currentTimeMillis() : "?_t=" + System.currentTimeMillis()).toString()).header("User-Agent", updateDownloader.userAgent());
             Context context = updateDownloader.context;
             int versionCode = 0;
             try {
@@ -52,46 +52,48 @@ public final class FetchUpdateInfo extends x4.i_2 implements c5.e_2 {
             Request request = header.header("apk-version-code", String.valueOf(versionCode)).header("apk-version", updateDownloader.appVersionName()).get().build();
             Response response = updateDownloader.httpClient.newCall(request).execute();
             if (!response.isSuccessful()) {
-                return new q4.g_2(k2.p_2.v(new Exception("HTTP " + response.code())));
+                response.close();
+                return new Exception("HTTP " + response.code());
             }
             ResponseBody body = response.body();
             String string;
             if (body == null || (string = body.string()) == null) {
-                return new q4.g_2(k2.p_2.v(new Exception("Empty response")));
+                return new Exception("Empty response");
             }
             // Replaces full-width commas and colons and drops trailing commas so the text parses as JSON.
             Pattern pattern = Pattern.compile("\"\\s*\uff0c\\s*");
-            k2.e_2.m(pattern, "compile(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             String text = pattern.matcher(string).replaceAll("\",");
-            k2.e_2.m(text, "replaceAll(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "replaceAll(...)");
             Pattern pattern2 = Pattern.compile("\uff0c\\s*\"");
-            k2.e_2.m(pattern2, "compile(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern2, "compile(...)");
             text = pattern2.matcher(text).replaceAll(",\"");
-            k2.e_2.m(text, "replaceAll(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "replaceAll(...)");
             Pattern pattern3 = Pattern.compile("\"\\s*\uff1a\\s*");
-            k2.e_2.m(pattern3, "compile(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern3, "compile(...)");
             text = pattern3.matcher(text).replaceAll("\":");
-            k2.e_2.m(text, "replaceAll(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "replaceAll(...)");
             Pattern pattern4 = Pattern.compile(",\\s*([}\\]])");
-            k2.e_2.m(pattern4, "compile(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern4, "compile(...)");
             text = pattern4.matcher(text).replaceAll("$1");
-            k2.e_2.m(text, "replaceAll(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "replaceAll(...)");
             JSONObject json = new JSONObject(text);
             String version = json.getString("version");
-            k2.e_2.m(version, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(version, "getString(...)");
             int latestVersionCode = json.getInt("versionCode");
             String downloadUrl = json.getString("url");
-            k2.e_2.m(downloadUrl, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(downloadUrl, "getString(...)");
             String changeLog = json.optString("changeLog", "");
-            k2.e_2.m(changeLog, "optString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(changeLog, "optString(...)");
             result = new OtaUpdateInfo(version, latestVersionCode, downloadUrl, changeLog);
         } catch (Exception e) {
-            result = k2.p_2.v(e);
+            // The failure is handed back as the exception itself; runUpdateCheck makes it a failed Result.
+            result = e;
         }
-        return new q4.g_2(result);
+        return result;
     }
 
     private static boolean k2_contains(String requestUrl) {
-        return k5.l_2.S1(requestUrl, "?");
+        return requestUrl.contains("?");
     }
 }

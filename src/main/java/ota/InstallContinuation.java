@@ -1,13 +1,13 @@
 package ota;
 
-public final class InstallContinuation extends x4.c_2 {
+public final class InstallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final UpdateChecker installer;
     public UpdateChecker pendingInstaller;
     public Object result;
     public int label;
     public int flags;
 
-    public InstallContinuation(UpdateChecker updateChecker, v4.e_2 continuation) {
+    public InstallContinuation(UpdateChecker updateChecker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.installer = updateChecker;
     }

@@ -6,34 +6,34 @@ import model.InstallError;
 
 import res.ResStrings;
 
-public final class InstallFailureNotifier extends x4.i_2 implements c5.e_2 {
+public final class InstallFailureNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final UpdateChecker installer;
     public final Exception error;
 
-    public InstallFailureNotifier(UpdateChecker updateChecker, Exception exc, v4.e_2 continuation) {
+    public InstallFailureNotifier(UpdateChecker updateChecker, Exception exc, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.installer = updateChecker;
         this.error = exc;
     }
 
     @Override
-    public final v4.e_2 create(Object obj, v4.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InstallFailureNotifier(this.installer, this.error, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InstallFailureNotifier installFailureNotifier = (InstallFailureNotifier) create((l5.a0_2) obj, (v4.e_2) obj2);
-        q4.l_2 unit = q4.l_2.a;
+        InstallFailureNotifier installFailureNotifier = (InstallFailureNotifier) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         installFailureNotifier.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w4.a_2 coroutineSingletons = w4.a_2.COROUTINE_SUSPENDED;
-        k2.p_2.W(obj);
-        o5.d1_2 events = this.installer.events;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.flow.MutableStateFlow events = this.installer.events;
         int messageRes = ResStrings.ota_install_exception;
         Exception exc = this.error;
         Object[] args = new Object[1];
@@ -43,9 +43,9 @@ public final class InstallFailureNotifier extends x4.i_2 implements c5.e_2 {
         }
         args[0] = message;
         String string = this.installer.context.getString(messageRes, args);
-        k2.e_2.m(string, "getString(...)");
-        events.i(new InstallError(string));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        events.setValue(new InstallError(string));
         InstallResultReceiver.resultListener = null;
-        return q4.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

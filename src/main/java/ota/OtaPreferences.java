@@ -7,9 +7,9 @@ public final class OtaPreferences {
     public final SharedPreferences preferences;
 
     public OtaPreferences(Context context) {
-        k2.e_2.n(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("ota_preferences", 0);
-        k2.e_2.m(sharedPreferences, "getSharedPreferences(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.preferences = sharedPreferences;
     }
 }

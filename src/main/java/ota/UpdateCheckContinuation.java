@@ -1,11 +1,11 @@
 package ota;
 
-public final class UpdateCheckContinuation extends x4.c_2 {
+public final class UpdateCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final UpdateDownloader checker;
     public int label;
     public Object result;
 
-    public UpdateCheckContinuation(UpdateDownloader updateDownloader, v4.e_2 continuation) {
+    public UpdateCheckContinuation(UpdateDownloader updateDownloader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.checker = updateDownloader;
     }
@@ -15,6 +15,6 @@ public final class UpdateCheckContinuation extends x4.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object runUpdateCheck = this.checker.runUpdateCheck(null, this);
-        return runUpdateCheck == w4.a_2.COROUTINE_SUSPENDED ? runUpdateCheck : new q4.g_2(runUpdateCheck);
+        return runUpdateCheck == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? runUpdateCheck : new q4.g_2(runUpdateCheck);
     }
 }

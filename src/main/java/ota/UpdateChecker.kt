@@ -1,16 +1,27 @@
 package ota
 
-import ai.screen.R
+import com.mi.ime.R
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import ota.state.OtaState
+import kotlinx.coroutines.flow.flow
+import app.update.AlreadyLatestState
+import app.update.CheckingState
+import app.update.FailedState
+import app.update.OtaIdle
+import app.update.OtaStatus
+import app.update.OtaUpdateInfo
+import app.update.UpdateAvailableState
+import app.dialog.StateFlowCollector
+import app.dialog.UpdateFlowCollector
 import java.io.File
 
 class UpdateChecker(
@@ -20,10 +31,12 @@ class UpdateChecker(
 ) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    val events = MutableStateFlow<OtaState>(OtaState.Idle)
+    val events = MutableStateFlow<OtaStatus>(OtaIdle.INSTANCE)
+
+    val state: MutableStateFlow<OtaStatus> get() = events
 
     // Expose as StateFlow
-    val stateHolder: StateFlow<OtaState> = events.asStateFlow()
+    val stateHolder: StateFlow<OtaStatus> = events.asStateFlow()
 
     val otaDir = File(context.cacheDir, "ota").apply {
         mkdirs()
@@ -59,11 +72,11 @@ class UpdateChecker(
         // Without a validated internet connection the check is skipped silently and the state
         // returns to Idle, so no error is shown offline.
         if (!isValid) {
-            events.value = OtaState.Idle
+            events.value = OtaIdle.INSTANCE
             return
         }
 
-        events.value = OtaState.Checking
+        events.value = CheckingState.INSTANCE
 
         try {
             // Timing Check
@@ -74,7 +87,7 @@ class UpdateChecker(
                 // Skips the check if the last one was under 24 hours ago (86,400,000 ms); a stored
                 // 0 means no check yet, so the first run always proceeds.
                 if (System.currentTimeMillis() - lastCheck < oneDayMs) {
-                    events.value = OtaState.Idle
+                    events.value = OtaIdle.INSTANCE
                     return
                 }
             }
@@ -94,14 +107,14 @@ class UpdateChecker(
                 0
             }
 
-            val result = fetcher.fetchOnIo(url)
+            val result = fetcher.runUpdateCheck(url)
 
             result.onSuccess { info ->
                 val (tagName, newVersion) = info
                 // Validate newVersion range
                 if (newVersion <= 0 || newVersion > 999999) {
                     val msg = context.getString(R.string.ota_invalid_version)
-                    events.value = OtaState.Error(msg)
+                    events.value = FailedState(msg)
                     return
                 }
 
@@ -111,20 +124,42 @@ class UpdateChecker(
                 val isIgnored = ignoredVersions.contains(tagName)
 
                 if (isIgnored) {
-                    events.value = OtaState.UpToDate
+                    events.value = AlreadyLatestState.INSTANCE
                 } else if (newVersion > currentVersionCode) {
-                    events.value = OtaState.Available(info)
+                    events.value = UpdateAvailableState(info)
                 } else {
-                    events.value = OtaState.UpToDate
+                    events.value = AlreadyLatestState.INSTANCE
                 }
             }.onFailure {
                 val msg = context.getString(R.string.ota_check_failed, it.message ?: "Unknown error")
-                events.value = OtaState.Error(msg, canRetry = true)
+                events.value = FailedState(msg, true)
             }
 
         } catch (e: Exception) {
             val msg = context.getString(R.string.ota_check_failed, e.message ?: "")
-            events.value = OtaState.Error(msg, canRetry = true)
+            events.value = FailedState(msg, true)
         }
+    }
+
+    /** The update URL: a setting whose default is the code's endpoint. */
+    fun updateUrl(): String = prefs.preferences.getString("ota_url", DEFAULT_OTA_URL) ?: DEFAULT_OTA_URL
+
+    /** Downloads and verifies the APK of [info], emitting DownloadingState, ReadyState or FailedState. */
+    fun startDownload(info: OtaUpdateInfo): Flow<Any> = flow { downloadApk(this@UpdateChecker, info) }
+
+    /** An update offered by the dialog: download it. */
+    suspend fun handleEvent(event: OtaStatus) = UpdateFlowCollector(this, event)()
+
+    /** Retry of a failed download. */
+    suspend fun startUpdate(info: OtaUpdateInfo) = StateFlowCollector(this, info)()
+
+    /** Writes the APK into a PackageInstaller session and commits it; the result comes to InstallResultReceiver. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun emitInstall(file: File) = coroutineScope {
+        (InstallSessionWriter(this@UpdateChecker, file, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
+
+    companion object {
+        const val DEFAULT_OTA_URL = "https://updates.example/input/ota-version"
     }
 }

@@ -5,7 +5,9 @@ import android.os.Build
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import app.update.OtaUpdateInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -72,10 +74,10 @@ class UpdateDownloader(
                 .url(url)
                 .build()
 
-            // Unlike fetchOnIo, this response is not closed on the non-success path. It is also
-            // sent without the User-Agent header.
+            // Sent without the User-Agent header.
             val response = httpClient.newCall(request).execute()
             if (!response.isSuccessful) {
+                response.close()
                 throw Exception("Download failed with status code: ${response.code}")
             }
 
@@ -120,7 +122,7 @@ class UpdateDownloader(
     /**
      * 从应用包信息中获取当前安装应用的版本名称
      */
-    private fun appVersionName(): String {
+    fun appVersionName(): String {
         return try {
             // versionName can be null, and a lookup failure is swallowed too. Both yield
             // "unknown".
@@ -128,6 +130,15 @@ class UpdateDownloader(
         } catch (_: Exception) {
             "unknown"
         }
+    }
+
+    /**
+     * 在IO线程上请求更新信息并解析 (FetchUpdateInfo)；失败时结果带异常
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun runUpdateCheck(url: String): Result<OtaUpdateInfo> {
+        val parsed = withContext(Dispatchers.IO, FetchUpdateInfo(url, this, null) as suspend CoroutineScope.() -> Any)
+        return if (parsed is Throwable) Result.failure(parsed) else Result.success(parsed as OtaUpdateInfo)
     }
 
     /**

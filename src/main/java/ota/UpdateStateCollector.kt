@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import app.keyboard.layout.KeyboardSettings
-import otamodel.DownloadProgress
+import app.update.DownloadingState
 
 /**
  * 下载重试次数与指数退避的基准时长
@@ -35,8 +35,8 @@ internal class UpdateStateCollector(
         // mismatch fails with ClassCastException on first emit.
         when (kind) {
             0 -> {
-                (target as UpdateChecker).events.tryEmit(DownloadProgress(value))
-                (source as FlowCollector<Any>).emit(DownloadProgress(value))
+                (target as UpdateChecker).events.tryEmit(DownloadingState(value))
+                (source as FlowCollector<Any>).emit(DownloadingState(value))
             }
             1 -> {
                 // Out-of-range indices, whether negative or at least the size, are ignored rather

@@ -18,9 +18,9 @@ import kaomoji.InputMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ota.UpdateChecker
-import ota.state.OtaEvent
-import ota.state.OtaIdle
-import ota.state.OtaUpdateInfo
+import app.update.OtaIdle
+import app.update.OtaStatus
+import app.update.OtaUpdateInfo
 
 /**
  * A single callable that picks its behaviour by actionType; param1 to param3 are cast per branch,
@@ -47,7 +47,7 @@ class ActionDispatcher(
                 if (textFieldValue.value.text.length > 0) {
                     val activity = param1 as AiInteractionActivity
                     // The previous agent run is cancelled before the new text is sent.
-                    activity.agentManager.cancel()
+                    activity.agentManager.closeSession()
                     (param2 as FocusManager).clearFocus()
                     val manager = activity.getSystemService("input_method") as InputMethodManager
                     val currentFocus = activity.currentFocus
@@ -56,7 +56,7 @@ class ActionDispatcher(
                         // comes from that view.
                         manager.hideSoftInputFromWindow(currentFocus.windowToken, 0)
                     }
-                    activity.agentManager.send(textFieldValue.value.text)
+                    activity.agentManager.submitText(textFieldValue.value.text)
                     // Cleared after send so the sent text is read before the reset.
                     textFieldValue.value = TextFieldValue("")
                 }
@@ -64,7 +64,7 @@ class ActionDispatcher(
             // 在协程中处理 OTA 事件
             1 -> {
                 val updateChecker = param2 as UpdateChecker
-                val event = param3 as OtaEvent
+                val event = param3 as OtaStatus
                 (param1 as CoroutineScope).launch {
                     updateChecker.handleEvent(event)
                 }
@@ -80,7 +80,7 @@ class ActionDispatcher(
                         updateChecker.startUpdate(remoteInfo)
                     }
                 } else {
-                    (param2 as UpdateChecker).events.send(OtaIdle)
+                    (param2 as UpdateChecker).events.value = OtaIdle.INSTANCE
                 }
             }
             // 先执行回调，再按模式序号切换键盘模式

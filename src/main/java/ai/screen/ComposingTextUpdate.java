@@ -8,11 +8,11 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import app.compose.callbacks.TwoArgFunction;
 import app.voice.RecordingState;
 import app.voice.VoiceState;
-import ime.ui.support.ResultKt;
-import runtime.Unit;
-import coroutine.Continuation;
-import lambda.SuspendLambda;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * While recording, rebuilds the field as prefix + composing + suffix with the cursor after the

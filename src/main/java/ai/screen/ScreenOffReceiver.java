@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.mi.ime.ai.AiInteractionActivity;
-import ime.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the activity when the screen turns off. It must be registered at runtime, because

@@ -6,12 +6,12 @@ import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.compose.callbacks.TwoArgFunction;
-import ime.ui.support.Intrinsics;
-import ime.ui.support.ResultKt;
-import runtime.Unit;
-import coroutine.Continuation;
-import lambda.SuspendLambda;
-import scope.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Has no recording check. The field is written only when its text differs from prefix + composing

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Mic
 import androidx.compose.material.icons.rounded.Stop
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -17,16 +17,17 @@ import androidx.compose.ui.unit.dp
 class VoiceInputIcon(
     private val iconSize: Float,
     private val recording: Boolean,
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * iconSize is taken as dp, so 24f gives a 24 dp icon.
      */
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable
+    override fun invoke() {
         Icon(
             imageVector = if (recording) Icons.Rounded.Stop else Icons.Rounded.Mic,
             contentDescription = stringResource(
-                if (recording) ComposeToggleButton.ai_stop_recording
-                else ComposeToggleButton.ai_voice_input
+                if (recording) StringResources.ai_stop_recording
+                else StringResources.ai_voice_input
             ),
             modifier = Modifier.size(iconSize.dp)
         )

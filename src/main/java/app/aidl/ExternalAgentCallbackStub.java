@@ -17,13 +17,11 @@ import agent.ReadResultContinuation;
 import java.util.List;
 import java.util.Objects;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.MainDispatcherHolder;
 
-import scheduling.DefaultDispatcher;
 
-import util.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Incoming callback binder; every handled code forwards its payload to the manager's coroutine
@@ -63,7 +61,7 @@ public abstract class ExternalAgentCallbackStub extends Binder implements IInter
                         String resultText = parcel.readString();
                         AgentManager agentManager = ((AgentCallbackStub) this).manager;
                         DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-                        BuildersKt.launch(agentManager.scope, MainDispatcherHolder.dispatcher, 0, new AppendResultContinuation(resultText, agentManager, null), 2);
+                        BuildersKt.launch(agentManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppendResultContinuation(resultText, agentManager, null));
                         Objects.toString(agentManager.statusText.getValue());
                     }
                     parcel2.writeNoException();
@@ -77,7 +75,7 @@ public abstract class ExternalAgentCallbackStub extends Binder implements IInter
                 Log.e("MiclawAgentManager", "[Callback] onError: sessionId=" + sessionId + " errorJson=\"" + errorJson + "\"");
                 AgentManager agentManager = agentCallbackStub.manager;
                 DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-                BuildersKt.launch(agentManager.scope, MainDispatcherHolder.dispatcher, 0, new ParseErrorContinuation(errorJson, agentManager, null), 2);
+                BuildersKt.launch(agentManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ParseErrorContinuation(errorJson, agentManager, null));
                 parcel2.writeNoException();
                 return true;
             }
@@ -91,7 +89,7 @@ public abstract class ExternalAgentCallbackStub extends Binder implements IInter
             }
             AgentManager agentManager = agentCallbackStub.manager;
             DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-            BuildersKt.launch(agentManager.scope, MainDispatcherHolder.dispatcher, 0, new ReadResultContinuation(resultText, attachments, agentManager, null), 2);
+            BuildersKt.launch(agentManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadResultContinuation(resultText, attachments, agentManager, null));
             parcel2.writeNoException();
             return true;
         } else {
@@ -100,7 +98,7 @@ public abstract class ExternalAgentCallbackStub extends Binder implements IInter
             String statusText = parcel.readString();
             AgentManager agentManager = ((AgentCallbackStub) this).manager;
             DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-            BuildersKt.launch(agentManager.scope, MainDispatcherHolder.dispatcher, 0, new AppendStatusContinuation(statusText, agentManager, null), 2);
+            BuildersKt.launch(agentManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppendStatusContinuation(statusText, agentManager, null));
             parcel2.writeNoException();
             return true;
         }

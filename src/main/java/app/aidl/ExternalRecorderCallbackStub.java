@@ -15,13 +15,11 @@ import app.voice.RecorderCallbackStub;
 import app.voice.UpdateTextContinuation;
 import app.voice.VoiceRecorderManager;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.MainDispatcherHolder;
 
-import scheduling.DefaultDispatcher;
 
-import util.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Incoming recorder callback binder; each handled code launches work on the manager's scope so
@@ -57,14 +55,14 @@ public abstract class ExternalRecorderCallbackStub extends Binder implements IIn
                         Log.e("MiclawVoiceManager", "[Callback] onError: recorderId=" + recorderId + " json=" + json);
                         VoiceRecorderManager voiceRecorderManager = recorderCallbackStub.manager;
                         DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-                        BuildersKt.launch(voiceRecorderManager.scope, MainDispatcherHolder.dispatcher, 0, new ErrorParsingContinuation(voiceRecorderManager, json, null), 2);
+                        BuildersKt.launch(voiceRecorderManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorParsingContinuation(voiceRecorderManager, json, null));
                     } else {
                         // Code 4 carries a stop reason as JSON.
                         parcel.readString();
                         String json = parcel.readString();
                         VoiceRecorderManager voiceRecorderManager = ((RecorderCallbackStub) this).manager;
                         DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-                        BuildersKt.launch(voiceRecorderManager.scope, MainDispatcherHolder.dispatcher, 0, new ParseStopReasonContinuation(voiceRecorderManager, json, null), 2);
+                        BuildersKt.launch(voiceRecorderManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ParseStopReasonContinuation(voiceRecorderManager, json, null));
                     }
                     parcel2.writeNoException();
                     return true;
@@ -74,7 +72,7 @@ public abstract class ExternalRecorderCallbackStub extends Binder implements IIn
                 String sessionId = parcel.readString();
                 VoiceRecorderManager voiceRecorderManager = ((RecorderCallbackStub) this).manager;
                 DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-                BuildersKt.launch(voiceRecorderManager.scope, MainDispatcherHolder.dispatcher, 0, new IdleStateContinuation(voiceRecorderManager, sessionId, null), 2);
+                BuildersKt.launch(voiceRecorderManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new IdleStateContinuation(voiceRecorderManager, sessionId, null));
                 parcel2.writeNoException();
                 return true;
             }
@@ -84,7 +82,7 @@ public abstract class ExternalRecorderCallbackStub extends Binder implements IIn
             parcel.readInt();
             VoiceRecorderManager voiceRecorderManager = ((RecorderCallbackStub) this).manager;
             DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-            BuildersKt.launch(voiceRecorderManager.scope, MainDispatcherHolder.dispatcher, 0, new AppendTranscriptContinuation(voiceRecorderManager, text, null), 2);
+            BuildersKt.launch(voiceRecorderManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppendTranscriptContinuation(voiceRecorderManager, text, null));
             parcel2.writeNoException();
             return true;
         } else {
@@ -93,7 +91,7 @@ public abstract class ExternalRecorderCallbackStub extends Binder implements IIn
             String text = parcel.readString();
             VoiceRecorderManager voiceRecorderManager = ((RecorderCallbackStub) this).manager;
             DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-            BuildersKt.launch(voiceRecorderManager.scope, MainDispatcherHolder.dispatcher, 0, new UpdateTextContinuation(voiceRecorderManager, text, null), 2);
+            BuildersKt.launch(voiceRecorderManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateTextContinuation(voiceRecorderManager, text, null));
             parcel2.writeNoException();
             return true;
         }

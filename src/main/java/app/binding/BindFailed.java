@@ -1,6 +1,6 @@
 package app.binding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bind status carrying the reason the bind failed.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import miuix.appcompat.app.y_2;
+import miuix.appcompat.app.ProgressDialog;
 
 /**
  * Coroutine body that pushes a new index into whichever dialog the state currently holds.
@@ -45,17 +45,14 @@ public final class DialogIndexUpdate extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        y_2 dialog = (y_2) this.state.getValue();
+        ProgressDialog dialog = (ProgressDialog) this.state.getValue();
         // The state may hold null before a dialog exists or after disposal; then the update is
         // dropped, not queued.
         if (dialog != null) {
             // The index is stored even when the dialog does not refresh, so a later refresh picks
             // it up.
-            dialog.l = this.index;
-            // j() runs only when the x flag is set.
-            if (dialog.x) {
-                dialog.j();
-            }
+            // setProgress refreshes the bar only once the dialog has started.
+            dialog.setProgress(this.index);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.ota.OtaStatus;
+import app.update.OtaStatus;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,7 @@
 package app.dialog
 
 import ai.screen.ActionDispatcher
-import ai.screen.R
+import com.mi.ime.R
 import android.app.Activity
 import android.util.TypedValue
 import android.view.ViewGroup
@@ -13,20 +13,18 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.PrefsListenerHandle
 import app.ime.ui2.ClickAction
-import app.resources3.StyleIds
+import android.app.AlertDialog
 import kotlinx.coroutines.CoroutineScope
-import miuix.appcompat.app.i_2
-import miuix.appcompat.app.m_2
-import miuix.appcompat.app.y_2
+import miuix.appcompat.app.AlertDialog as i_2
+import miuix.appcompat.app.ProgressDialog as y_2
 import ota.UpdateChecker
-import otastate.OtaAvailable
-import otastate.OtaChecking
-import otastate.OtaFailed
-import otastate.OtaInstalled
-import otastate.OtaInstalling
-import otastate.OtaReady
-import otastate.OtaStatus
-import util.ToolFilterCallback
+import app.update.UpdateAvailableState as OtaAvailable
+import app.update.CheckingState as OtaChecking
+import app.update.FailedState as OtaFailed
+import app.update.InstallSuccessState as OtaInstalled
+import app.update.InstallingState as OtaInstalling
+import app.update.ReadyState as OtaReady
+import app.update.OtaStatus
 
 class OtaUpdateDialogEffect(
     private val activity: Activity,
@@ -34,7 +32,7 @@ class OtaUpdateDialogEffect(
     private val coroutineScope: CoroutineScope,
     private val viewModel: UpdateChecker,
     private val onDismiss: () -> Unit,
-    private val dialogState: MutableState<OtaStatus>,
+    private val dialogState: MutableState<*>,
 ) : (DisposableEffectScope) -> PrefsListenerHandle {
     /**
      * Builds at most one dialog for the current update state and returns a handle wrapping it,
@@ -44,25 +42,24 @@ class OtaUpdateDialogEffect(
         val status = updateState.value
 
         // Stays null for OtaChecking and unmatched states, so nothing is shown for them.
-        var dialog: m_2? = null
+        var dialog: AlertDialog? = null
 
         when (status) {
             is OtaAvailable -> {
-                val info = status.updateInfo
+                val info = status.versionInfo
                 // Starting a download does not reset the state; only the remind-later path returns
                 // to idle.
                 val startDownload = ActionDispatcher(coroutineScope, viewModel, status, 1)
                 val resetAndInvoke = ResetAndInvokeAction(viewModel, onDismiss, 0)
-                dialog = i_2(activity, StyleIds.AlertDialog_Theme_DayNight).also {
-                    it.k(activity.getString(R.string.ota_new_version_title, info.version))
-                    it.e()
-                    it.j(R.string.ota_update_now, ButtonClickListener(0, startDownload))
-                    it.h(R.string.ota_remind_later, ButtonClickListener(1, resetAndInvoke))
+                dialog = i_2.Builder(activity, R.style.AlertDialog_Theme_DayNight).also {
+                    it.setTitle(activity.getString(R.string.ota_new_version_title, info.version))
+                    it.setPositiveButton(R.string.ota_update_now, ButtonClickListener(0, startDownload))
+                    it.setNegativeButton(R.string.ota_remind_later, ButtonClickListener(1, resetAndInvoke))
 
-                    val notes = info.releaseNotes
+                    val notes = info.changeLog
                     // The notes scroll area is added only when the release notes are non-empty.
                     if (notes.length > 0) {
-                        val toolFilterCallback = ToolFilterCallback(activity, 1)
+                        val toolFilterCallback = { dp: Int -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), activity.resources.displayMetrics) }
                         // Caps the scroll area at the converted value of 200, so long notes scroll
                         // instead of stretching the dialog.
                         val maxScrollHeightPx = (toolFilterCallback(200) as Number).toInt()
@@ -89,31 +86,27 @@ class OtaUpdateDialogEffect(
                             val paddingRight = (toolFilterCallback(24) as Number).toInt()
                             val paddingBottomV = (toolFilterCallback(8) as Number).toInt()
                             setPadding(paddingHorizontal, paddingVertical, paddingRight, paddingBottomV)
-                            setTextColor(androidx.compose.material.ripple.a_2.a(typedValue.resourceId, activity))
+                            setTextColor(activity.getColor(typedValue.resourceId))
                         }
                         scrollView.addView(textView)
-                        it.l(scrollView)
+                        it.setView(scrollView)
                     }
-                }.a()
+                }.create()
             }
 
             is OtaReady -> {
                 val installAndReset = ClickAction(3, viewModel, status)
-                dialog = i_2(activity, StyleIds.AlertDialog_Theme_DayNight).also {
-                    it.k(activity.getString(R.string.ota_ready_title))
-                    it.g(activity.getString(R.string.ota_ready_message))
-                    it.e()
-                    it.j(R.string.ota_install_now, ButtonClickListener(2, installAndReset))
-                    // Unlike the available-update dialog, this one and the success dialog call c()
-                    // after adding their button.
-                    it.c()
-                }.a()
+                dialog = i_2.Builder(activity, R.style.AlertDialog_Theme_DayNight).also {
+                    it.setTitle(activity.getString(R.string.ota_ready_title))
+                    it.setMessage(activity.getString(R.string.ota_ready_message))
+                    it.setPositiveButton(R.string.ota_install_now, ButtonClickListener(2, installAndReset))
+                }.create()
             }
 
-            is OtaInstalling -> {
+            OtaInstalling.INSTANCE -> {
                 dialog = y_2(activity, R.style.ProgressDialog_Theme_DayNight).also {
-                    it.i = 0
-                    it.k(activity.getString(R.string.ota_installing_message))
+                    it.setProgressStyle(0)
+                    it.setMessage(activity.getString(R.string.ota_installing_message))
                     // Cancel and outside touch are both disabled, so the install progress dialog
                     // can't be dismissed by the user.
                     it.setCancelable(false)
@@ -121,21 +114,19 @@ class OtaUpdateDialogEffect(
                 }
             }
 
-            is OtaInstalled -> {
+            OtaInstalled.INSTANCE -> {
                 val resetAndInvoke = ResetAndInvokeAction(viewModel, onDismiss, 1)
-                dialog = i_2(activity, StyleIds.AlertDialog_Theme_DayNight).also {
-                    it.k(activity.getString(R.string.ota_install_success_title))
-                    it.g(activity.getString(R.string.ota_install_success_message))
-                    it.e()
-                    it.j(R.string.ota_confirm, ButtonClickListener(6, resetAndInvoke))
-                    it.c()
-                }.a()
+                dialog = i_2.Builder(activity, R.style.AlertDialog_Theme_DayNight).also {
+                    it.setTitle(activity.getString(R.string.ota_install_success_title))
+                    it.setMessage(activity.getString(R.string.ota_install_success_message))
+                    it.setPositiveButton(R.string.ota_confirm, ButtonClickListener(6, resetAndInvoke))
+                }.create()
             }
 
-            is OtaChecking -> {}
+            OtaChecking.INSTANCE -> {}
 
             is OtaFailed -> {
-                val errorMsg = status.message
+                val errorMsg = status.errorMessage
                 // Retry is dispatched with the dialog state, not the failed status itself.
                 val retryDownload = ActionDispatcher(coroutineScope, viewModel, dialogState, 2)
                 val resetAndInvoke = ResetAndInvokeAction(viewModel, onDismiss, 2)
@@ -144,17 +135,16 @@ class OtaUpdateDialogEffect(
                 // download failures with retry and close, others as install failures with confirm
                 // only.
                 val titleRes = if (canRetry) R.string.ota_download_failed_title else R.string.ota_install_failed_title
-                dialog = i_2(activity, StyleIds.AlertDialog_Theme_DayNight).also {
-                    it.k(activity.getString(titleRes))
-                    it.g(errorMsg)
-                    it.e()
+                dialog = i_2.Builder(activity, R.style.AlertDialog_Theme_DayNight).also {
+                    it.setTitle(activity.getString(titleRes))
+                    it.setMessage(errorMsg)
                     if (canRetry) {
-                        it.j(R.string.ota_retry, ButtonClickListener(3, retryDownload))
-                        it.h(R.string.ota_close, ButtonClickListener(4, resetAndInvoke))
+                        it.setPositiveButton(R.string.ota_retry, ButtonClickListener(3, retryDownload))
+                        it.setNegativeButton(R.string.ota_close, ButtonClickListener(4, resetAndInvoke))
                     } else {
-                        it.j(R.string.ota_confirm, ButtonClickListener(5, resetAndInvoke))
+                        it.setPositiveButton(R.string.ota_confirm, ButtonClickListener(5, resetAndInvoke))
                     }
-                }.a()
+                }.create()
             }
 
             else -> {}

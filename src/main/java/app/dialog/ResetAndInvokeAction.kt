@@ -1,7 +1,7 @@
 package app.dialog
 
 import ota.UpdateChecker
-import otastate.OtaIdle
+import app.update.OtaIdle
 
 class ResetAndInvokeAction(
     private val viewModel: UpdateChecker,
@@ -10,7 +10,7 @@ class ResetAndInvokeAction(
 ) : () -> Unit {
     override fun invoke() {
         // The state is reset to idle before onAction runs, so the callback sees no pending update.
-        viewModel.state.value = OtaIdle
+        viewModel.state.value = OtaIdle.INSTANCE
         onAction()
     }
 }

@@ -1,7 +1,7 @@
 package app.dialog
 
 import ota.UpdateChecker
-import otastate.OtaUpdateInfo
+import app.update.OtaUpdateInfo
 
 class StateFlowCollector(
     private val viewModel: UpdateChecker,

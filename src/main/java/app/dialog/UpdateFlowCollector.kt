@@ -1,8 +1,8 @@
 package app.dialog
 
 import ota.UpdateChecker
-import otastate.OtaAvailable
-import otastate.OtaStatus
+import app.update.OtaStatus
+import app.update.UpdateAvailableState
 
 class UpdateFlowCollector(
     private val viewModel: UpdateChecker,
@@ -10,7 +10,7 @@ class UpdateFlowCollector(
 ) {
     suspend operator fun invoke() {
         // Throws ClassCastException unless the captured state is OtaAvailable.
-        val info = (state as OtaAvailable).updateInfo
+        val info = (state as UpdateAvailableState).versionInfo
         // Collection is what drives the download flow; emitted values are ignored.
         viewModel.startDownload(info).collect(NoOpCollector.ZERO)
     }

@@ -1,6 +1,6 @@
 package app.update;
 
-import ime.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailedState extends OtaStatus {
 
@@ -31,7 +31,7 @@ public final class FailedState extends OtaStatus {
         FailedState failedState = (FailedState) other;
         // The message comparison tolerates null on both sides. Equal messages still differ when
         // canRetry differs.
-        if (!Intrinsics.equalsNullable(this.errorMessage, failedState.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, failedState.errorMessage)) {
             return false;
         }
         return this.canRetry == failedState.canRetry;

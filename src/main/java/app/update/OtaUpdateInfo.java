@@ -2,7 +2,7 @@ package app.update;
 
 import androidx.activity.b_2;
 
-import ime.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Version info
@@ -20,6 +20,14 @@ public final class OtaUpdateInfo {
         this.changeLog = changeLog;
     }
 
+    public String component1() {
+        return this.version;
+    }
+
+    public int component2() {
+        return this.versionCode;
+    }
+
     /**
      * Equal only when all four fields match; the string fields compare null-safely.
      */
@@ -32,16 +40,16 @@ public final class OtaUpdateInfo {
             return false;
         }
         OtaUpdateInfo otaUpdateInfo = (OtaUpdateInfo) other;
-        if (!Intrinsics.equalsNullable(this.version, otaUpdateInfo.version)) {
+        if (!Intrinsics.areEqual(this.version, otaUpdateInfo.version)) {
             return false;
         }
         if (this.versionCode != otaUpdateInfo.versionCode) {
             return false;
         }
-        if (!Intrinsics.equalsNullable(this.url, otaUpdateInfo.url)) {
+        if (!Intrinsics.areEqual(this.url, otaUpdateInfo.url)) {
             return false;
         }
-        return Intrinsics.equalsNullable(this.changeLog, otaUpdateInfo.changeLog);
+        return Intrinsics.areEqual(this.changeLog, otaUpdateInfo.changeLog);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.update;
 
 import androidx.activity.b_2;
 
-import ime.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash both depend only on apkPath, so two ready states for the same path act as the
@@ -25,7 +25,7 @@ public final class ReadyState extends OtaStatus {
             return false;
         }
         ReadyState readyState = (ReadyState) other;
-        return Intrinsics.equalsNullable(this.apkPath, readyState.apkPath);
+        return Intrinsics.areEqual(this.apkPath, readyState.apkPath);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.update;
 
-import ime.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash delegate to OtaUpdateInfo, so states wrapping distinct objects with identical
@@ -23,7 +23,7 @@ public final class UpdateAvailableState extends OtaStatus {
             return false;
         }
         UpdateAvailableState updateAvailableState = (UpdateAvailableState) other;
-        return Intrinsics.equalsNullable(this.versionInfo, updateAvailableState.versionInfo);
+        return Intrinsics.areEqual(this.versionInfo, updateAvailableState.versionInfo);
     }
 
     @Override

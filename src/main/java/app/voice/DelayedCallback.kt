@@ -1,19 +1,21 @@
 package app.voice
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * After waiting delayMillis, restarts the manager with a null argument.
+ * A bind retry: after waiting delayMillis, binds again with the saved prompt.
  */
 class DelayedCallback(
     private val delayMillis: Long,
     private val manager: VoiceRecorderManager,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends for the whole delay, so cancelling the calling coroutine cancels the restart too.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(delayMillis)
-        manager.start(null)
+        // The prompt saved before the bind is kept for the recording that starts once bound.
+        manager.start(manager.lastPrompt)
     }
 }

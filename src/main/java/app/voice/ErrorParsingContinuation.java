@@ -2,69 +2,69 @@ package app.voice;
 
 import android.util.Log;
 
-import async.JobHandle;
-import async.TaskScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.AiChatInputState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.compose.callbacks.TwoArgFunction;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import runtime.Checks;
-import runtime.Results;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import v4.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs when the recorder reports an error: it stops any pending job, parses the error JSON and
  * moves the manager into ErrorState.
  */
-public final class ErrorParsingContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ErrorParsingContinuation extends SuspendLambda implements TwoArgFunction {
     public final VoiceRecorderManager voiceRecorderManager;
     public final String $errorJson;
 
-    public ErrorParsingContinuation(VoiceRecorderManager voiceRecorderManager, String str, Resumable resumable) {
+    public ErrorParsingContinuation(VoiceRecorderManager voiceRecorderManager, String str, Continuation resumable) {
         super(2, resumable);
         this.voiceRecorderManager = voiceRecorderManager;
         this.$errorJson = str;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         return new ErrorParsingContinuation(this.voiceRecorderManager, this.$errorJson, resumable);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorParsingContinuation) create((TaskScope) obj,
-                (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ErrorParsingContinuation) create((CoroutineScope) obj,
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AiChatInputState stateFlows;
-        Results.throwOnFailure(obj);
-        JobHandle job = this.voiceRecorderManager.job;
+        MutableStateFlow stateFlows;
+        ResultKt.throwOnFailure(obj);
+        Job job = this.voiceRecorderManager.job;
         Boolean bool = null;
         if (job != null) {
             // Cancels the stop timeout so it cannot overwrite the error state later.
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         String str = "optString(...)";
         RecorderError recorderError = null;
         // Null or blank input skips parsing; malformed JSON also leaves recorderError null.
-        if (this.$errorJson != null && !StringUtils.isBlank(this.$errorJson)) {
+        if (this.$errorJson != null && !StringsKt.isBlank(this.$errorJson)) {
             try {
                 JSONObject jSONObject = new JSONObject(this.$errorJson);
                 String optString = jSONObject.optString("code", "UNKNOWN_ERROR");
-                Checks.checkExpressionNotNull(optString, str);
+                Intrinsics.checkExpressionNotNull(optString, str);
                 // Missing fields fall back to "UNKNOWN_ERROR", "Unknown error" and non-retryable.
                 recorderError = new RecorderError(optString,
                         jSONObject.optString("message", "Unknown error"), jSONObject.optBoolean("retryable", false));
@@ -91,6 +91,6 @@ public final class ErrorParsingContinuation extends SuspendBlock implements TwoA
         this.voiceRecorderManager.transcriptParts.clear();
         Log.e("MiclawVoiceManager", "[Callback] Error code: " + (recorderError != null ? recorderError.code : null)
                 + ", retryable: " + (recorderError != null ? Boolean.valueOf(recorderError.retryable) : bool));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.voice;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error state with diagnostic message
@@ -25,7 +25,7 @@ public final class ErrorState extends VoiceState {
             return false;
         }
         ErrorState other = (ErrorState) o1;
-        if (!Checks.areEqual(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         return true;

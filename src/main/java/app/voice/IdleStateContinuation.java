@@ -1,52 +1,52 @@
 package app.voice;
 
-import async.JobHandle;
-import async.TaskScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.AiChatInputState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.compose.callbacks.TwoArgFunction;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import runtime.Results;
+import kotlin.ResultKt;
 
-import v4.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs when the recorder goes idle: it cancels the pending job, stores the final text and returns
  * the state to IDLE.
  */
-public final class IdleStateContinuation extends SuspendBlock implements TwoArgFunction {
+public final class IdleStateContinuation extends SuspendLambda implements TwoArgFunction {
     public final VoiceRecorderManager voiceRecorderManager;
     public final String $text;
 
-    public IdleStateContinuation(VoiceRecorderManager voiceRecorderManager, String str, Resumable resumable) {
+    public IdleStateContinuation(VoiceRecorderManager voiceRecorderManager, String str, Continuation resumable) {
         super(2, resumable);
         this.voiceRecorderManager = voiceRecorderManager;
         this.$text = str;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         return new IdleStateContinuation(this.voiceRecorderManager, this.$text, resumable);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IdleStateContinuation) create((TaskScope) obj,
-                (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((IdleStateContinuation) create((CoroutineScope) obj,
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AiChatInputState stateFlows;
-        Results.throwOnFailure(obj);
-        JobHandle job = this.voiceRecorderManager.job;
+        MutableStateFlow stateFlows;
+        ResultKt.throwOnFailure(obj);
+        Job job = this.voiceRecorderManager.job;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         // Null text becomes an empty transcript rather than leaving the earlier value in place.
         String str = "";
@@ -63,6 +63,6 @@ public final class IdleStateContinuation extends SuspendBlock implements TwoArgF
         // IDLE is set last, after the transcript has been written, so anything reacting to IDLE
         // sees the final text.
         stateFlows.setValue(SimpleState.IDLE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,67 +1,67 @@
 package app.voice;
 
-import async.JobHandle;
-import async.TaskScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.AiChatInputState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.compose.callbacks.TwoArgFunction;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import runtime.Checks;
-import runtime.Results;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import v4.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles the recorder's stop callback: it parses the stop reason, publishes the result and resets
  * the manager to IDLE.
  */
-public final class ParseStopReasonContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ParseStopReasonContinuation extends SuspendLambda implements TwoArgFunction {
     public final VoiceRecorderManager voiceRecorderManager;
     public final String $json;
 
-    public ParseStopReasonContinuation(VoiceRecorderManager voiceRecorderManager, String str, Resumable resumable) {
+    public ParseStopReasonContinuation(VoiceRecorderManager voiceRecorderManager, String str, Continuation resumable) {
         super(2, resumable);
         this.voiceRecorderManager = voiceRecorderManager;
         this.$json = str;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         return new ParseStopReasonContinuation(this.voiceRecorderManager, this.$json, resumable);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ParseStopReasonContinuation) create((TaskScope) obj,
-                (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ParseStopReasonContinuation) create((CoroutineScope) obj,
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AiChatInputState stateFlows;
-        AiChatInputState aiChatInputState;
-        Results.throwOnFailure(obj);
-        JobHandle job = this.voiceRecorderManager.job;
+        MutableStateFlow stateFlows;
+        MutableStateFlow aiChatInputState;
+        ResultKt.throwOnFailure(obj);
+        Job job = this.voiceRecorderManager.job;
         Object obj2 = null;
         if (job != null) {
             // Cancels the stop timeout, since the stop has now completed.
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         StopReason stopReason = null;
-        if (this.$json != null && !StringUtils.isBlank(this.$json)) {
+        if (this.$json != null && !StringsKt.isBlank(this.$json)) {
             try {
                 JSONObject jSONObject = new JSONObject(this.$json);
                 String optString = jSONObject.optString("reason", "UNKNOWN");
-                Checks.checkExpressionNotNull(optString, "optString(...)");
+                Intrinsics.checkExpressionNotNull(optString, "optString(...)");
                 // finalText stays null when the key is absent, so it can be told apart from an
                 // empty string.
                 stopReason = new StopReason(optString,
@@ -76,7 +76,7 @@ public final class ParseStopReasonContinuation extends SuspendBlock implements T
         // otherwise the appended transcript is kept.
         if (stopReason != null && stopReason.hasResult) {
             String str = stopReason.finalText;
-            if (!(str == null || StringUtils.isBlank(str))) {
+            if (!(str == null || StringsKt.isBlank(str))) {
                 aiChatInputState.setValue(stopReason.finalText);
             }
         }
@@ -94,6 +94,6 @@ public final class ParseStopReasonContinuation extends SuspendBlock implements T
         stateFlows = this.voiceRecorderManager.partialText;
         stateFlows.setValue("");
         this.voiceRecorderManager.transcriptParts.clear();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

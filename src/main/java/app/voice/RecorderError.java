@@ -1,6 +1,6 @@
 package app.voice;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A recorder error as parsed from the callback JSON; equality compares all three fields.
@@ -25,10 +25,10 @@ public final class RecorderError {
             return false;
         }
         RecorderError other = (RecorderError) o;
-        if (!Checks.areEqual(this.code, other.code)) {
+        if (!Intrinsics.areEqual(this.code, other.code)) {
             return false;
         }
-        if (!Checks.areEqual(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         return retryable == other.retryable;

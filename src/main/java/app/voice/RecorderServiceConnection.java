@@ -6,38 +6,35 @@ import android.os.IBinder;
 
 import androidx.lifecycle.o0_2;
 
-import async.DispatcherHolder;
-import async.MainDispatcher;
-import async.TaskScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
-import dispatch.IoContext;
 
-import app.compose.callbacks.OneArgFunction;
-import app.compose.callbacks.ZeroArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.SharedScheduler;
 
-import tasks.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Moves binder callbacks onto the dispatcher, so state changes happen there and not on the thread
  * that delivered the callback.
  */
 public final class RecorderServiceConnection implements ServiceConnection {
-    public final TaskScope scope;
-    public final OneArgFunction onConnected;
-    public final ZeroArgFunction onDisconnected;
-    public final OneArgFunction onError;
+    public final CoroutineScope scope;
+    public final Function1 onConnected;
+    public final Function0 onDisconnected;
+    public final Function1 onError;
 
-    public RecorderServiceConnection(TaskScope scope,
+    public RecorderServiceConnection(CoroutineScope scope,
                                     ServiceStateCallback onServiceConnectedCallback,
                                     o0_2 onServiceDisconnectedCallback,
                                     ServiceStateCallback onBindErrorCallback) {
-        Checks.checkParameterNotNull(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.onConnected = onServiceConnectedCallback;
         this.onDisconnected = onServiceDisconnectedCallback;
@@ -48,19 +45,19 @@ public final class RecorderServiceConnection implements ServiceConnection {
     public final void onServiceConnected(ComponentName name, IBinder service) {
         Objects.toString(name);
         SharedScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
-        MainDispatcher mainDispatcher = IoContext.dispatcher;
+        Dispatchers mainDispatcher = IoContext.dispatcher;
         ServiceBindContinuation continuation = new ServiceBindContinuation(service, this, null);
         // Connected and disconnected events are both launched the same way in the same scope, and
         // carry no other ordering guarantee.
-        Launcher.launch(this.scope, mainDispatcher, 0, continuation, 2);
+        BuildersKt.launch(this.scope, mainDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
         Objects.toString(name);
         SharedScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
-        MainDispatcher mainDispatcher = IoContext.dispatcher;
+        Dispatchers mainDispatcher = IoContext.dispatcher;
         ServiceDisconnectContinuation continuation = new ServiceDisconnectContinuation(this, null);
-        Launcher.launch(this.scope, mainDispatcher, 0, continuation, 2);
+        BuildersKt.launch(this.scope, mainDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.voice;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recording actively with a specific recording ID
@@ -24,7 +24,7 @@ public final class RecordingState extends VoiceState {
             return false;
         }
         RecordingState other = (RecordingState) o;
-        if (!Checks.areEqual(recorderId, other.recorderId)) {
+        if (!Intrinsics.areEqual(recorderId, other.recorderId)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.voice
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -7,11 +8,11 @@ import kotlinx.coroutines.delay
  */
 class ResetDelayTask(
     private val manager: VoiceRecorderManager,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Cancelling the calling coroutine during the delay skips the restart.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(2000)
         manager.start(null)
     }

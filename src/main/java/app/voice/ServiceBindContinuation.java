@@ -9,47 +9,47 @@ import app.aidl.IExternalRecorderService;
 import app.binding.BindFailed;
 import app.binding.BindState;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.compose.callbacks.OneArgFunction;
 import app.compose.callbacks.TwoArgFunction;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import runtime.Checks;
-import runtime.Results;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-import v4.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs on the dispatcher after onServiceConnected and turns the binder into a service interface.
  */
-public final class ServiceBindContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ServiceBindContinuation extends SuspendLambda implements TwoArgFunction {
     public final IBinder $binder;
     public final RecorderServiceConnection this$0;
 
-    public ServiceBindContinuation(IBinder iBinder, RecorderServiceConnection recorderServiceConnection, Resumable resumable) {
+    public ServiceBindContinuation(IBinder iBinder, RecorderServiceConnection recorderServiceConnection, Continuation resumable) {
         super(2, resumable);
         this.$binder = iBinder;
         this.this$0 = recorderServiceConnection;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         return new ServiceBindContinuation(this.$binder, this.this$0, resumable);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ServiceBindContinuation) create((TaskScope) obj,
-                (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ServiceBindContinuation) create((CoroutineScope) obj,
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RecorderServiceConnection connection = this.this$0;
         IBinder iBinder = this.$binder;
         Object service;
@@ -72,9 +72,9 @@ public final class ServiceBindContinuation extends SuspendBlock implements TwoAr
             }
             // BOUND is reported through the error callback before onConnected receives the
             // service.
-            connection.onError.invoke(BindState.BOUND);
+            connection.onError.invoke(BindState.Loading);
             callback = connection.onConnected;
-            Checks.checkNotNull(service);
+            Intrinsics.checkNotNull(service);
         } else {
             callback = connection.onError;
             // A null binder is reported as BindFailed through the error callback, and onConnected
@@ -82,6 +82,6 @@ public final class ServiceBindContinuation extends SuspendBlock implements TwoAr
             service = new BindFailed("Service IBinder is null");
         }
         callback.invoke(service);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

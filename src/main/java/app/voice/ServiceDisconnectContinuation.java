@@ -2,46 +2,46 @@ package app.voice;
 
 import app.binding.BindState;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.compose.callbacks.TwoArgFunction;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import runtime.Results;
+import kotlin.ResultKt;
 
-import v4.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reports DISCONNECTED and then calls the disconnect callback, always in that order.
  */
-public final class ServiceDisconnectContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ServiceDisconnectContinuation extends SuspendLambda implements TwoArgFunction {
     public final RecorderServiceConnection this$0;
 
-    public ServiceDisconnectContinuation(RecorderServiceConnection recorderServiceConnection, Resumable resumable) {
+    public ServiceDisconnectContinuation(RecorderServiceConnection recorderServiceConnection, Continuation resumable) {
         super(2, resumable);
         this.this$0 = recorderServiceConnection;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         return new ServiceDisconnectContinuation(this.this$0, resumable);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ServiceDisconnectContinuation) create((TaskScope) obj,
-                (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ServiceDisconnectContinuation) create((CoroutineScope) obj,
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RecorderServiceConnection connection = this.this$0;
         connection.onError.invoke(BindState.DISCONNECTED);
         connection.onDisconnected.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

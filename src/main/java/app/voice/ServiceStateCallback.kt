@@ -1,7 +1,7 @@
 package app.voice
 
 import app.aidl.IExternalRecorderService
-import app.binding.BindingState
+import app.binding.BindStatus
 
 // Kind 0 takes a bound recorder service and starts recording with the stored prompt;
 // any other kind forwards a binding state change.
@@ -25,7 +25,7 @@ class ServiceStateCallback(
             }
 
             else -> {
-                manager.bindState.i(arg as BindingState)
+                manager.bindState.value = arg as BindStatus
             }
         }
     }

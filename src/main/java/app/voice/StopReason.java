@@ -1,6 +1,6 @@
 package app.voice;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parsed stop callback; finalText may be null, and the hash treats null as 0.
@@ -25,10 +25,10 @@ public final class StopReason {
             return false;
         }
         StopReason other = (StopReason) o;
-        if (!Checks.areEqual(this.reason, other.reason)) {
+        if (!Intrinsics.areEqual(this.reason, other.reason)) {
             return false;
         }
-        if (!Checks.areEqual(finalText, other.finalText)) {
+        if (!Intrinsics.areEqual(finalText, other.finalText)) {
             return false;
         }
         return hasResult == other.hasResult;

@@ -1,47 +1,47 @@
 package app.voice;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.AiChatInputState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.compose.callbacks.TwoArgFunction;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import runtime.Results;
+import kotlin.ResultKt;
 
-import v4.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Replaces the partial, in-progress text; it does not touch the transcript or the state.
  */
-public final class UpdateTextContinuation extends SuspendBlock implements TwoArgFunction {
+public final class UpdateTextContinuation extends SuspendLambda implements TwoArgFunction {
     public final VoiceRecorderManager voiceRecorderManager;
     public final String $text;
 
-    public UpdateTextContinuation(VoiceRecorderManager voiceRecorderManager, String str, Resumable resumable) {
+    public UpdateTextContinuation(VoiceRecorderManager voiceRecorderManager, String str, Continuation resumable) {
         super(2, resumable);
         this.voiceRecorderManager = voiceRecorderManager;
         this.$text = str;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         return new UpdateTextContinuation(this.voiceRecorderManager, this.$text, resumable);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateTextContinuation) create((TaskScope) obj,
-                (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UpdateTextContinuation) create((CoroutineScope) obj,
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AiChatInputState aiChatInputState;
-        Results.throwOnFailure(obj);
+        MutableStateFlow aiChatInputState;
+        ResultKt.throwOnFailure(obj);
         aiChatInputState = this.voiceRecorderManager.partialText;
         String str = this.$text;
         // Null becomes "" so the flow never holds null.
@@ -49,6 +49,6 @@ public final class UpdateTextContinuation extends SuspendBlock implements TwoArg
             str = "";
         }
         aiChatInputState.setValue(str);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

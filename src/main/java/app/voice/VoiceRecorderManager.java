@@ -13,22 +13,21 @@ import app.aidl.IExternalRecorderService;
 import app.binding.BindFailed;
 import app.binding.BindState;
 
-import async.ActiveJob;
-import async.JobHandle;
-import async.TaskScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.AiChatInputState;
-import flow.StateFlows;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Binds to the external recorder service, drives start, stop and cancel over raw binder
@@ -38,46 +37,46 @@ public final class VoiceRecorderManager {
     /**
      * Delays between bind retries; its size of 3 must match the limit checked in onBindFailed.
      */
-    public static final List<Long> RETRY_DELAYS_MS = Checks.listOf(new Long[]{1000L, 2000L, 4000L});
-    public final AiChatInputState bindState;
+    public static final List<Long> RETRY_DELAYS_MS = kotlin.collections.CollectionsKt.listOf(new Long[]{1000L, 2000L, 4000L});
+    public final MutableStateFlow<app.binding.BindStatus> bindState;
     public final RecorderCallbackStub callback;
     public final RecorderServiceConnection connection;
     public final Context context;
-    public ActiveJob job;
+    public Job job;
     public String lastPrompt;
-    public final AiChatInputState partialText;
-    public final ValueFlow partialTextView;
+    public final MutableStateFlow<String> partialText;
+    public final StateFlow<String> partialTextView;
     public String recordingId;
     public IExternalRecorderService service;
-    public final TaskScope scope;
-    public final AiChatInputState state;
-    public final ValueFlow stateView;
+    public final CoroutineScope scope;
+    public final MutableStateFlow<VoiceState> state;
+    public final StateFlow<VoiceState> stateView;
     public int retryCount;
-    public final AiChatInputState transcript;
-    public final ValueFlow transcriptView;
+    public final MutableStateFlow<String> transcript;
+    public final StateFlow<String> transcriptView;
     public final ArrayList<String> transcriptParts;
-    public final AiChatInputState result;
-    public final ValueFlow resultView;
+    public final MutableStateFlow<String> result;
+    public final StateFlow<String> resultView;
 
-    public VoiceRecorderManager(Context context, TaskScope scope) {
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(scope, "scope");
+    public VoiceRecorderManager(Context context, CoroutineScope scope) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.context = context;
         this.scope = scope;
-        this.bindState = StateFlows.create(BindState.UNBOUND);
-        this.state = StateFlows.create(SimpleState.IDLE);
-        this.stateView = new ValueFlow(this.state);
-        this.partialText = StateFlows.create((Object) "");
-        this.partialTextView = new ValueFlow(this.partialText);
-        this.transcript = StateFlows.create((Object) "");
-        this.transcriptView = new ValueFlow(this.transcript);
-        this.result = StateFlows.create((Object) "");
-        this.resultView = new ValueFlow(this.result);
+        this.bindState = StateFlowKt.MutableStateFlow(BindState.Failed);
+        this.state = StateFlowKt.MutableStateFlow(SimpleState.IDLE);
+        this.stateView = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
+        this.partialText = StateFlowKt.MutableStateFlow("");
+        this.partialTextView = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.partialText);
+        this.transcript = StateFlowKt.MutableStateFlow("");
+        this.transcriptView = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.transcript);
+        this.result = StateFlowKt.MutableStateFlow("");
+        this.resultView = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.result);
         this.transcriptParts = new ArrayList<>();
         this.callback = new RecorderCallbackStub(this);
         // The callbacks passed in here carry connect, disconnect and error events back into this
         // manager.
-        this.connection = new RecorderServiceConnection(scope, new ServiceStateCallback(this, 0), new o0_2(this, 9), new ServiceStateCallback(this, 1));
+        this.connection = new RecorderServiceConnection(scope, new ServiceStateCallback(0, this), new o0_2(this, 9), new ServiceStateCallback(1, this));
     }
 
     /**
@@ -86,8 +85,8 @@ public final class VoiceRecorderManager {
     public final void start(String prompt) {
         this.lastPrompt = prompt;
         // Guards against a second bind while one is in progress or already bound.
-        if (!Checks.areEqual(this.bindState.getValue(), BindState.BINDING) && !Checks.areEqual(this.bindState.getValue(), BindState.BOUND)) {
-            this.bindState.setValue(BindState.BINDING);
+        if (!Intrinsics.areEqual(this.bindState.getValue(), BindState.Idle) && !Intrinsics.areEqual(this.bindState.getValue(), BindState.Loading)) {
+            this.bindState.setValue(BindState.Idle);
             Intent intent = new Intent("com.aios.osbot.action.EXTERNAL_RECORDER");
             intent.setPackage("com.aios.osbot");
             try {
@@ -111,13 +110,13 @@ public final class VoiceRecorderManager {
      * Does nothing unless the service is bound and a recording is active.
      */
     public final void cancel() {
-        AiChatInputState state = this.state;
+        MutableStateFlow state = this.state;
         IExternalRecorderService service = this.service;
         String recordingId = this.recordingId;
         if (service != null && recordingId != null) {
-            JobHandle job = this.job;
+            Job job = this.job;
             if (job != null) {
-                job.cancel(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
 
             try {
@@ -141,11 +140,11 @@ public final class VoiceRecorderManager {
                 // recording id is kept and an error is shown.
                 this.recordingId = null;
                 state.setValue(SimpleState.IDLE);
-                AiChatInputState partialText = this.partialText;
+                MutableStateFlow partialText = this.partialText;
                 String str = "";
-                ((AiChatInputState)partialText).setValue(str);
+                ((MutableStateFlow)partialText).setValue(str);
                 partialText = this.transcript;
-                ((AiChatInputState)partialText).setValue(str);
+                ((MutableStateFlow)partialText).setValue(str);
                 this.transcriptParts.clear();
             } catch (Exception e) {
                 Log.e("MiclawVoiceManager", "Failed to cancel recording", (Throwable)e);
@@ -168,8 +167,8 @@ public final class VoiceRecorderManager {
             Log.w("MiclawVoiceManager", "Bind failed, retry " + (this.retryCount + 1) + "/3 after " + delay + "ms");
             // The counter is raised before launching, so the next failure picks the next delay.
             ++this.retryCount;
-            RetryBindTask retryBindTask = new RetryBindTask(delay, this, null);
-            Launcher.launch(this.scope, null, 0, retryBindTask, 3);
+            DelayedCallback retryBindTask = new DelayedCallback(delay, this);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, retryBindTask);
         } else {
             this.bindState.setValue(new BindFailed(reason));
             this.retryCount = 0;
@@ -179,7 +178,7 @@ public final class VoiceRecorderManager {
     public final void startRecording(String prompt) {
         IExternalRecorderService service;
         service = this.service;
-        AiChatInputState mState = this.state;
+        MutableStateFlow mState = this.state;
         if (service == null) {
             Log.e("MiclawVoiceManager", "Cannot start recording: service not bound");
             mState.setValue(new ErrorState("Service not bound"));
@@ -200,8 +199,8 @@ public final class VoiceRecorderManager {
             if (recorderId != null) {
                 // The service reports a failure as a string starting with "error:"; for example
                 // "error:busy" gives ErrorState("busy").
-                if (StringUtils.startsWith(recorderId, "error:", false)) {
-                    String errorMessage = StringUtils.removePrefix(recorderId, "error:");
+                if (StringsKt.startsWith(recorderId, "error:", false)) {
+                    String errorMessage = StringsKt.removePrefix(recorderId, "error:");
                     Log.e("MiclawVoiceManager", "Failed to start recording: " + errorMessage);
                     this.recordingId = null;
                     this.state.setValue(new ErrorState(errorMessage));
@@ -230,13 +229,13 @@ public final class VoiceRecorderManager {
             // The timeout is started before the remote call, so a stop callback that never arrives
             // is still handled.
             this.state.setValue(StoppingState.INSTANCE);
-            JobHandle previousJob = this.job;
+            Job previousJob = this.job;
             if (previousJob != null) {
-                previousJob.cancel(null);
+                previousJob.cancel((java.util.concurrent.CancellationException) null);
             }
 
-            StopTimeoutTask stopTimeoutTask = new StopTimeoutTask(this, null);
-            this.job = Launcher.launch(this.scope, null, 0, stopTimeoutTask, 3);
+            StopTimeoutTask stopTimeoutTask = new StopTimeoutTask(this);
+            this.job = BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, stopTimeoutTask);
 
             try {
                 ExternalRecorderServiceProxy proxy = (ExternalRecorderServiceProxy)service;
@@ -257,12 +256,12 @@ public final class VoiceRecorderManager {
                 Log.e("MiclawVoiceManager", "Failed to stop recording", (Throwable)e);
                 // When the stop call fails, the timeout is cancelled so it does not replace the
                 // error state.
-                JobHandle job = this.job;
+                Job job = this.job;
                 if (job != null) {
-                    job.cancel(null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
 
-                AiChatInputState state = this.state;
+                MutableStateFlow state = this.state;
                 String message = e.getMessage();
                 if (message == null) {
                     message = "Unknown error";

@@ -1,10 +1,9 @@
 package app.compose.callbacks;
 
-import base.FunctionBase;
 
 /**
  * Marker type for action callbacks; it declares no method.
  */
-public interface ActionFunction extends FunctionBase {
+public interface ActionFunction extends kotlin.Function<Object> {
 
 }

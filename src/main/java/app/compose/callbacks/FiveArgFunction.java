@@ -1,10 +1,9 @@
 package app.compose.callbacks;
 
-import base.FunctionBase;
 
 /**
  * Callback that takes five arguments and returns a result.
  */
-public interface FiveArgFunction extends FunctionBase {
+public interface FiveArgFunction extends kotlin.jvm.functions.Function5<Object,Object,Object,Object,Object,Object> {
     Object invoke(Object a, Object b, Object c, Object d, Object e);
 }

@@ -1,10 +1,9 @@
 package app.compose.callbacks;
 
-import base.FunctionBase;
 
 /**
  * Callback that takes four arguments and returns a result.
  */
-public interface FourArgFunction extends FunctionBase {
+public interface FourArgFunction extends kotlin.jvm.functions.Function4<Object,Object,Object,Object,Object> {
     Object invoke(Object a, Object b, Object c, Object d);
 }

@@ -1,10 +1,9 @@
 package app.compose.callbacks;
 
-import base.FunctionBase;
 
 /**
  * Callback that takes one argument and returns a result.
  */
-public interface OneArgFunction extends FunctionBase {
+public interface OneArgFunction extends kotlin.jvm.functions.Function1<Object,Object> {
     Object invoke(Object param);
 }

@@ -1,10 +1,9 @@
 package app.compose.callbacks;
 
-import base.FunctionBase;
 
 /**
  * Callback that takes seven arguments and returns a result.
  */
-public interface SevenArgFunction extends FunctionBase {
+public interface SevenArgFunction extends kotlin.jvm.functions.Function7<Object,Object,Object,Object,Object,Object,Object,Object> {
     Object invoke(Object a, Object b, Object c, Object d, Object e, Object f, Object g);
 }

@@ -1,10 +1,9 @@
 package app.compose.callbacks;
 
-import base.FunctionBase;
 
 /**
  * Callback that takes two arguments and returns a result.
  */
-public interface TwoArgFunction extends FunctionBase {
+public interface TwoArgFunction extends kotlin.jvm.functions.Function2<Object,Object,Object> {
     Object invoke(Object a, Object b);
 }

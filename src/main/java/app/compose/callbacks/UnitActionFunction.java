@@ -1,9 +1,8 @@
 package app.compose.callbacks;
 
-import base.FunctionBase;
 
 /**
  * Marker type for unit-returning callbacks; it declares no method.
  */
-public interface UnitActionFunction extends FunctionBase {
+public interface UnitActionFunction extends kotlin.Function<Object> {
 }

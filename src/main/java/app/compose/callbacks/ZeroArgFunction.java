@@ -1,10 +1,9 @@
 package app.compose.callbacks;
 
-import base.FunctionBase;
 
 /**
  * Callback that takes no arguments and returns a result.
  */
-public interface ZeroArgFunction extends FunctionBase {
+public interface ZeroArgFunction extends kotlin.jvm.functions.Function0<Object> {
     Object invoke();
 }

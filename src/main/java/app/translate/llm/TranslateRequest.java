@@ -18,18 +18,18 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import q4.l_2;
+import kotlin.Unit;
 
 import r4.c0_2;
 
-import x4.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that sends one streaming chat completions request and returns the trimmed full
  * translation.
  */
-public final class TranslateRequest extends i_2 implements c5.e_2 {
-   public final c5.c_2 callback;
+public final class TranslateRequest extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+   public final kotlin.jvm.functions.Function1 callback;
    public final String systemPrompt;
    public final TranslationManager manager;
    public final String userText;
@@ -37,7 +37,7 @@ public final class TranslateRequest extends i_2 implements c5.e_2 {
    /**
     * The captured prompt, text and callback are copied into each new instance that create builds.
     */
-   public TranslateRequest(TranslationManager manager, String systemPrompt, String userText, v4.e_2 completion, c5.c_2 callback) {
+   public TranslateRequest(TranslationManager manager, String systemPrompt, String userText, kotlin.coroutines.Continuation completion, kotlin.jvm.functions.Function1 callback) {
       super(2, completion);
       this.systemPrompt = systemPrompt;
       this.userText = userText;
@@ -46,7 +46,7 @@ public final class TranslateRequest extends i_2 implements c5.e_2 {
    }
 
    @Override
-   public final v4.e_2 create(Object value, v4.e_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       String prompt = this.systemPrompt;
       String text = this.userText;
       return new TranslateRequest(this.manager, prompt, text, completion, this.callback);
@@ -54,7 +54,7 @@ public final class TranslateRequest extends i_2 implements c5.e_2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((TranslateRequest)this.create(scope, (v4.e_2)completion)).invokeSuspend(l_2.a);
+      return ((TranslateRequest)this.create(scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -71,19 +71,19 @@ public final class TranslateRequest extends i_2 implements c5.e_2 {
          // Complete a bare base URL with the chat completions path
          String url = !k5.l_2.S1(baseUrl, "chat/completions")
                ? baseUrl.concat(k5.l_2.V1(baseUrl, "/") ? "v1/chat/completions" : "/v1/chat/completions") : baseUrl;
-         q4.e_2[] fields = new q4.e_2[6];
-         fields[0] = new q4.e_2("model", model);
-         List messages = k2.e_2.A(new Map[]{c0_2.b0(new q4.e_2("role", "system"), new q4.e_2("content", this.systemPrompt)), c0_2.b0(new q4.e_2("role", "user"), new q4.e_2("content", this.userText))});
-         fields[1] = new q4.e_2("messages", messages);
+         kotlin.Pair[] fields = new kotlin.Pair[6];
+         fields[0] = new kotlin.Pair("model", model);
+         List messages = kotlin.collections.CollectionsKt.listOf(new Map[]{c0_2.b0(new kotlin.Pair("role", "system"), new kotlin.Pair("content", this.systemPrompt)), c0_2.b0(new kotlin.Pair("role", "user"), new kotlin.Pair("content", this.userText))});
+         fields[1] = new kotlin.Pair("messages", messages);
          Double temperature = 0.3;
-         fields[2] = new q4.e_2("temperature", temperature);
+         fields[2] = new kotlin.Pair("temperature", temperature);
          Integer maxTokens = 1024;
-         fields[3] = new q4.e_2("max_tokens", maxTokens);
+         fields[3] = new kotlin.Pair("max_tokens", maxTokens);
          // Streaming is required, because the body is read only as server-sent events.
          Boolean stream = Boolean.TRUE;
-         fields[4] = new q4.e_2("stream", stream);
-         Map thinking = p_2.I(new q4.e_2("type", "disabled"));
-         fields[5] = new q4.e_2("thinking", thinking);
+         fields[4] = new kotlin.Pair("stream", stream);
+         Map thinking = p_2.I(new kotlin.Pair("type", "disabled"));
+         fields[5] = new kotlin.Pair("thinking", thinking);
          Map payload = c0_2.b0(fields);
          String json = TranslationManager.gson.toJson(payload);
          RequestBody.Companion companion = RequestBody.Companion;
@@ -128,7 +128,7 @@ public final class TranslateRequest extends i_2 implements c5.e_2 {
                   } finally {
                      // Closes the reader, and through it the stream, passing along any pending
                      // failure.
-                     k2.e_2.o(reader, readFailure);
+                     kotlin.io.CloseableKt.closeFinally(reader, readFailure);
                   }
                }
             }
@@ -146,7 +146,7 @@ public final class TranslateRequest extends i_2 implements c5.e_2 {
             throw e;
          } finally {
             // The response is closed on every path, both success and failure.
-            k2.e_2.o(response, failure);
+            kotlin.io.CloseableKt.closeFinally(response, failure);
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

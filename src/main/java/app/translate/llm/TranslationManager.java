@@ -17,13 +17,11 @@ import java.lang.ref.WeakReference;
 
 import k5.l_2;
 
-import l5.i0_2;
-import l5.l1_2;
-import l5.s1;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import o5.d1_2;
-import o5.k0_2;
-import o5.p0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.translate.state.CharLimitExceeded;
 import app.translate.state.IdleState;
@@ -31,9 +29,8 @@ import app.translate.state.TranslateDirection;
 
 import okhttp3.MediaType;
 
-import q4.h_2;
+import kotlin.Lazy;
 
-import q5.o_2;
 
 /**
  * Runs translations on a supervised scope and publishes progress as a state flow and the direction
@@ -41,26 +38,25 @@ import q5.o_2;
  */
 public final class TranslationManager {
    public static final KeyFactory httpClient = new KeyFactory(28, 0);
-   public static final h_2 instance$delegate = k2.e_2.y(InstanceProvider.INSTANCE);
+   public static final Lazy instance$delegate = kotlin.LazyKt.lazy(InstanceProvider.INSTANCE);
    public static final Gson gson = new Gson();
    public static final MediaType jsonMediaType = MediaType.Companion.get("application/json; charset=utf-8");
-   public s1 partialJob;
-   public s1 translateJob;
+   public Job partialJob;
+   public Job translateJob;
    public WeakReference callbackRef;
-   public final q5.e_2 scope;
-   public final d1_2 mutableState;
-   public final k0_2 state;
-   public final d1_2 mutableMode;
-   public final k0_2 mode;
+   public final kotlinx.coroutines.CoroutineScope scope;
+   public final MutableStateFlow mutableState;
+   public final StateFlow state;
+   public final MutableStateFlow mutableMode;
+   public final StateFlow mode;
 
    public TranslationManager() {
-      l1_2 supervisor = a1.d_2.f();
-      r5.d_2 dispatcher = i0_2.a;
-      this.scope = a1.d_2.e(supervisor.plus(o_2.a));
-      this.mutableState = p0_2.b(IdleState.INSTANCE);
-      this.state = new k0_2(this.mutableState);
-      this.mutableMode = p0_2.b(TranslateDirection.AUTO);
-      this.mode = new k0_2(this.mutableMode);
+      Job supervisor = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+      this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(supervisor.plus(o_2.a));
+      this.mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+      this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableState);
+      this.mutableMode = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(TranslateDirection.AUTO);
+      this.mode = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableMode);
    }
 
    /**
@@ -88,7 +84,7 @@ public final class TranslationManager {
    }
 
    // Reads server-sent events and reports the accumulated text after each content chunk
-   public static final void readSseStream(TranslationManager manager, BufferedReader reader, StringBuilder builder, c5.c_2 callback) {
+   public static final void readSseStream(TranslationManager manager, BufferedReader reader, StringBuilder builder, kotlin.jvm.functions.Function1 callback) {
       try {
          while(true) {
             String line = reader.readLine();
@@ -105,7 +101,7 @@ public final class TranslationManager {
             String payload = line.substring(6);
             String data = l_2.y2(payload).toString();
             // "[DONE]" ends the stream even if more lines follow.
-            if (k2.e_2.d(data, "[DONE]")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(data, "[DONE]")) {
                return;
             }
 
@@ -141,41 +137,41 @@ public final class TranslationManager {
     * cancelled reference.
     */
    public final void cancel() {
-      l1_2 job = this.translateJob;
+      Job job = this.translateJob;
       if (job != null) {
-         job.cancel(null);
+         job.cancel((java.util.concurrent.CancellationException) null);
       }
 
-      l1_2 partial = this.partialJob;
+      Job partial = this.partialJob;
       if (partial != null) {
-         partial.cancel(null);
+         partial.cancel((java.util.concurrent.CancellationException) null);
       }
 
       this.partialJob = null;
-      this.mutableState.i(IdleState.INSTANCE);
+      this.mutableState.setValue(IdleState.INSTANCE);
    }
 
    public final void translate(String text) {
-      l1_2 job = this.translateJob;
+      Job job = this.translateJob;
       if (job != null) {
-         job.cancel(null);
+         job.cancel((java.util.concurrent.CancellationException) null);
       }
 
       // Only non-blank text of at most 500 characters is sent. Blank input resets to idle, and
       // longer input reports the limit.
       if (!l_2.d2(text) && text.length() <= 500) {
          TranslateBlock block = new TranslateBlock(this, text, null);
-         this.translateJob = a1.d_2.G0(this.scope, null, 0, block, 3);
+         this.translateJob = kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
       } else {
-         l1_2 partial = this.partialJob;
+         Job partial = this.partialJob;
          if (partial != null) {
-            partial.cancel(null);
+            partial.cancel((java.util.concurrent.CancellationException) null);
          }
 
          if (l_2.d2(text)) {
-            this.mutableState.i(IdleState.INSTANCE);
+            this.mutableState.setValue(IdleState.INSTANCE);
          } else {
-            this.mutableState.i(CharLimitExceeded.INSTANCE);
+            this.mutableState.setValue(CharLimitExceeded.INSTANCE);
          }
       }
    }
@@ -189,18 +185,18 @@ public final class TranslationManager {
          return;
       }
 
-      l1_2 partial = this.partialJob;
+      Job partial = this.partialJob;
       if (partial != null) {
-         partial.cancel(null);
+         partial.cancel((java.util.concurrent.CancellationException) null);
       }
 
-      l1_2 job = this.translateJob;
+      Job job = this.translateJob;
       if (job != null) {
-         job.cancel(null);
+         job.cancel((java.util.concurrent.CancellationException) null);
       }
 
       PartialBlock block = new PartialBlock(this, text, null);
-      this.partialJob = a1.d_2.G0(this.scope, null, 0, block, 3);
+      this.partialJob = kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
    }
 
    // Rethrows checked exceptions without declaring them

@@ -17,7 +17,7 @@ public final class ErrorState extends TranslationState {
          return true;
       } else if (!(other instanceof ErrorState)) {
          return false;
-      } else if (!k2.e_2.d(this.message, ((ErrorState)other).message)) {
+      } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((ErrorState)other).message)) {
          return false;
       } else {
          return true;

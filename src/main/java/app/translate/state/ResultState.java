@@ -17,7 +17,7 @@ public final class ResultState extends TranslationState {
          return true;
       } else if (!(other instanceof ResultState)) {
          return false;
-      } else if (!k2.e_2.d(this.text, ((ResultState)other).text)) {
+      } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, ((ResultState)other).text)) {
          return false;
       } else {
          return true;

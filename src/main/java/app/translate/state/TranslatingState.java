@@ -17,7 +17,7 @@ public final class TranslatingState extends TranslationState {
          return true;
       } else if (!(other instanceof TranslatingState)) {
          return false;
-      } else if (!k2.e_2.d(this.partialText, ((TranslatingState)other).partialText)) {
+      } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.partialText, ((TranslatingState)other).partialText)) {
          return false;
       } else {
          return true;

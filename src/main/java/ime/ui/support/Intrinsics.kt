@@ -206,44 +206,6 @@ fun throwUninitialized(name: String): Nothing {
 
 
 @Composable
-fun OtaUpdateDialog(
-    otaManager: UpdateChecker,
-    onDismiss: () -> Unit = {}
-) {
-    val context = LocalContext.current
-    // Outside an Activity nothing is composed.
-    val activity = context as? Activity ?: return
-
-    val state = otaManager.stateHolder.collectAsState()
-    val coroutineScope = rememberCoroutineScope()
-    val versionInfo = remember { mutableStateOf<Any?>(null) }
-
-    val currentState = state.value
-    // versionInfo is remembered, so later states still see the last announced version.
-    if (currentState is UpdateAvailableState) {
-        versionInfo.value = currentState.versionInfo
-    }
-
-    // Only the dialog effect is keyed on Unit, so it is set up once per entry into the downloading
-    // branch.
-    if (currentState is DownloadingState) {
-        val progressState = remember { mutableStateOf<ProgressDialog?>(null) }
-        DisposableEffect(Unit, ProgressDialogEffect(activity, context, progressState, 1))
-        val progress = currentState.progress
-        // Reruns on every new progress value; before the effect has stored a dialog the update is
-        // skipped.
-        LaunchedEffect(progress) {
-            progressState.value?.progress = progress
-        }
-    } else {
-        // Keyed on the current state, so the effect is torn down and rebuilt on every state
-        // change.
-        DisposableEffect(state.value, OtaUpdateDialogEffect(activity, state, coroutineScope, otaManager, onDismiss, versionInfo))
-    }
-}
-
-
-@Composable
 fun VoiceInputSettingsScreen() {
     val context = LocalContext.current
 

@@ -1,9 +1,5 @@
 package com.mi.ime.ai;
 
-import app.i_2;
-
-import a1.d_2;
-
 import agent.AgentManager;
 
 import android.content.ContentResolver;
@@ -17,7 +13,9 @@ import android.provider.Settings;
 import android.util.Log;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.q_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.core.view.WindowCompat;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -25,24 +23,25 @@ import app.binding.BindState;
 
 import java.util.ArrayList;
 
-import k2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l5.a0_2;
-import l5.i0_2;
-import l5.l1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
-import o5.d1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ota.OtaPreferences;
 import ota.UpdateChecker;
 import ota.UpdateDownloader;
 
-import screen.HapticEffects;
-import screen.LegacyHaptics;
-import screen.ScreenCompanion;
+import ai.screen.ActivityWindowHelper;
+import ai.screen.DeviceEffectHelper;
 import ai.screen.ScreenContent;
-import screen.ScreenOffReceiver;
-import screen.WindowHelper;
+import ai.screen.ScreenOffReceiver;
+import ai.screen.TimeHelper;
 
 import app.voice.SimpleState;
 import app.voice.VoiceRecorderManager;
@@ -50,14 +49,13 @@ import app.voice.VoiceRecorderManager;
 @StabilityInferred(parameters = 0)
 public final class AiInteractionActivity extends ComponentActivity {
     public static final int $stable = 8;
-    public static final ScreenCompanion Companion = new ScreenCompanion();
     private static final String KEY_PREVIOUS_IME = "previous_ime";
     private static final String OTA_ENDPOINT = "https://updates.example/ota/input/ota-version";
     private static final String PREFS_NAME = "ai_ime_switch";
     private static final String TAG = "AiInteractionActivity";
     private static final String TARGET_IME_ID = "com.xiaomi.type/com.mi.ime.MiInputMethodService";
     public AgentManager agentManager;
-    private final a0_2 scope;
+    private final CoroutineScope scope;
     private final ScreenOffReceiver screenOffReceiver;
     public UpdateChecker otaManager;
     public VoiceRecorderManager voiceManager;
@@ -67,9 +65,8 @@ public final class AiInteractionActivity extends ComponentActivity {
      * every coroutine launched by the managers.
      */
     public AiInteractionActivity() {
-        l1_2 mainContext = d_2.f();
-        r5.d_2 ioDispatcher = i0_2.a;
-        this.scope = d_2.e(mainContext.plus(q5.o_2.a));
+        Job mainContext = SupervisorKt.SupervisorJob(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(mainContext.plus(Dispatchers.getMain()));
         this.screenOffReceiver = new ScreenOffReceiver(this);
     }
 
@@ -77,8 +74,8 @@ public final class AiInteractionActivity extends ComponentActivity {
         int sdk = Build.VERSION.SDK_INT;
         getWindow().setType(2006);
         if (sdk >= 27) {
-            WindowHelper.showWhenLocked(this);
-            WindowHelper.turnScreenOn(this);
+            ActivityWindowHelper.showOverLockScreen(this);
+            ActivityWindowHelper.turnScreenOn(this);
         } else {
             // Show over the lock screen and turn the screen on.
             getWindow().addFlags(2621440);
@@ -99,7 +96,7 @@ public final class AiInteractionActivity extends ComponentActivity {
             }
             // A prefix match against the package, so any service of that package counts as already
             // active and nothing is saved.
-            boolean alreadyTarget = k5.l_2.t2(currentIme, "com.xiaomi.type", false);
+            boolean alreadyTarget = kotlin.text.StringsKt.startsWith(currentIme, "com.xiaomi.type", false);
             if (alreadyTarget) {
                 return;
             }
@@ -122,7 +119,7 @@ public final class AiInteractionActivity extends ComponentActivity {
             return;
         }
         String currentIme = Settings.Secure.getString(getContentResolver(), "default_input_method");
-        boolean isTargetActive = e_2.d(currentIme, "com.xiaomi.type/com.mi.ime.MiInputMethodService");
+        boolean isTargetActive = Intrinsics.areEqual(currentIme, "com.xiaomi.type/com.mi.ime.MiInputMethodService");
         if (isTargetActive) {
             Settings.Secure.putString(getContentResolver(), "default_input_method", previousIme);
         }
@@ -132,8 +129,8 @@ public final class AiInteractionActivity extends ComponentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q_2.a(this);
-        d_2.o1(getWindow(), false);
+        EdgeToEdge.enable(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // Window setup runs before content is set, so the lock-screen and screen-on flags apply
         // from the first frame.
         setupWindow();
@@ -148,21 +145,21 @@ public final class AiInteractionActivity extends ComponentActivity {
         this.agentManager = new AgentManager(this, this.scope, targetPackage);
         VoiceRecorderManager voiceRecorderManager = this.voiceManager;
         if (voiceRecorderManager == null) {
-            e_2.Q("voiceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("voiceManager");
             throw null;
         }
         // Recording starts before connect, so speech from the first moment is captured.
         voiceRecorderManager.start(recognitionSource);
         AgentManager agentManager = this.agentManager;
         if (agentManager == null) {
-            e_2.Q("agentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("agentManager");
             throw null;
         }
         agentManager.connect();
         OtaPreferences prefs = new OtaPreferences(this);
         UpdateDownloader installer = new UpdateDownloader(this);
         this.otaManager = new UpdateChecker(this, installer, prefs);
-        i_2.a(this, ComposableLambdaKt.composableLambdaInstance(437504262, true, new ScreenContent(this, 3)));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(437504262, true, new ScreenContent(this, 3)));
         IntentFilter filter = new IntentFilter("android.intent.action.SCREEN_OFF");
         // Registered here and unregistered first in onDestroy; the two must stay paired or the
         // receiver leaks or unregister throws.
@@ -171,7 +168,7 @@ public final class AiInteractionActivity extends ComponentActivity {
 
     @Override
     public void onNewIntent(Intent intent) {
-        e_2.n(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // Replaces the stored intent so later getIntent calls see the latest launch.
         setIntent(intent);
@@ -182,7 +179,7 @@ public final class AiInteractionActivity extends ComponentActivity {
         if (source != null) {
             VoiceRecorderManager voiceRecorderManager = this.voiceManager;
             if (voiceRecorderManager == null) {
-                e_2.Q("voiceManager");
+                Intrinsics.throwUninitializedPropertyAccessException("voiceManager");
                 throw null;
             }
             voiceRecorderManager.cancel();
@@ -190,7 +187,7 @@ public final class AiInteractionActivity extends ComponentActivity {
             if (voiceRecorderManager2 != null) {
                 voiceRecorderManager2.startRecording(source);
             } else {
-                e_2.Q("voiceManager");
+                Intrinsics.throwUninitializedPropertyAccessException("voiceManager");
                 throw null;
             }
         }
@@ -218,32 +215,32 @@ public final class AiInteractionActivity extends ComponentActivity {
         unregisterReceiver(this.screenOffReceiver);
         AgentManager agentManager = this.agentManager;
         if (agentManager == null) {
-            e_2.Q("agentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("agentManager");
             throw null;
         }
         agentManager.clearOutput();
         VoiceRecorderManager voiceRecorderManager = this.voiceManager;
         if (voiceRecorderManager == null) {
-            e_2.Q("voiceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("voiceManager");
             throw null;
         }
         ArrayList transcriptParts = voiceRecorderManager.transcriptParts;
-        d1_2 partialText = voiceRecorderManager.partialText;
-        d1_2 transcript = voiceRecorderManager.transcript;
-        d1_2 state = voiceRecorderManager.state;
+        MutableStateFlow partialText = voiceRecorderManager.partialText;
+        MutableStateFlow transcript = voiceRecorderManager.transcript;
+        MutableStateFlow state = voiceRecorderManager.state;
         SimpleState simpleState = SimpleState.IDLE;
-        d1_2 bindState = voiceRecorderManager.bindState;
-        l1_2 job = voiceRecorderManager.job;
+        MutableStateFlow bindState = voiceRecorderManager.bindState;
+        Job job = voiceRecorderManager.job;
         // Cancels the recorder's job before unbinding so no callback runs against a released
         // service.
         if (job != null) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         try {
             Object value = bindState.getValue();
             // The service is unbound only in Loading or Idle; in other states it is not unbound
             // here.
-            if (e_2.d(value, BindState.Loading) || e_2.d(bindState.getValue(), BindState.Idle)) {
+            if (Intrinsics.areEqual(value, BindState.Loading) || Intrinsics.areEqual(bindState.getValue(), BindState.Idle)) {
                 voiceRecorderManager.cancel();
                 voiceRecorderManager.context.unbindService(voiceRecorderManager.connection);
             }
@@ -253,20 +250,20 @@ public final class AiInteractionActivity extends ComponentActivity {
             voiceRecorderManager.service = null;
             voiceRecorderManager.recordingId = null;
             voiceRecorderManager.lastPrompt = null;
-            bindState.i(BindState.Failed);
-            state.i(simpleState);
-            transcript.i("");
-            partialText.i("");
+            bindState.setValue(BindState.Failed);
+            state.setValue(simpleState);
+            transcript.setValue("");
+            partialText.setValue("");
             transcriptParts.clear();
         }
         AgentManager agentManager2 = this.agentManager;
         if (agentManager2 != null) {
             agentManager2.disconnect();
             // The scope is cancelled after disconnect so disconnect can still use it.
-            d_2.n(this.scope, null);
+            CoroutineScopeKt.cancel(this.scope, null);
             super.onDestroy();
         } else {
-            e_2.Q("agentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("agentManager");
             throw null;
         }
     }
@@ -290,20 +287,20 @@ public final class AiInteractionActivity extends ComponentActivity {
                 // API 29 uses the predefined effect unconditionally; from 30 it is used only when
                 // the device reports support, else a one-shot.
                 if (sdk < 30) {
-                    vibrator.vibrate(HapticEffects.predefinedEffect());
+                    vibrator.vibrate(DeviceEffectHelper.createPredefinedVibration());
                 } else {
                     int[] supported = vibrator.areEffectsSupported(0);
-                    e_2.m(supported, "areEffectsSupported(...)");
+                    Intrinsics.checkNotNullExpressionValue(supported, "areEffectsSupported(...)");
                     // 1 is the "supported" answer from areEffectsSupported for the single queried
                     // effect.
                     if (supported[0] == 1) {
-                        vibrator.vibrate(HapticEffects.predefinedEffect());
+                        vibrator.vibrate(DeviceEffectHelper.createPredefinedVibration());
                     } else {
-                        vibrator.vibrate(LegacyHaptics.oneShotEffect());
+                        vibrator.vibrate(TimeHelper.createOneShotVibration());
                     }
                 }
             } else if (sdk >= 26) {
-                vibrator.vibrate(LegacyHaptics.oneShotEffect());
+                vibrator.vibrate(TimeHelper.createOneShotVibration());
             } else {
                 // Pre-26 devices only accept a duration: 20 ms.
                 vibrator.vibrate(20L);

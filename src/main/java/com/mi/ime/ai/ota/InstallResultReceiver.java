@@ -8,18 +8,18 @@ import android.content.pm.ResolveInfo;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.compose.callbacks.e_2;
+import kotlin.jvm.functions.Function2;
 
 @StabilityInferred(parameters = 1)
 public final class InstallResultReceiver extends BroadcastReceiver {
-    public static e_2 resultListener;
+    public static Function2 resultListener;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         int status;
-        k2.e_2.n(context, "context");
-        k2.e_2.n(intent, "intent");
-        boolean isInstallResult = k2.e_2.d(intent.getAction(), "com.mi.ime.ai.ota.INSTALL_RESULT");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
+        boolean isInstallResult = kotlin.jvm.internal.Intrinsics.areEqual(intent.getAction(), "com.mi.ime.ai.ota.INSTALL_RESULT");
         if (!isInstallResult) {
             return;
         }
@@ -44,7 +44,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                 context.startActivity(confirmIntent);
             }
         } else {
-            e_2 callback = resultListener;
+            Function2 callback = resultListener;
             if (callback != null) {
                 Integer boxedStatus = status;
                 callback.invoke(boxedStatus, message);

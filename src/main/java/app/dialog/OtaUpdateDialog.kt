@@ -1,0 +1,54 @@
+package app.dialog
+
+import android.app.Activity
+import android.app.ProgressDialog
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.DisposableEffectResult
+import app.ProgressDialogEffect
+import app.update.DownloadingState
+import app.update.UpdateAvailableState
+import ota.UpdateChecker
+
+@Composable
+fun OtaUpdateDialog(
+    otaManager: UpdateChecker,
+    onDismiss: () -> Unit = {}
+) {
+    val context = LocalContext.current
+    // Outside an Activity nothing is composed.
+    val activity = context as? Activity ?: return
+
+    val state = otaManager.stateHolder.collectAsState()
+    val coroutineScope = rememberCoroutineScope()
+    val versionInfo = remember { mutableStateOf<Any?>(null) }
+
+    val currentState = state.value
+    // versionInfo is remembered, so later states still see the last announced version.
+    if (currentState is UpdateAvailableState) {
+        versionInfo.value = currentState.versionInfo
+    }
+
+    // Only the dialog effect is keyed on Unit, so it is set up once per entry into the downloading
+    // branch.
+    if (currentState is DownloadingState) {
+        val progressState = remember { mutableStateOf<ProgressDialog?>(null) }
+        DisposableEffect(Unit) { ProgressDialogEffect(activity, context, progressState, 1)(this) as DisposableEffectResult }
+        val progress = currentState.progress
+        // Reruns on every new progress value; before the effect has stored a dialog the update is
+        // skipped.
+        LaunchedEffect(progress) {
+            progressState.value?.progress = progress
+        }
+    } else {
+        // Keyed on the current state, so the effect is torn down and rebuilt on every state
+        // change.
+        DisposableEffect(state.value, OtaUpdateDialogEffect(activity, state, coroutineScope, otaManager, onDismiss, versionInfo))
+    }
+}
