@@ -43,7 +43,6 @@ public final class AgentServiceConnection implements ServiceConnection {
   @Override
   public final void onServiceConnected(ComponentName name, IBinder binder) {
     Objects.toString(name);
-    BackgroundDispatcher background = DispatcherSet.background;
     // Connect work is launched rather than run inline, so callbacks run after this method returns.
     BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ServiceConnectedAction(binder, this, null));
   }
@@ -51,7 +50,6 @@ public final class AgentServiceConnection implements ServiceConnection {
   @Override
   public final void onServiceDisconnected(ComponentName name) {
     Objects.toString(name);
-    BackgroundDispatcher background = DispatcherSet.background;
     // Disconnect handling is launched the same way, so it is ordered with connect work on the main
     // dispatcher.
     BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ServiceDisconnectedAction(this, null));

@@ -2,9 +2,9 @@ package ota;
 
 import com.mi.ime.ai.ota.InstallResultReceiver;
 
-import model.InstallError;
+import app.update.FailedState;
 
-import res.ResStrings;
+import ai.screen.StringResources;
 
 public final class InstallFailureNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final UpdateChecker installer;
@@ -34,7 +34,7 @@ public final class InstallFailureNotifier extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.flow.MutableStateFlow events = this.installer.events;
-        int messageRes = ResStrings.ota_install_exception;
+        int messageRes = StringResources.ota_install_exception;
         Exception exc = this.error;
         Object[] args = new Object[1];
         String message = exc.getMessage();
@@ -44,7 +44,7 @@ public final class InstallFailureNotifier extends kotlin.coroutines.jvm.internal
         args[0] = message;
         String string = this.installer.context.getString(messageRes, args);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        events.setValue(new InstallError(string));
+        events.setValue(new FailedState(string));
         InstallResultReceiver.resultListener = null;
         return kotlin.Unit.INSTANCE;
     }

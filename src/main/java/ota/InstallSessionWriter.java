@@ -45,7 +45,9 @@ public final class InstallSessionWriter extends kotlin.coroutines.jvm.internal.S
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageInstaller, "getPackageInstaller(...)");
             PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
             sessionParams.setSize(file.length());
-            androidx.core.view.g_2.d(sessionParams);
+            if (android.os.Build.VERSION.SDK_INT >= 31) {
+                sessionParams.setRequireUserAction(PackageInstaller.SessionParams.USER_ACTION_NOT_REQUIRED);
+            }
             int createSession = packageInstaller.createSession(sessionParams);
             PackageInstaller.Session openSession = packageInstaller.openSession(createSession);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(openSession, "openSession(...)");

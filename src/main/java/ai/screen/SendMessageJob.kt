@@ -26,7 +26,7 @@ imm.hideSoftInputFromWindow(view.windowToken, 0)
 receiver.agentManager.submitText(queryText)
 textFieldValue.value = TextFieldValue("")
 // Input and partial voice text are cleared after submitting so the next query starts empty.
-receiver.voiceManager.partialText.set("")
+receiver.voiceManager.partialText.value = ""
 }
 return
 }

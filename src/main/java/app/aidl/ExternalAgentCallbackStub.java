@@ -60,8 +60,7 @@ public abstract class ExternalAgentCallbackStub extends Binder implements IInter
                         parcel.readString();
                         String resultText = parcel.readString();
                         AgentManager agentManager = ((AgentCallbackStub) this).manager;
-                        DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-                        BuildersKt.launch(agentManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppendResultContinuation(resultText, agentManager, null));
+                        BuildersKt.launch(agentManager.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AppendResultContinuation(resultText, agentManager, null));
                         Objects.toString(agentManager.statusText.getValue());
                     }
                     parcel2.writeNoException();
@@ -74,8 +73,7 @@ public abstract class ExternalAgentCallbackStub extends Binder implements IInter
                 AgentCallbackStub agentCallbackStub = (AgentCallbackStub) this;
                 Log.e("MiclawAgentManager", "[Callback] onError: sessionId=" + sessionId + " errorJson=\"" + errorJson + "\"");
                 AgentManager agentManager = agentCallbackStub.manager;
-                DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-                BuildersKt.launch(agentManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ParseErrorContinuation(errorJson, agentManager, null));
+                BuildersKt.launch(agentManager.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ParseErrorContinuation(errorJson, agentManager, null));
                 parcel2.writeNoException();
                 return true;
             }
@@ -88,8 +86,7 @@ public abstract class ExternalAgentCallbackStub extends Binder implements IInter
                 attachments.size();
             }
             AgentManager agentManager = agentCallbackStub.manager;
-            DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-            BuildersKt.launch(agentManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadResultContinuation(resultText, attachments, agentManager, null));
+            BuildersKt.launch(agentManager.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadResultContinuation(resultText, attachments, agentManager, null));
             parcel2.writeNoException();
             return true;
         } else {
@@ -97,8 +94,7 @@ public abstract class ExternalAgentCallbackStub extends Binder implements IInter
             parcel.readString();
             String statusText = parcel.readString();
             AgentManager agentManager = ((AgentCallbackStub) this).manager;
-            DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-            BuildersKt.launch(agentManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppendStatusContinuation(statusText, agentManager, null));
+            BuildersKt.launch(agentManager.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AppendStatusContinuation(statusText, agentManager, null));
             parcel2.writeNoException();
             return true;
         }

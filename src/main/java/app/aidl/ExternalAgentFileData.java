@@ -9,7 +9,17 @@ import android.os.Parcelable;
  * reader and writer must keep this order.
  */
 public final class ExternalAgentFileData implements Parcelable {
-    public static final Parcelable.Creator<ExternalAgentFileData> CREATOR = new androidx.activity.result.a_2(12);
+    public static final Parcelable.Creator<ExternalAgentFileData> CREATOR = new Parcelable.Creator<ExternalAgentFileData>() {
+        @Override
+        public ExternalAgentFileData createFromParcel(Parcel parcel) {
+            return new ExternalAgentFileData(parcel);
+        }
+
+        @Override
+        public ExternalAgentFileData[] newArray(int size) {
+            return new ExternalAgentFileData[size];
+        }
+    };
     public final String key;
     public final String mimeType;
     public final ParcelFileDescriptor fileDescriptor;

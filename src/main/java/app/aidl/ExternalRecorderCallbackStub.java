@@ -54,15 +54,13 @@ public abstract class ExternalRecorderCallbackStub extends Binder implements IIn
                         RecorderCallbackStub recorderCallbackStub = (RecorderCallbackStub) this;
                         Log.e("MiclawVoiceManager", "[Callback] onError: recorderId=" + recorderId + " json=" + json);
                         VoiceRecorderManager voiceRecorderManager = recorderCallbackStub.manager;
-                        DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-                        BuildersKt.launch(voiceRecorderManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorParsingContinuation(voiceRecorderManager, json, null));
+                        BuildersKt.launch(voiceRecorderManager.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorParsingContinuation(voiceRecorderManager, json, null));
                     } else {
                         // Code 4 carries a stop reason as JSON.
                         parcel.readString();
                         String json = parcel.readString();
                         VoiceRecorderManager voiceRecorderManager = ((RecorderCallbackStub) this).manager;
-                        DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-                        BuildersKt.launch(voiceRecorderManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ParseStopReasonContinuation(voiceRecorderManager, json, null));
+                        BuildersKt.launch(voiceRecorderManager.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ParseStopReasonContinuation(voiceRecorderManager, json, null));
                     }
                     parcel2.writeNoException();
                     return true;
@@ -71,8 +69,7 @@ public abstract class ExternalRecorderCallbackStub extends Binder implements IIn
                 parcel.readString();
                 String sessionId = parcel.readString();
                 VoiceRecorderManager voiceRecorderManager = ((RecorderCallbackStub) this).manager;
-                DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-                BuildersKt.launch(voiceRecorderManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new IdleStateContinuation(voiceRecorderManager, sessionId, null));
+                BuildersKt.launch(voiceRecorderManager.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new IdleStateContinuation(voiceRecorderManager, sessionId, null));
                 parcel2.writeNoException();
                 return true;
             }
@@ -81,8 +78,7 @@ public abstract class ExternalRecorderCallbackStub extends Binder implements IIn
             // The trailing int must be read to consume it, though its value is ignored.
             parcel.readInt();
             VoiceRecorderManager voiceRecorderManager = ((RecorderCallbackStub) this).manager;
-            DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-            BuildersKt.launch(voiceRecorderManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppendTranscriptContinuation(voiceRecorderManager, text, null));
+            BuildersKt.launch(voiceRecorderManager.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AppendTranscriptContinuation(voiceRecorderManager, text, null));
             parcel2.writeNoException();
             return true;
         } else {
@@ -90,8 +86,7 @@ public abstract class ExternalRecorderCallbackStub extends Binder implements IIn
             parcel.readString();
             String text = parcel.readString();
             VoiceRecorderManager voiceRecorderManager = ((RecorderCallbackStub) this).manager;
-            DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-            BuildersKt.launch(voiceRecorderManager.scope, Dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateTextContinuation(voiceRecorderManager, text, null));
+            BuildersKt.launch(voiceRecorderManager.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateTextContinuation(voiceRecorderManager, text, null));
             parcel2.writeNoException();
             return true;
         }

@@ -39,6 +39,6 @@ public final class BindFailed extends BindStatus {
 
     @Override
     public final String toString() {
-        return androidx.activity.b_2.r(new StringBuilder("BindFailed(reason="), this.reason, ")");
+        return "BindFailed(reason=" + this.reason + ")";
     }
 }

@@ -10,8 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.runtime.DisposableEffectResult
-import app.ProgressDialogEffect
+import com.mi.ime.R
 import app.update.DownloadingState
 import app.update.UpdateAvailableState
 import ota.UpdateChecker
@@ -39,7 +38,22 @@ fun OtaUpdateDialog(
     // branch.
     if (currentState is DownloadingState) {
         val progressState = remember { mutableStateOf<ProgressDialog?>(null) }
-        DisposableEffect(Unit) { ProgressDialogEffect(activity, context, progressState, 1)(this) as DisposableEffectResult }
+        // The progress dialog of app/ProgressDialogEffect.kt (kind 1), which stays out of the build: its
+        // other kinds need classes that can't compile here.
+        DisposableEffect(Unit) {
+            val dialog = miuix.appcompat.app.ProgressDialog(activity, R.style.ProgressDialog_Theme_DayNight)
+            // Style 1 is the horizontal bar, running from 0 to 100.
+            dialog.setProgressStyle(1)
+            dialog.setMessage(context.getString(R.string.ota_downloading_title))
+            dialog.setMax(100)
+            dialog.setCancelable(false)
+            dialog.setCanceledOnTouchOutside(false)
+            if (!activity.isFinishing) {
+                dialog.show()
+            }
+            progressState.value = dialog
+            DialogDisposer(progressState, dialog)
+        }
         val progress = currentState.progress
         // Reruns on every new progress value; before the effect has stored a dialog the update is
         // skipped.

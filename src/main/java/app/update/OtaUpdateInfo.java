@@ -1,6 +1,5 @@
 package app.update;
 
-import androidx.activity.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +54,7 @@ public final class OtaUpdateInfo {
     @Override
     public int hashCode() {
         // Uses the same four fields that equals compares.
-        return this.changeLog.hashCode() + b_2.c(this.url, ((this.version.hashCode() * 31) + this.versionCode) * 31, 31);
+        return this.changeLog.hashCode() + (((this.version.hashCode() * 31) + this.versionCode) * 31 + this.url.hashCode()) * 31;
     }
 
     @Override

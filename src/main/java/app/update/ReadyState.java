@@ -1,6 +1,5 @@
 package app.update;
 
-import androidx.activity.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,6 +34,6 @@ public final class ReadyState extends OtaStatus {
 
     @Override
     public String toString() {
-        return b_2.r(new StringBuilder("Ready(apkPath="), this.apkPath, ")");
+        return "Ready(apkPath=" + this.apkPath + ")";
     }
 }

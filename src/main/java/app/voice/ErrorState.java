@@ -39,6 +39,6 @@ public final class ErrorState extends VoiceState {
 
     @Override
     public final String toString() {
-        return androidx.activity.b_2.r(new StringBuilder("Error(message="), message, ")");
+        return "Error(message=" + message + ")";
     }
 }

@@ -38,7 +38,7 @@ public final class RecorderError {
     public final int hashCode() {
         int i = code.hashCode() * 31;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        return androidx.activity.b_2.c(message, i, 31) + (retryable ? 1231 : 1237);
+        return (i + message.hashCode()) * 31 + (retryable ? 1231 : 1237);
     }
 
     @Override

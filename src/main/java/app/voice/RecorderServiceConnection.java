@@ -44,20 +44,16 @@ public final class RecorderServiceConnection implements ServiceConnection {
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
         Objects.toString(name);
-        SharedScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
-        Dispatchers mainDispatcher = IoContext.dispatcher;
         ServiceBindContinuation continuation = new ServiceBindContinuation(service, this, null);
         // Connected and disconnected events are both launched the same way in the same scope, and
         // carry no other ordering guarantee.
-        BuildersKt.launch(this.scope, mainDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
+        BuildersKt.launch(this.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
         Objects.toString(name);
-        SharedScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
-        Dispatchers mainDispatcher = IoContext.dispatcher;
         ServiceDisconnectContinuation continuation = new ServiceDisconnectContinuation(this, null);
-        BuildersKt.launch(this.scope, mainDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
+        BuildersKt.launch(this.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
     }
 }

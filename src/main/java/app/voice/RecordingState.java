@@ -37,6 +37,6 @@ public final class RecordingState extends VoiceState {
 
     @Override
     public final String toString() {
-        return androidx.activity.b_2.r(new StringBuilder("Recording(recorderId="), recorderId, ")");
+        return "Recording(recorderId=" + recorderId + ")";
     }
 }

@@ -32,6 +32,6 @@ public final class ErrorState extends TranslationState {
 
    @Override
    public final String toString() {
-      return androidx.activity.b_2.r(new StringBuilder("Error(message="), this.message, ")");
+      return "Error(message=" + this.message + ")";
    }
 }

@@ -32,6 +32,6 @@ public final class ResultState extends TranslationState {
 
    @Override
    public final String toString() {
-      return androidx.activity.b_2.r(new StringBuilder("Result(text="), this.text, ")");
+      return "Result(text=" + this.text + ")";
    }
 }

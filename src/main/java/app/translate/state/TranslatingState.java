@@ -32,6 +32,6 @@ public final class TranslatingState extends TranslationState {
 
    @Override
    public final String toString() {
-      return androidx.activity.b_2.r(new StringBuilder("Translating(partialText="), this.partialText, ")");
+      return "Translating(partialText=" + this.partialText + ")";
    }
 }
