@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import keyboard.theme.keyboardColors
-import app.resources2.R
+import com.mi.ime.R
 import app.ime.ui2.ModifierUtils
 import app.ime.ui2.SoundSchemes
 
@@ -194,7 +194,7 @@ fun InputRow(
                         // new inputText.
                         if (inputText.isEmpty()) {
                             Text(
-                                stringResource(R.string.ai_chat_placeholder),
+                                stringResource(R.string.ai_chat_input_hint),
                                 color = placeholderColor,
                                 fontSize = 14.sp
                             )

@@ -1,5 +1,6 @@
 package a4
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 
 /**
@@ -10,10 +11,10 @@ class ChatActionLambda(
         private val enabled: Boolean,
         private val onValueChange: (String) -> Unit,
         private val onClick: () -> Unit,
-        private val background: Long,
-        private val contentColor: Long,
-        private val borderColor: Long,
-        private val disabledColor: Long
+        private val background: Color,
+        private val contentColor: Color,
+        private val borderColor: Color,
+        private val disabledColor: Color
 ) {
     @Composable
     operator fun invoke(): Unit {

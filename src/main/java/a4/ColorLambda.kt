@@ -1,12 +1,13 @@
 package a4
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 
 /**
  * Recomposition lambda that calls LoadingContent again with its captured color.
  */
 class ColorLambda(
-        private val color: Long
+        private val color: Color
 ) {
     @Composable
     operator fun invoke(): Unit {

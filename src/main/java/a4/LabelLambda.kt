@@ -1,5 +1,6 @@
 package a4
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 
 /**
@@ -8,8 +9,8 @@ import androidx.compose.runtime.Composable
 class LabelLambda(
         private val label: String,
         private val onChange: (String) -> Unit,
-        private val start: Long,
-        private val end: Long
+        private val start: Color,
+        private val end: Color
 ) {
     @Composable
     operator fun invoke(): Unit {

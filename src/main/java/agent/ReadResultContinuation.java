@@ -97,11 +97,11 @@ public final class ReadResultContinuation extends SuspendLambda implements TwoAr
               } catch (Throwable ex2) {
                 // Closes the reader and closes the descriptor through the auto-close stream,
                 // keeping the original error.
-                Intrinsics.closeFinally(reader, ex);
+                kotlin.io.CloseableKt.closeFinally(reader, ex);
                 throw ex2;
               }
             }
-            Intrinsics.closeFinally(reader, null);
+            kotlin.io.CloseableKt.closeFinally(reader, null);
             resultText = content;
             Integer size = resultText.length();
             // The first readable attachment replaces the result text.

@@ -2,7 +2,6 @@ package ai.screen;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.compose.callbacks.TwoArgFunction;
@@ -76,13 +75,7 @@ public final class ComposingTextUpdate extends SuspendLambda implements TwoArgFu
             // Example: prefix "ab" and composing "cd" put the cursor at 4, just before the suffix.
             int cursor = ((String) prefixText.getValue()).length();
             int cursorAfterComposing = cursor + ((String) composingText.getValue()).length();
-            TextFieldValue fieldValue = new TextFieldValue(
-                    fullText,
-                    TextRangeKt.TextRange(cursorAfterComposing),
-                    null,
-                    4,
-                    null
-            );
+            TextFieldValue fieldValue = ai.screen.TextFieldValues.textFieldValue(fullText, cursorAfterComposing);
             // This is written on every run, even when the text is unchanged, so the selection is
             // reset each time.
             fieldValueState.setValue(fieldValue);

@@ -2,7 +2,6 @@ package ai.screen;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.compose.callbacks.TwoArgFunction;
@@ -75,13 +74,7 @@ public final class TextFieldSyncCoroutine extends SuspendLambda implements TwoAr
                 // Example: prefix "hi " and composing "there" put the cursor at 8, before the
                 // suffix.
                 int cursorAfterComposing = cursor + ((String) composingText.getValue()).length();
-                fieldValueState.setValue(new TextFieldValue(
-                        composedText,
-                        TextRangeKt.TextRange(cursorAfterComposing),
-                        null,
-                        4,
-                        null
-                ));
+                fieldValueState.setValue(ai.screen.TextFieldValues.textFieldValue(composedText, cursorAfterComposing));
             }
         }
 

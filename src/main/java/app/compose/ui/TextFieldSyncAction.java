@@ -1,7 +1,6 @@
 package app.compose.ui;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.compose.callbacks.TwoArgFunction;

@@ -13,10 +13,10 @@ class TranslationPanelLambda(
     val state: TranslationState,
     val colors: TranslateDirection,
     val enabled: Boolean,
-    val onValueChange: (String) -> Unit,
-    val leadingContent: (() -> Unit)?,
-    val trailingContent: (() -> Unit)?,
-    val content: (Modifier) -> Unit,
+    val onValueChange: (TranslateDirection) -> Unit,
+    val leadingContent: () -> Unit,
+    val trailingContent: () -> Unit,
+    val content: (String) -> Unit,
 ) : @Composable () -> Unit {
 
     @Composable

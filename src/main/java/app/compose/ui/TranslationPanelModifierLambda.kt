@@ -14,10 +14,10 @@ class TranslationPanelModifierLambda(
     val colors: TranslateDirection,
     val label: String,
     val onValueChange: (String) -> Unit,
-    val onFocusChange: (Boolean) -> Unit,
-    val leadingContent: (() -> Unit)?,
-    val trailingContent: (() -> Unit)?,
-    val textField: (Modifier) -> Unit,
+    val onFocusChange: (TranslateDirection) -> Unit,
+    val leadingContent: () -> Unit,
+    val trailingContent: () -> Unit,
+    val textField: (String) -> Unit,
     val modifier: Modifier,
 ) : @Composable () -> Unit {
 

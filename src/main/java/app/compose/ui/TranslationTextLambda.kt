@@ -2,6 +2,7 @@ package app.compose.ui
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Holds the arguments so translationErrorContent can be passed on as a composable lambda.
@@ -9,8 +10,8 @@ import androidx.compose.runtime.Composable
 class TranslationTextLambda(
     val text: String,
     val hint: String,
-    val textColor: Long,
-    val hintColor: Long,
+    val textColor: Color,
+    val hintColor: Color,
     val scrollState: ScrollState,
 ) : @Composable () -> Unit {
 

@@ -10,7 +10,7 @@ internal class ResetIdleTask(val service: TranslationManager) {
         val current = service._state.value
         // After 3 s with no partial text, switch to TimeoutState and stop the partial job.
         if (current is TranslatingState && current.partialText.isEmpty()) {
-            service._state.value = TimeoutState
+            service._state.value = TimeoutState.INSTANCE
             service.partialJob?.cancel()
         }
     }

@@ -11,7 +11,6 @@ import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Map;
 
-import k2.p_2;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -20,7 +19,9 @@ import okhttp3.ResponseBody;
 
 import kotlin.Unit;
 
-import r4.c0_2;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import okhttp3.OkHttpClient;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -60,20 +61,20 @@ public final class TranslateRequest extends SuspendLambda implements kotlin.jvm.
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         String baseUrl = VoiceSettings.getApiUrl();
+         String baseUrl = VoiceSettings.getApiBaseUrl();
          String apiKey = VoiceSettings.getApiKey();
-         String model = VoiceSettings.getModel();
+         String model = VoiceSettings.getModelName();
          // An empty key fails before any network call is made.
          if (apiKey.length() == 0) {
             throw new IllegalStateException("API Key 未配置，请在设置中配置 LLM API");
          }
 
          // Complete a bare base URL with the chat completions path
-         String url = !k5.l_2.S1(baseUrl, "chat/completions")
-               ? baseUrl.concat(k5.l_2.V1(baseUrl, "/") ? "v1/chat/completions" : "/v1/chat/completions") : baseUrl;
+         String url = !StringsKt.contains(baseUrl, "chat/completions", false)
+               ? baseUrl.concat(StringsKt.endsWith(baseUrl, "/", false) ? "v1/chat/completions" : "/v1/chat/completions") : baseUrl;
          kotlin.Pair[] fields = new kotlin.Pair[6];
          fields[0] = new kotlin.Pair("model", model);
-         List messages = kotlin.collections.CollectionsKt.listOf(new Map[]{c0_2.b0(new kotlin.Pair("role", "system"), new kotlin.Pair("content", this.systemPrompt)), c0_2.b0(new kotlin.Pair("role", "user"), new kotlin.Pair("content", this.userText))});
+         List messages = kotlin.collections.CollectionsKt.listOf(new Map[]{MapsKt.mapOf(new kotlin.Pair("role", "system"), new kotlin.Pair("content", this.systemPrompt)), MapsKt.mapOf(new kotlin.Pair("role", "user"), new kotlin.Pair("content", this.userText))});
          fields[1] = new kotlin.Pair("messages", messages);
          Double temperature = 0.3;
          fields[2] = new kotlin.Pair("temperature", temperature);
@@ -82,9 +83,9 @@ public final class TranslateRequest extends SuspendLambda implements kotlin.jvm.
          // Streaming is required, because the body is read only as server-sent events.
          Boolean stream = Boolean.TRUE;
          fields[4] = new kotlin.Pair("stream", stream);
-         Map thinking = p_2.I(new kotlin.Pair("type", "disabled"));
+         Map thinking = MapsKt.mapOf(new kotlin.Pair("type", "disabled"));
          fields[5] = new kotlin.Pair("thinking", thinking);
-         Map payload = c0_2.b0(fields);
+         Map payload = MapsKt.mapOf(fields);
          String json = TranslationManager.gson.toJson(payload);
          RequestBody.Companion companion = RequestBody.Companion;
          RequestBody body = companion.create(json, TranslationManager.jsonMediaType);
@@ -92,7 +93,7 @@ public final class TranslateRequest extends SuspendLambda implements kotlin.jvm.
                .addHeader("Content-Type", "application/json").build();
          System.currentTimeMillis();
          // A blocking call, so this body must run off the main thread.
-         Response response = TranslationManager.httpClient.getClient().newCall(request).execute();
+         Response response = ((OkHttpClient) TranslationManager.httpClient.getValue()).newCall(request).execute();
          Throwable failure = null;
          try {
             // The error body is logged, but only the status code goes into the thrown message.
@@ -108,7 +109,7 @@ public final class TranslateRequest extends SuspendLambda implements kotlin.jvm.
             if (responseBody != null) {
                InputStream input = responseBody.byteStream();
                if (input != null) {
-                  Charset charset = k5.a_2.a;
+                  Charset charset = kotlin.text.Charsets.UTF_8;
                   InputStreamReader streamReader = new InputStreamReader(input, charset);
                   BufferedReader reader;
                   if ((Object)streamReader instanceof BufferedReader) {
@@ -133,7 +134,7 @@ public final class TranslateRequest extends SuspendLambda implements kotlin.jvm.
                }
             }
 
-            String text = k5.l_2.y2(builder.toString()).toString();
+            String text = StringsKt.trim((CharSequence) builder.toString()).toString();
             System.currentTimeMillis();
             // Output that is only whitespace counts as empty and is thrown as a failure.
             if (text.length() == 0) {

@@ -3,24 +3,26 @@ package app.translate.llm
 import android.content.Context
 import android.net.ConnectivityManager
 import android.util.Log
-import app.map.ToolFilterCallback
 import app.translate.state.ErrorState
 import app.translate.state.NetworkErrorState
 import app.translate.state.ResultState
 import app.translate.state.TranslateDirection
 import app.translate.state.TranslatingState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
-internal class TranslateTask(val service: TranslationManager, val text: String) {
+internal class TranslateTask(val service: TranslationManager, val text: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val cm = (service.callbackRef?.get() as? Context)
             ?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         // A missing context or no active network sets NetworkErrorState and starts no request.
         if (cm?.activeNetwork == null) {
-            service._state.value = NetworkErrorState
+            service._state.value = NetworkErrorState.INSTANCE
             return
         }
 
@@ -43,12 +45,13 @@ internal class TranslateTask(val service: TranslationManager, val text: String) 
                     mode
                 }
             }
-            val prompt = service.buildPrompt(direction)
+            val prompt = TranslationManager.buildPrompt(service, direction)
 
             // Only the request runs on IO, and the state updates below run back on the caller's
             // context.
             val debugJson = withContext(Dispatchers.IO) {
-                service.translateRequest(prompt, text, ToolFilterCallback(service, 8))
+                @Suppress("UNCHECKED_CAST")
+                (TranslateRequest(service, prompt, text, null) { partial: Any? -> service._state.value = TranslatingState(partial as String) } as suspend CoroutineScope.() -> String)(this)
             }
 
             idleJob.cancel()

@@ -2,9 +2,7 @@ package app.translate.llm;
 
 import android.util.Log;
 
-import androidx.fragment.app.p_2;
 
-import app.voice.KeyFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -15,7 +13,10 @@ import com.google.gson.JsonParser;
 import java.io.BufferedReader;
 import java.lang.ref.WeakReference;
 
-import k5.l_2;
+import kotlin.text.StringsKt;
+
+import okhttp3.OkHttpClient;
+
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
@@ -37,26 +38,31 @@ import kotlin.Lazy;
  * as a mode flow.
  */
 public final class TranslationManager {
-   public static final KeyFactory httpClient = new KeyFactory(28, 0);
-   public static final Lazy instance$delegate = kotlin.LazyKt.lazy(InstanceProvider.INSTANCE);
+   public static final Lazy httpClient = kotlin.LazyKt.lazy(HttpClientProvider.INSTANCE);
+   public static final Lazy instance$delegate = kotlin.LazyKt.lazy(TranslationManager::new);
    public static final Gson gson = new Gson();
    public static final MediaType jsonMediaType = MediaType.Companion.get("application/json; charset=utf-8");
    public Job partialJob;
    public Job translateJob;
    public WeakReference callbackRef;
    public final kotlinx.coroutines.CoroutineScope scope;
-   public final MutableStateFlow mutableState;
-   public final StateFlow state;
-   public final MutableStateFlow mutableMode;
-   public final StateFlow mode;
+   public final MutableStateFlow<app.translate.state.TranslationState> _state;
+   public final StateFlow<app.translate.state.TranslationState> state;
+   public final MutableStateFlow<TranslateDirection> _mode;
+   public final StateFlow<TranslateDirection> mode;
 
    public TranslationManager() {
       Job supervisor = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
-      this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(supervisor.plus(o_2.a));
-      this.mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
-      this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableState);
-      this.mutableMode = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(TranslateDirection.AUTO);
-      this.mode = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableMode);
+      this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(supervisor.plus(kotlinx.coroutines.Dispatchers.getMain()));
+      this._state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+      this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._state);
+      this._mode = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(TranslateDirection.AUTO);
+      this.mode = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._mode);
+   }
+
+   /** The shared manager (created on first use). */
+   public static TranslationManager getInstance() {
+      return (TranslationManager) instance$delegate.getValue();
    }
 
    /**
@@ -76,11 +82,11 @@ public final class TranslationManager {
          instruction = "将以下英文翻译为中文";
          break;
       default:
-         throw new p_2();
+         throw new kotlin.NoWhenBranchMatchedException();
       }
 
-      return androidx.compose.foundation.text.selection.a_2.q("你是专业翻译。", instruction,
-            "，语言优雅流畅、自然地道。只输出翻译结果，不要任何解释、前缀或多余文字。");
+      return "你是专业翻译。" + instruction
+            + "，语言优雅流畅、自然地道。只输出翻译结果，不要任何解释、前缀或多余文字。";
    }
 
    // Reads server-sent events and reports the accumulated text after each content chunk
@@ -93,13 +99,13 @@ public final class TranslationManager {
             }
 
             // Lines that are not data lines, such as comments or event fields, are skipped.
-            if (!l_2.t2(line, "data: ", false)) {
+            if (!StringsKt.startsWith(line, "data: ", false)) {
                continue;
             }
 
             // 6 is the length of the "data: " prefix.
             String payload = line.substring(6);
-            String data = l_2.y2(payload).toString();
+            String data = StringsKt.trim((CharSequence) payload).toString();
             // "[DONE]" ends the stream even if more lines follow.
             if (kotlin.jvm.internal.Intrinsics.areEqual(data, "[DONE]")) {
                return;
@@ -148,7 +154,7 @@ public final class TranslationManager {
       }
 
       this.partialJob = null;
-      this.mutableState.setValue(IdleState.INSTANCE);
+      this._state.setValue(IdleState.INSTANCE);
    }
 
    public final void translate(String text) {
@@ -159,8 +165,8 @@ public final class TranslationManager {
 
       // Only non-blank text of at most 500 characters is sent. Blank input resets to idle, and
       // longer input reports the limit.
-      if (!l_2.d2(text) && text.length() <= 500) {
-         TranslateBlock block = new TranslateBlock(this, text, null);
+      if (!StringsKt.isBlank(text) && text.length() <= 500) {
+         TranslateTask block = new TranslateTask(this, text);
          this.translateJob = kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
       } else {
          Job partial = this.partialJob;
@@ -168,10 +174,10 @@ public final class TranslationManager {
             partial.cancel((java.util.concurrent.CancellationException) null);
          }
 
-         if (l_2.d2(text)) {
-            this.mutableState.setValue(IdleState.INSTANCE);
+         if (StringsKt.isBlank(text)) {
+            this._state.setValue(IdleState.INSTANCE);
          } else {
-            this.mutableState.setValue(CharLimitExceeded.INSTANCE);
+            this._state.setValue(CharLimitExceeded.INSTANCE);
          }
       }
    }
@@ -181,7 +187,7 @@ public final class TranslationManager {
     * replaced by a new partial job.
     */
    public final void translatePartial(String text) {
-      if (l_2.d2(text)) {
+      if (StringsKt.isBlank(text)) {
          return;
       }
 
@@ -195,7 +201,7 @@ public final class TranslationManager {
          job.cancel((java.util.concurrent.CancellationException) null);
       }
 
-      PartialBlock block = new PartialBlock(this, text, null);
+      TranslateTask block = new TranslateTask(this, text);
       this.partialJob = kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
    }
 
