@@ -17,7 +17,7 @@ public final class TranslatingState extends TranslationState {
          return true;
       } else if (!(other instanceof TranslatingState)) {
          return false;
-      } else if (!k2.e_2.d(this.partialText, ((TranslatingState)other).partialText)) {
+      } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.partialText, ((TranslatingState)other).partialText)) {
          return false;
       } else {
          return true;
@@ -32,6 +32,6 @@ public final class TranslatingState extends TranslationState {
 
    @Override
    public final String toString() {
-      return androidx.activity.b_2.r(new StringBuilder("Translating(partialText="), this.partialText, ")");
+      return "Translating(partialText=" + this.partialText + ")";
    }
 }
