@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
 
 import android.os.Build
 import android.os.Vibrator
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
-import app.PermissionRequester
-import app.ime.ui.SupportDatabase
+import androidx.activity.result.ActivityResultLauncher
 import app.voice.ResetDelayTask
 import app.voice.SimpleState
 import app.voice.VoiceRecorderManager
@@ -16,8 +17,6 @@ import keyboard.toolbar.AppItem
 import keyboard.toolbar.ToolRegistry
 import predicates.ToolFilterCallback
 import app.prefs.AppPreferences
-import collections.CollectionUtils
-import collections.ListUtils
 import com.mi.ime.AboutActivity
 import com.mi.ime.KeyFeedbackActivity
 import com.mi.ime.KeyboardTypeActivity
@@ -29,14 +28,13 @@ import com.mi.ime.settings.HandwritingSettingsActivity
 import com.mi.ime.settings.ShuangpinSettingsActivity
 import com.mi.ime.settings.ToolbarManageActivity
 import com.mi.ime.settings.VoiceSettingsActivity
-import db.SupportSqlQuery
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import feedback.ContextHolder
 import java.io.File
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import shared.DbCallback
-import sqlite.FrameworkOpenHelper
-import sqlite.OpenHelperConfig
 import app.keyboard.layout.CandidateList
 
 /** Zero-argument callback acting on [target]; the action is selected by [kind]. */
@@ -50,11 +48,10 @@ class o0_2(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> n0_2.c(target as ViewModelStoreOwner)
+            0 -> (target as ViewModelStoreOwner).savedStateHandlesVM
             1 -> {
-                val query = target as SupportSqlQuery
-                val queryText = query.sql()
-                val database = query.database as SupportDatabase
+                // The statement's database and SQL text.
+                val (database, queryText) = target as Pair<RoomDatabase, String>
                 database.assertNotMainThread()
                 // Writes here must run inside the open transaction or outside any suspending
                 // transaction, otherwise the statement would bypass the transaction's connection.
@@ -67,29 +64,29 @@ class o0_2(
                 database.openHelper.writableDatabase.compileStatement(queryText)
             }
             2 -> {
-                val config = target as OpenHelperConfig
+                val config = target as SupportSQLiteOpenHelper.Configuration
                 // The no-backup directory needs API 23; an unnamed database is in-memory and has
                 // no file to relocate.
-                if (Build.VERSION.SDK_INT >= 23 && config.name != null && config.useNoBackupDir) {
+                if (Build.VERSION.SDK_INT >= 23 && config.name != null && config.useNoBackupDirectory) {
                     val backupDir = config.context.noBackupFilesDir
                     val dbFile = File(backupDir, config.name)
-                    FrameworkOpenHelper(
+                    FrameworkSQLiteOpenHelper(
                         config.context,
                         dbFile.absolutePath,
-                        DbCallback(null, 20),
-                        config.factory,
-                        config.allowDataLoss
+                        config.callback,
+                        false,
+                        config.allowDataLossOnRecovery
                     )
                 } else {
                     // A null name passes through unchanged and yields an in-memory database.
-                    FrameworkOpenHelper(
+                    FrameworkSQLiteOpenHelper(
                         config.context,
                         config.name,
-                        DbCallback(null, 20),
-                        config.factory,
-                        config.allowDataLoss
+                        config.callback,
+                        false,
+                        config.allowDataLossOnRecovery
                     )
-                }.also { it.setWriteAheadLoggingEnabled(config.writeAheadLogging) }
+                }
             }
             // Cases 3 to 7 all return Unit regardless of the action.
             3, 4, 5, 6, 7 -> {
@@ -141,9 +138,7 @@ class o0_2(
                 val state = target as LazyListState
                 val layoutInfo = state.layoutInfo
                 val totalItems = layoutInfo.totalItemsCount
-                val firstVisibleIndex = ListUtils.firstOrNull(
-                    layoutInfo.visibleItemsInfo
-                )?.index ?: 0
+                val firstVisibleIndex = layoutInfo.visibleItemsInfo.firstOrNull()?.index ?: 0
                 // True when the first visible item is within the last two; e.g. 10 items, first
                 // visible index 8 gives true, 7 gives false. An empty list never counts.
                 totalItems > 0 && firstVisibleIndex >= totalItems - 2
@@ -174,15 +169,14 @@ class o0_2(
                         // Removal, persisting and notifying happen under the list's lock so
                         // listeners never see a half-edited list.
                         synchronized(tools) {
-                            CollectionUtils.removeIf(
-                                tools,
+                            tools.removeAll(
                                 ToolFilterCallback(item, 5)
                             )
                             ToolRegistry.persist()
                             ToolRegistry.notifyChanged()
                         }
                     }
-                    20 -> (target as PermissionRequester).request(
+                    20 -> (target as ActivityResultLauncher<String>).launch(
                         "android.permission.RECORD_AUDIO"
                     )
                     21 -> (target as VoiceSettingsActivity).finish()

@@ -2,6 +2,7 @@ package app.ime.ui2
 
 import android.content.Context
 import android.provider.Settings
+import android.view.View
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,7 +20,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,6 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.mi.ime.R
 
 /**
  * Setup screen with two steps: enable the input method, then make it the default.
@@ -90,10 +94,10 @@ fun MainScreen(
         Spacer(modifier = Modifier.weight(1f))
         // The first step is disabled once the input method is enabled, so it cannot be repeated.
         Button(
-            onClick = SoundSchemes(context, 1),
+            onClick = NavigationAction(context, 1),
             modifier = Modifier.fillMaxWidth().height(48.dp),
             enabled = !isImeEnabledState.value,
-            content = CandidateComposables.buttonContent
+            content = { CandidateComposables.buttonContent.invoke(this, currentComposer, 0) }
         )
         Spacer(Modifier.height(16.dp))
         // The second step stays disabled until the first step is done; its label switches once
@@ -123,4 +127,49 @@ fun isOwnImeDefault(context: Context): Boolean {
     // Matches by substring, so any default component whose name contains this package string
     // counts as ours.
     return current?.contains("com.xiaomi.type") == true
+}
+
+/** 检测本输入法是否已在系统中启用 */
+fun isImeEnabled(context: Context): Boolean =
+    Settings.Secure.getString(context.contentResolver, "enabled_input_methods")?.contains("com.xiaomi.type") == true
+
+/** 本输入法是否为当前默认输入法 */
+fun isXiaomiImeActive(context: Context): Boolean = isOwnImeDefault(context)
+
+/** 本输入法已启用且为默认输入法 */
+fun isImeActive(context: Context): Boolean = isImeEnabled(context) && isXiaomiImeActive(context)
+
+/** Reads both steps' state from the system settings into the guide's states. */
+fun refreshImeState(context: Context, isImeEnabledState: MutableState<Boolean>, isImeDefaultState: MutableState<Boolean>) {
+    isImeEnabledState.value = isImeEnabled(context)
+    isImeDefaultState.value = isXiaomiImeActive(context)
+}
+
+/** The refresh of the guide on screen, run by [refreshGuide]; null while no guide is shown. */
+private var guideRefresh: (() -> Unit)? = null
+
+/** Refreshes the guide on screen, if any; InputMethodObserver calls it when the default input method changes. */
+fun refreshGuide() {
+    guideRefresh?.invoke()
+}
+
+/**
+ * Registers the activity's observer of the default input method and keeps the guide's states in
+ * step with the system until the guide leaves the composition.
+ */
+suspend fun isImeStateReset(
+    context: Context,
+    view: View,
+    onRegisterObserver: () -> Unit,
+    isImeEnabledState: MutableState<Boolean>,
+    isImeDefaultState: MutableState<Boolean>
+) {
+    val refresh = { view.post { refreshImeState(context, isImeEnabledState, isImeDefaultState) }; Unit }
+    guideRefresh = refresh
+    onRegisterObserver()
+    try {
+        InputMethodStatePoller(context, isImeEnabledState, isImeDefaultState).poll()
+    } finally {
+        if (guideRefresh === refresh) guideRefresh = null
+    }
 }

@@ -22,7 +22,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.PermissionRequester
 import java.util.Locale
 
 /**
@@ -44,7 +43,7 @@ fun VoiceInputSettingsContent(
     enabledState: MutableState<Boolean>,
     titleText: String,
     descriptionText: String,
-    callback: PermissionRequester,
+    callback: () -> Unit,
     summaryText: String,
     secondEnabledState: MutableState<Boolean>,
     switchTitle: String,

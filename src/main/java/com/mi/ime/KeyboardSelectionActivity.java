@@ -1,13 +1,13 @@
 package com.mi.ime;
 
-import app.ComposeHostKt;
+import androidx.activity.compose.ComponentActivityKt;
 
-import screen.WindowUtils;
+import androidx.core.view.WindowCompat;
 
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.q_2;
+import androidx.activity.EdgeToEdge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -23,13 +23,13 @@ public final class KeyboardSelectionActivity extends ComponentActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Preferences must be ready before the selection screen reads or writes them.
-      AppPreferences.Companion.initialize(this);
+      AppPreferences.INSTANCE.initPrefs(this);
       // If the extra is missing, the flag defaults to false, meaning the screen was not opened
       // from settings.
       boolean fromSettings = this.getIntent().getBooleanExtra("from_settings", false);
-      q_2.a(this);
-      WindowUtils.setEdgeToEdge(this.getWindow(), false);
+      EdgeToEdge.enable(this);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       // The flag is captured once at creation and passed into the composable.
-      ComposeHostKt.setContent(this, ComposableLambdaKt.composableLambdaInstance(1542412826, true, new SelectionContentLambda(fromSettings, this, 1)));
+      ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1542412826, true, new SelectionContentLambda(fromSettings, this, 1)));
    }
 }

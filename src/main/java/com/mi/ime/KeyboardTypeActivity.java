@@ -1,13 +1,13 @@
 package com.mi.ime;
 
-import app.ComposeHostKt;
+import androidx.activity.compose.ComponentActivityKt;
 
-import screen.WindowUtils;
+import androidx.core.view.WindowCompat;
 
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.q_2;
+import androidx.activity.EdgeToEdge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -21,9 +21,9 @@ public final class KeyboardTypeActivity extends ComponentActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Unlike the About and feedback screens, this one does not set light bar icons itself.
-      q_2.a(this);
-      WindowUtils.setEdgeToEdge(this.getWindow(), false);
+      EdgeToEdge.enable(this);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       // The content lambda holds this activity so the screen can finish it or start others.
-      ComposeHostKt.setContent(this, ComposableLambdaKt.composableLambdaInstance(-1738714714, true, new KeyboardTypeActivityContent(this, 1)));
+      ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1738714714, true, new KeyboardTypeActivityContent(this, 1)));
    }
 }

@@ -1,8 +1,8 @@
 package com.mi.ime;
 
-import app.ComposeHostKt;
+import androidx.activity.compose.ComponentActivityKt;
 
-import screen.WindowUtils;
+import androidx.core.view.WindowCompat;
 
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.q_2;
+import androidx.activity.EdgeToEdge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -43,9 +43,9 @@ public final class MainActivity extends ComponentActivity {
       super.onCreate(savedInstanceState);
       // Preferences are initialised first, because the routing check below reads
       // AppPreferences.prefs.
-      AppPreferences.Companion.initialize(this);
-      q_2.a(this);
-      WindowUtils.setEdgeToEdge(this.getWindow(), false);
+      AppPreferences.INSTANCE.initPrefs(this);
+      EdgeToEdge.enable(this);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       // Users who already enabled this IME and finished keyboard selection go straight to
       // settings. A null prefs object counts as not completed.
       if (MainScreenKt.isImeActive(this)) {
@@ -65,7 +65,7 @@ public final class MainActivity extends ComponentActivity {
          }
       }
 
-      ComposeHostKt.setContent(this, ComposableLambdaKt.composableLambdaInstance(404024998, true, new MainContentLambda(this, 1)));
+      ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(404024998, true, new MainContentLambda(this, 1)));
    }
 
    /**

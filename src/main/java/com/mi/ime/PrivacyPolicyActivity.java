@@ -1,14 +1,14 @@
 package com.mi.ime;
 
-import app.ComposeHostKt;
+import androidx.activity.compose.ComponentActivityKt;
 
-import screen.WindowUtils;
+import androidx.core.view.WindowCompat;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.q_2;
+import androidx.activity.EdgeToEdge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -33,8 +33,8 @@ public final class PrivacyPolicyActivity extends ComponentActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      q_2.a(this);
-      WindowUtils.setEdgeToEdge(this.getWindow(), false);
-      ComposeHostKt.setContent(this, ComposableLambdaKt.composableLambdaInstance(-1126937296, true, new PrivacyPolicyContent(this, 1)));
+      EdgeToEdge.enable(this);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
+      ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1126937296, true, new PrivacyPolicyContent(this, 1)));
    }
 }

@@ -1,13 +1,13 @@
 package com.mi.ime;
 
-import app.ComposeHostKt;
+import androidx.activity.compose.ComponentActivityKt;
 
-import screen.WindowUtils;
+import androidx.core.view.WindowCompat;
 
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.q_2;
+import androidx.activity.EdgeToEdge;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.prefs.AppPreferences;
@@ -25,11 +25,11 @@ public final class SettingsActivity extends ComponentActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Preferences are initialised before the settings content reads them.
-      AppPreferences.Companion.initialize(this);
-      q_2.a(this);
-      WindowUtils.setEdgeToEdge(this.getWindow(), false);
+      AppPreferences.INSTANCE.initPrefs(this);
+      EdgeToEdge.enable(this);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       // Shared static content is used instead of a lambda built per instance, so it holds no
       // reference to this activity.
-      ComposeHostKt.setContent(this, SettingsComposables.content);
+      ComponentActivityKt.setContent(this, null, SettingsComposables.content);
    }
 }

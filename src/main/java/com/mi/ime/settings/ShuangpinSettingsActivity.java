@@ -1,8 +1,8 @@
 package com.mi.ime.settings;
 
-import app.ComposeHostKt;
+import androidx.activity.compose.ComponentActivityKt;
 
-import compat.BuildersKt;
+import androidx.core.view.WindowCompat;
 
 import android.os.Bundle;
 
@@ -24,10 +24,10 @@ public final class ShuangpinSettingsActivity extends ComponentActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        BuildersKt.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // Runs before setContent so the preferences singleton is initialized with this context
         // before any content is composed.
-        AppPreferences.INSTANCE.init(this);
-        ComposeHostKt.setContent(this, ComposableLambdaKt.composableLambdaInstance(936290497, true, new ShuangpinSettingsLambda(this, 1)));
+        AppPreferences.INSTANCE.initPrefs(this);
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(936290497, true, new ShuangpinSettingsLambda(this, 1)));
     }
 }

@@ -1,6 +1,6 @@
 package com.mi.ime.settings;
 
-import app.ComposeHostKt;
+import androidx.activity.compose.ComponentActivityKt;
 
 import android.os.Bundle;
 
@@ -22,6 +22,6 @@ public final class VoiceInputSettingsActivity extends ComponentActivity {
         // shared content value.
         super.onCreate(bundle);
         VoiceSettings.INSTANCE.init(this);
-        ComposeHostKt.setContent(this, VoiceInputSettingsContent2.content);
+        ComponentActivityKt.setContent(this, null, VoiceInputSettingsContent2.content);
     }
 }

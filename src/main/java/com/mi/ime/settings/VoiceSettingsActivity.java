@@ -1,8 +1,8 @@
 package com.mi.ime.settings;
 
-import app.ComposeHostKt;
+import androidx.activity.compose.ComponentActivityKt;
 
-import compat.BuildersKt;
+import androidx.core.view.WindowCompat;
 
 import android.os.Bundle;
 
@@ -24,10 +24,10 @@ public final class VoiceSettingsActivity extends ComponentActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        BuildersKt.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // Runs before setContent so the voice settings singleton is initialized with this context
         // first.
         VoiceSettings.INSTANCE.init(this);
-        ComposeHostKt.setContent(this, ComposableLambdaKt.composableLambdaInstance(-730710239, true, new VoiceSettingsContent(this, 1)));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-730710239, true, new VoiceSettingsContent(this, 1)));
     }
 }
