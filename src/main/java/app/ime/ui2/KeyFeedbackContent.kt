@@ -11,21 +11,13 @@ import ime.ui.privacy.KeyFeedbackScreen
  * 0: KeyFeedbackScreen with a back action bound to the activity.
  * Otherwise: the kind 0 content wrapped in MaterialTheme.
  */
-class KeyFeedbackContent(private val activity: KeyFeedbackActivity, private val kind: Int) : (Any?, Any?) -> Any? {
-    /**
-     * Both arguments are ignored, and the result is always Unit.
-     */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        show()
-        return Unit
-    }
-
+class KeyFeedbackContent(private val activity: KeyFeedbackActivity, private val kind: Int) : @Composable () -> Unit {
     @Composable
-    private fun show() {
+    override fun invoke() {
         when (kind) {
             // o0_2 receives the activity with kind 4 as the back action.
-            0 -> KeyFeedbackScreen(onNavigateBack = o0_2(activity, 4))
-            else -> MaterialTheme { KeyFeedbackContent(activity, 0).show() }
+            0 -> KeyFeedbackScreen(onBackClick = { o0_2(activity, 4)() })
+            else -> MaterialTheme { KeyFeedbackContent(activity, 0)() }
         }
     }
 }

@@ -10,22 +10,14 @@ import ime.ui.privacy.privacyPolicyScreen
  * 0: privacy policy screen; accept and decline call PrivacyNextAction(activity, 0) and PrivacyNextAction(activity, 1).
  * Otherwise: the kind 0 content wrapped in MaterialTheme.
  */
-class PrivacyPolicyContent(private val activity: PrivacyPolicyActivity, private val kind: Int) : (Any?, Any?) -> Any? {
-    /**
-     * Both arguments are ignored, and the result is always Unit.
-     */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        show()
-        return Unit
-    }
-
+class PrivacyPolicyContent(private val activity: PrivacyPolicyActivity, private val kind: Int) : @Composable () -> Unit {
     @Composable
-    private fun show() {
+    override fun invoke() {
         when (kind) {
             // The accept action is PrivacyNextAction kind 0 and the decline action is kind 1.
             // Swapping them would reverse the user's choice.
             0 -> privacyPolicyScreen(onAccept = PrivacyNextAction(activity, 0), onDecline = PrivacyNextAction(activity, 1))
-            else -> MaterialTheme { PrivacyPolicyContent(activity, 0).show() }
+            else -> MaterialTheme { PrivacyPolicyContent(activity, 0)() }
         }
     }
 }

@@ -14,9 +14,9 @@ public class SelectionContentLambda(
     private val isSelected: Boolean,
     private val activity: KeyboardSelectionActivity,
     private val kind: Int
-) {
+) : @Composable () -> Unit {
     @Composable
-    public operator fun invoke(): Unit {
+    override fun invoke(): Unit {
         when (kind) {
             0 -> {
                 // The screen is enabled only while this keyboard is not yet selected.
