@@ -12,12 +12,13 @@ import androidx.compose.ui.unit.dp
 /** 设置页“辅助”分组 — 词库管理入口 */
 class AuxiliarySettingsItem(
     val context: Context
-) : (Any?, Any?, Any?) -> Any? {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Draws the auxiliary section: top spacing, header, the dictionary management entry, then a
      * small bottom gap.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
         Spacer(modifier = Modifier.height(16.dp))
 
         SettingsComponents.sectionHeader(
@@ -25,16 +26,15 @@ class AuxiliarySettingsItem(
             icon = Icons.Default.ContentPaste
         )
 
-        // Index 8 on SoundSchemes selects the click action for this entry; the same class serves
-        // other entries with other indices.
+        // Index 8 on NavigationAction opens the dictionary; the same class serves other entries
+        // with other indices.
         SettingsComponents.settingsItem(
             title = stringResource(R.string.settings_dict_management),
             description = stringResource(R.string.settings_dict_management_desc),
-            onClick = SoundSchemes(context, 8)
+            onClick = NavigationAction(context, 8)
         )
 
         // The smaller bottom gap keeps this section close to whatever follows it.
         Spacer(modifier = Modifier.height(5.dp))
-        return Unit
     }
 }

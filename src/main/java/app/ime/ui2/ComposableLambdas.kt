@@ -5,12 +5,13 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 
 /**
  * The shared instances in the companion are meant to be reused; kind picks the content.
  */
-class ComposableLambdas(private val kind: Int) {
+class ComposableLambdas(private val kind: Int) : @Composable () -> Unit {
 
     companion object {
 
@@ -28,7 +29,7 @@ class ComposableLambdas(private val kind: Int) {
     }
 
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         when (kind) {
             0 -> {
                 Text(text = androidx.compose.ui.res.stringResource(StringRes.keyboard_type_title))
@@ -38,11 +39,11 @@ class ComposableLambdas(private val kind: Int) {
             }
             2 -> {
                 // The header content is composed inside the material theme.
-                MaterialTheme(content = SettingsComposables.HeaderLambda)
+                MaterialTheme(content = { SettingsComposables.HeaderLambda.invoke(currentComposer, 0) })
             }
             else -> {
                 // Color(4293980917L) is a packed ARGB value passed as a Long.
-                TopAppBar(title = SettingsComposables.ItemLambda, colors = TopAppBarDefaults.topAppBarColors(containerColor = Color(4293980917L)))
+                TopAppBar(title = { SettingsComposables.ItemLambda.invoke(currentComposer, 0) }, colors = TopAppBarDefaults.topAppBarColors(containerColor = Color(4293980917L)))
             }
         }
     }

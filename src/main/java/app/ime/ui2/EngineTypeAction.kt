@@ -11,8 +11,8 @@ class EngineTypeAction(
 ) : () -> Unit {
     override fun invoke() {
         when (actionId) {
-            0 -> AppPreferences.preferences?.edit()?.putString("engine_type", "T9")?.apply()
-            1 -> AppPreferences.preferences?.edit()?.putString("engine_type", "PINYIN")?.apply()
+            0 -> AppPreferences.prefs?.edit()?.putString("engine_type", "T9")?.apply()
+            1 -> AppPreferences.prefs?.edit()?.putString("engine_type", "PINYIN")?.apply()
         }
     }
 

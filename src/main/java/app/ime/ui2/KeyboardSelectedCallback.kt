@@ -11,8 +11,8 @@ class KeyboardSelectedCallback(private val setupCompleted: Boolean, private val 
         val selectedType = p1 as String
         // The two edits are applied separately and asynchronously. Nothing is saved if preferences
         // is null.
-        AppPreferences.preferences?.edit()?.putString("engine_type", selectedType)?.apply()
-        AppPreferences.preferences?.edit()?.putBoolean("keyboard_selection_completed", true)?.apply()
+        AppPreferences.prefs?.edit()?.putString("engine_type", selectedType)?.apply()
+        AppPreferences.prefs?.edit()?.putBoolean("keyboard_selection_completed", true)?.apply()
         if (!setupCompleted) {
             val intent = Intent(activity, SettingsActivity::class.java)
             // The flags are FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TASK, so

@@ -6,6 +6,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import components.SettingsTopBar
@@ -45,7 +46,7 @@ internal class SettingsAppBarLambda(
             // IconButton; the icon itself comes from that page's ContentLambda.
             0 -> {
                 // 键盘类型页返回按钮
-                IconButton(onClick = onNavigateBack, content = KeyboardComposables.ContentLambda)
+                IconButton(onClick = onNavigateBack, content = { KeyboardComposables.ContentLambda.invoke(currentComposer, 0) })
             }
             1 -> {
                 // 词库设置页返回按钮
@@ -119,14 +120,14 @@ internal class SettingsAppBarLambda(
             12 -> {
                 // 关于页顶栏
                 SettingsTopBar(
-                    title = stringResource(R.string.about_title),
+                    title = stringResource(com.mi.ime.R.string.about_title),
                     onNavigateBack = onNavigateBack
                 )
             }
             else -> {
                 // 按键反馈页顶栏
                 SettingsTopBar(
-                    title = stringResource(R.string.key_feedback_title),
+                    title = stringResource(com.mi.ime.R.string.key_feedback_title),
                     onNavigateBack = onNavigateBack
                 )
             }

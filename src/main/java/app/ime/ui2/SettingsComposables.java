@@ -12,4 +12,6 @@ public abstract class SettingsComposables {
    public static final ComposableLambda FooterLambda = ComposableLambdaKt.composableLambdaInstance(1826742886, false, ComposableLambdas.settingsThemeLambda);
    public static final ComposableLambda ItemLambda = ComposableLambdaKt.composableLambdaInstance(1546657209, false, SettingsIconRowComposable.settingsIconRowContent);
    public static final ComposableLambda DividerLambda = ComposableLambdaKt.composableLambdaInstance(596660981, false, ComposableLambdas.settingsAppBarLambda);
+   /** SettingsActivity's content: the settings hub inside the material theme. */
+   public static final ComposableLambda content = FooterLambda;
 }

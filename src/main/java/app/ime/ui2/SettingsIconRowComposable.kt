@@ -1,3 +1,5 @@
+@file:JvmName("SettingsIconRowComposable")
+
 package app.ime.ui2
 
 import androidx.compose.foundation.Image
@@ -15,6 +17,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.mi.ime.R
+
+/** The row as a lambda, for Java's composableLambdaInstance (SettingsComposables.ItemLambda). */
+@JvmField
+val settingsIconRowContent: @Composable () -> Unit = { SettingsIconRowComposable() }
 
 @Composable
 fun SettingsIconRowComposable() {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ime.ui.ImeCallbackLambda
-import speech.capture.VoiceMode
+import speech.capture.VoiceMode2
 import app.prefs.VoiceSettings
 
 /**
@@ -20,9 +20,9 @@ internal fun settingsScreenContent(context: Context): @Composable (PaddingValues
     LaunchedEffect(Unit) {
         // Keyed on Unit, so the refresh runs once when this content enters composition, not on
         // every recomposition.
-        RefreshJob(context)
+        RefreshJob(context, null).invoke(this, null)
     }
-    val currentMode: VoiceMode = VoiceSettings.currentVoiceMode()
+    val currentMode: VoiceMode2 = VoiceSettings.currentVoiceMode()
     LazyColumn(
         modifier = Modifier.fillMaxSize().padding(paddingValues).padding(
             horizontal = 16.dp,

@@ -16,20 +16,20 @@ import com.mi.ime.R
  * SettingsSectionsContent — 设置项子列表 LazyItemScope lambda（“更多”分组）
  */
 internal fun settingsSectionsContent(context: Context): @Composable LazyItemScope.() -> Unit = {
-    settingsSection(
+    SettingsComponents.sectionHeader(
         title = stringResource(R.string.settings_section_more),
         icon = Icons.Default.MoreHoriz,
     )
-    settingsItem(
+    SettingsComponents.settingsItem(
         title = stringResource(R.string.settings_switch_ime),
-        onClick = { launchInputMethodSettings(context) },
+        onClick = NavigationAction(context, 9),
     )
     Spacer(
         modifier = Modifier.height(5.dp)
     )
-    settingsItem(
+    SettingsComponents.settingsItem(
         title = stringResource(R.string.settings_about),
-        onClick = { launchAboutScreen(context) },
+        onClick = NavigationAction(context, 10),
     )
     Spacer(
         modifier = Modifier.height(5.dp)

@@ -8,12 +8,12 @@ import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.text.input.TextFieldValue
 import app.PrefsListenerHandle
 import kotlin.jvm.internal.Lambda
-import pinyin.ShuangpinScheme
+import shuangpin.ShuangpinScheme
 import app.prefs.AppPreferences
 import app.prefs.VoiceSettings
-import sound.soundSchemes
+import ime.ui.privacy.soundSchemes
 import speech.capture.VoiceFeature
-import voice.VoiceMode
+import speech.capture.VoiceMode2
 
 /**
  * Settings state lambdas; [selector] picks which callback runs.
@@ -82,7 +82,7 @@ class SettingsStateLambda(val state: MutableState<Any?>, val selector: Int) :
                 invoke(target as String)
             }
             15 -> {
-                val mode = target as VoiceMode
+                val mode = target as VoiceMode2
                 state.value = mode
                 // The voice branches write to VoiceSettings.prefs, not AppPreferences.prefs, so
                 // each key has to stay in the store that reads it.
@@ -184,7 +184,7 @@ class SettingsStateLambda(val state: MutableState<Any?>, val selector: Int) :
             9 -> {
                 state.value = v
                 val prefs = VoiceSettings.prefs
-                prefs?.edit()?.run { putString("voice_system_prompt", v) }?.apply()
+                prefs?.edit()?.run { putString("voice_custom_system_prompt", v) }?.apply()
             }
             13 -> {
                 state.value = v

@@ -18,9 +18,9 @@ import speech.capture.VoiceMode2
 class VoiceSettingsItem(
     private val voiceMode: VoiceMode2,
     private val context: Context,
-) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    operator fun LazyItemScope.invoke() {
+    override fun invoke(p1: LazyItemScope) {
         SettingsComponents.sectionHeader(stringResource(StringRes.settings_section_voice), Icons.Default.Mic)
         // The click starts VoiceSettingsActivity through NavigationAction action 2.
         SettingsComponents.settingsItem(
@@ -28,8 +28,8 @@ class VoiceSettingsItem(
             subtitle = when (voiceMode) {
                 // Only Advanced and Normal have labels. Any other VoiceMode2 value throws
                 // NoWhenBranchMatchedException while composing.
-                VoiceMode2.Advanced -> stringResource(StringRes.voice_mode_advanced)
-                VoiceMode2.Normal -> stringResource(StringRes.voice_mode_normal)
+                VoiceMode2.ADVANCED -> stringResource(StringRes.voice_mode_advanced)
+                VoiceMode2.NORMAL -> stringResource(StringRes.voice_mode_normal)
                 else -> throw NoWhenBranchMatchedException()
             },
             onClick = NavigationAction(context, 2),

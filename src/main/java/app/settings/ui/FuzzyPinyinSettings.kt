@@ -14,24 +14,23 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.core.content.edit
-import app.compose.callbacks.ZeroArgFunction
 import app.ime.ui2.SettingsAppBarLambda
 import app.prefs.AppPreferences
-import r3.FuzzyRuleConfig
+import app.prefs.FuzzyPinyinRule
 
 /**
  * Settings screen for fuzzy pinyin; the chosen rules are held as one Int bitmask and passed to the
  * content composable.
  */
 @Composable
-fun FuzzyPinyinSettingsScreen(onNavigateBack: ZeroArgFunction = NoOpCallback) {
+fun FuzzyPinyinSettingsScreen(onNavigateBack: () -> Unit = NoOpCallback2) {
     val ctx = LocalContext.current
     val view = LocalView.current
 
     val selectedRules =
         remember {
             // With no preferences available the screen starts with no rules selected.
-            val prefs = AppPreferences.sharedPrefs
+            val prefs = AppPreferences.prefs
             val current =
                 if (prefs == null) {
                     0
@@ -40,7 +39,7 @@ fun FuzzyPinyinSettingsScreen(onNavigateBack: ZeroArgFunction = NoOpCallback) {
                     val legacyOn = prefs.getBoolean("fuzzy_pinyin_enabled", false)
                     // Old "on" becomes every rule set, old "off" becomes 0.
                     val migrated =
-                        if (legacyOn) FuzzyRuleConfig.ALL_RULES_MASK else 0
+                        if (legacyOn) FuzzyPinyinRule.LEGACY_ENABLED_RULES else 0
                     // The bitmask is written and the old flag removed together, so the migration
                     // runs only once; later opens take the else branch.
                     prefs.edit {

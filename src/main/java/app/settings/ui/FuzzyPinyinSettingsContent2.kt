@@ -28,10 +28,11 @@ import androidx.compose.ui.unit.sp
 import app.ime.ui.ImeCallbackLambda
 import app.ime.ui2.ModifierUtils
 import app.ime.ui2.StringRes
+import app.prefs.FuzzyPinyinRule
 import keyboard.compose.ToggleActionRunner
 
 /**
- * Shows one switch row per entry of SettingItems.options, each backed by bits in the shared
+ * Shows one switch row per entry of FuzzyPinyinRule.options, each backed by bits in the shared
  * flagsState integer.
  */
 class FuzzyPinyinSettingsContent2(
@@ -63,9 +64,9 @@ class FuzzyPinyinSettingsContent2(
 					.background(Color.White),
 				Arrangement.Top
 			) {
-				SettingItems.options.forEachIndexed { index, item ->
+				FuzzyPinyinRule.options.forEachIndexed { index, item ->
 					// An option is on when all of its flag bits are set
-					val isEnabled = (flags and item.flag) == item.flag
+					val isEnabled = (flags and item.mask) == item.mask
 					// Keyed on isEnabled so a new runner is built once the flag changes, and a
 					// click never acts on a stale on/off state.
 					val onRowClick = remember(flagsState, isEnabled, item) {
@@ -98,7 +99,7 @@ class FuzzyPinyinSettingsContent2(
 					}
 					// A divider goes between rows only: none after the last, and none at all when
 					// there is only one option.
-					if (index < SettingItems.options.size - 1) {
+					if (index < FuzzyPinyinRule.options.size - 1) {
 						Box(
 							Modifier
 								.fillMaxWidth()

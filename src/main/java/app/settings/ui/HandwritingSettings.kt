@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import app.ime.ui2.TopBarLambda
 import app.prefs.AppPreferences
 
 /**
@@ -53,11 +54,10 @@ fun HandwritingSettingsScreen(
     // navigation bar.
     Scaffold(
         modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars),
-        topBar = { SettingsTopBar(onNavigateBack, background) },
+        topBar = TopBarLambda(onNavigateBack, background, 1).content,
         containerColor = background,
     ) { padding ->
         HandwritingSettingsContent(
-            padding,
             textSecondary,
             surface,
             areaState,
@@ -66,6 +66,6 @@ fun HandwritingSettingsScreen(
             textPrimary,
             modeState,
             delayState,
-        )
+        )(padding)
     }
 }

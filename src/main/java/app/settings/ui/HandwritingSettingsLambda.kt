@@ -4,7 +4,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.o0_2
-import app.compose.callbacks.ZeroArgFunction
 import com.mi.ime.settings.HandwritingSettingsActivity
 
 /**
@@ -14,9 +13,9 @@ import com.mi.ime.settings.HandwritingSettingsActivity
 internal class HandwritingSettingsLambda(
     private val activity: HandwritingSettingsActivity,
     private val kind: Int,
-) {
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         // Any nonzero kind builds a kind 0 instance inside the theme, so the theme wraps the
         // screen exactly once and never nests.
         if (kind != 0) {
@@ -27,7 +26,7 @@ internal class HandwritingSettingsLambda(
         }
 
         // Keyed on the activity, so the back callback keeps its identity across recompositions.
-        val onBack: ZeroArgFunction = remember(activity) { o0_2(activity, 15) }
-        HandwritingSettingsScreen(onBack = onBack)
+        val onBack = remember(activity) { o0_2(activity, 15) }
+        HandwritingSettingsScreen(onNavigateBack = { onBack() })
     }
 }

@@ -1,11 +1,10 @@
 package app.settings.ui
 
-import app.compose.callbacks.ZeroArgFunction
 
 /**
  * Callback that does nothing.
  */
-internal object NoOpCallback2 : ZeroArgFunction {
+internal object NoOpCallback2 : () -> Unit {
     /**
      * Shared singleton for places that require a callback but need no action.
      */

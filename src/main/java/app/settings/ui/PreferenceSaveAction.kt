@@ -1,7 +1,6 @@
 package app.settings.ui
 
 import androidx.compose.runtime.MutableState
-import app.compose.callbacks.ZeroArgFunction
 import app.prefs.AppPreferences
 
 /**
@@ -12,7 +11,7 @@ internal class PreferenceSaveAction(
     private val value: String,
     private val state: MutableState<String>,
     private val kind: Int,
-) : ZeroArgFunction {
+) : () -> Unit {
     override operator fun invoke() {
         // The state changes first, so the UI shows the selection even when preferences is null and
         // nothing is stored.
@@ -22,6 +21,6 @@ internal class PreferenceSaveAction(
             else -> "handwriting_mode"
         }
         // apply() writes asynchronously, so a read straight after may not see it on disk.
-        AppPreferences.preferences?.edit()?.putString(key, value)?.apply()
+        AppPreferences.prefs?.edit()?.putString(key, value)?.apply()
     }
 }

@@ -226,9 +226,9 @@ fun VoiceSettingsScreen(onBack: () -> Unit = {}) {
     // These states are seeded from VoiceSettings defaults once per composition entry and are not
     // re-read afterwards; later changes are visible here only through the state objects passed
     // down.
-    val selectedMode = remember { mutableStateOf(VoiceSettings.defaultMode()) }
-    val selectedEngineId = remember { mutableStateOf(VoiceSettings.defaultEngine()) }
-    val selectedFeature = remember { mutableStateOf(VoiceSettings.defaultLabel()) }
+    val selectedMode = remember { mutableStateOf(VoiceSettings.getVoiceMode()) }
+    val selectedEngineId = remember { mutableStateOf(VoiceSettings.getFeatureType()) }
+    val selectedFeature = remember { mutableStateOf(VoiceSettings.getCustomSystemPrompt()) }
 
     // Keyed on Unit so the navigation bar styling runs once when the screen enters composition,
     // not on each recomposition.
@@ -242,14 +242,10 @@ fun VoiceSettingsScreen(onBack: () -> Unit = {}) {
         modifier = Modifier
             .fillMaxSize()
             .windowInsetsPadding(WindowInsets.systemBars),
-        topBar = { SettingsAppBarLambda(titleResId = StringRes.voice_settings_title, onBack = onBack) },
+        topBar = SettingsAppBarLambda(10, onBack).content,
         containerColor = Color(0xFFF0F2F5),
-        content = { 
-            VoiceSettingsContentLambda(
-                selectedMode = selectedMode,
-                selectedEngineId = selectedEngineId, 
-                selectedLabel = selectedFeature
-            )
+        content = { padding ->
+            VoiceSettingsContentLambda(selectedMode, selectedEngineId, selectedFeature)(padding)
         }
     )
 }

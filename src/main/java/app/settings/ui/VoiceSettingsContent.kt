@@ -5,13 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.mi.ime.settings.VoiceSettingsActivity
 
-@Composable
-fun VoiceSettingsContent(activity: VoiceSettingsActivity) {
-    val safeActivity: VoiceSettingsActivity = activity
-    MaterialTheme {
-        // Keyed on the activity so the back lambda is recreated only if the activity instance
-        // changes; it closes the activity.
-        val onNavigateBack = remember(safeActivity) { { safeActivity.finish() } }
-        VoiceSettingsScreen(onNavigateBack)
+/** Content of VoiceSettingsActivity: the voice settings screen in the material theme; [kind] is the creator's tag. */
+class VoiceSettingsContent(private val activity: VoiceSettingsActivity, private val kind: Int) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val safeActivity: VoiceSettingsActivity = activity
+        MaterialTheme {
+            // Keyed on the activity so the back lambda is recreated only if the activity instance
+            // changes; it closes the activity.
+            val onNavigateBack = remember(safeActivity) { { safeActivity.finish() } }
+            VoiceSettingsScreen(onNavigateBack)
+        }
     }
 }

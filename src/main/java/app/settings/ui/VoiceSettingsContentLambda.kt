@@ -11,7 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.callbacks.OneArgFunction
+import app.ime.ui2.SettingsStateLambda
 import speech.capture.VoiceFeature
 import speech.capture.VoiceMode2
 
@@ -45,11 +45,11 @@ internal class VoiceSettingsContentLambda(
             val voiceMode2 by state
             // Keyed on the state, so the listener keeps its identity and the card is not
             // recomposed for a new callback.
-            val onVoiceModeChanged: OneArgFunction =
-                remember(state) { PanelFlexListener(state, 15) }
-            voiceModeSelectorCard(
+            val onVoiceModeChanged =
+                remember(state) { SettingsStateLambda(state as MutableState<Any?>, 15) }
+            VoiceModeSelectorCard(
                 selectedMode = voiceMode2,
-                onModeChange = onVoiceModeChanged,
+                onModeSelected = { onVoiceModeChanged(it) },
             )
 
             // The feature card is only shown in advanced mode.
@@ -57,18 +57,18 @@ internal class VoiceSettingsContentLambda(
                 // These reads happen only inside the advanced branch, so changes to the feature or
                 // the draft recompose nothing in other modes.
                 val voiceFeature by output
-                val onProviderChanged: OneArgFunction =
-                    remember(output) { PanelFlexListener(output, 16) }
+                val onProviderChanged =
+                    remember(output) { SettingsStateLambda(output as MutableState<Any?>, 16) }
                 // The draft is kept apart from the selected feature, so typing a provider does not
                 // change the current feature.
                 val providerDraft by defaultValue
-                val onProviderDraftChange: OneArgFunction =
-                    remember(defaultValue) { PanelFlexListener(defaultValue, 17) }
-                featureSelectorCard(
-                    currentFeature = voiceFeature,
-                    onFeatureChange = onProviderChanged,
-                    providerDraft = providerDraft,
-                    onProviderDraftChange = onProviderDraftChange,
+                val onProviderDraftChange =
+                    remember(defaultValue) { SettingsStateLambda(defaultValue as MutableState<Any?>, 17) }
+                FeatureSelectorCard(
+                    selectedFeature = voiceFeature,
+                    onFeatureSelected = { onProviderChanged(it) },
+                    customPrompt = providerDraft,
+                    onCustomPromptChange = { onProviderDraftChange(it) },
                 )
             }
         }
