@@ -3,6 +3,9 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import ime.ui.support.NullChecks;
 
 import speech.capture.VoiceFeature;
@@ -25,6 +28,19 @@ public final class VoiceSettings {
     public static final String DEFAULT_MODEL = "doubao-seed-1-6-lite-251015";;
     public static final VoiceMode2 DEFAULT_MODE = VoiceMode2.NORMAL;
     public static final VoiceFeature DEFAULT_FEATURE = VoiceFeature.BASIC_CORRECTION;
+
+    /** The voice mode the settings hub shows, as Compose state; refreshStatus reads it from the preferences. */
+    private static final MutableState<VoiceMode2> currentMode = SnapshotStateKt.mutableStateOf(DEFAULT_MODE, SnapshotStateKt.structuralEqualityPolicy());
+
+    public static VoiceMode2 currentVoiceMode() {
+        return currentMode.getValue();
+    }
+
+    /** Makes sure the preferences are open, then reads the voice mode again for the settings hub. */
+    public final void refreshStatus(Context context) {
+        init(context);
+        currentMode.setValue(getVoiceMode());
+    }
 
     /**
      * Returns the stored value unchanged, including an empty string. The default is used only when
