@@ -1,5 +1,6 @@
 package app.ime.ui2
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -28,6 +29,7 @@ class ComposableLambdas(private val kind: Int) : @Composable () -> Unit {
         val settingsAppBarLambda: ComposableLambdas = ComposableLambdas(3)
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke() {
         when (kind) {

@@ -1,5 +1,6 @@
 package app.ime.ui2
 
+import com.mi.ime.R
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource

@@ -1,7 +1,7 @@
 package app.ime.ui2
 
 import androidx.compose.runtime.MutableState
-import settings.SettingsPreferencesStore
+import app.prefs.AppPreferences
 
 /** 输入模式选择 / 布尔状态切换 / 双拼开关动作 */
 class InputModeAction(
@@ -27,7 +27,7 @@ class InputModeAction(
                 val newValue = state.value
                 // The preference write is skipped when the store has no preferences yet, leaving
                 // only the in-memory toggle.
-                SettingsPreferencesStore.prefs?.edit()?.putBoolean("shuangpin_enabled", newValue)?.apply()
+                AppPreferences.prefs?.edit()?.putBoolean("shuangpin_enabled", newValue)?.apply()
             }
             7 -> (state as MutableState<Boolean>).value = false
             8 -> (state as MutableState<Boolean>).value = false

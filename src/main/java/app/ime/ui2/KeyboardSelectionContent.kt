@@ -21,19 +21,19 @@ internal fun keyboardSelectionContent(inputModeState: MutableState<String>): @Co
             icon = "拼\n9",
             title = stringResource(R.string.keyboard_t9_pinyin),
             selected = inputModeState.value == "T9",
-            onClick = remember(inputModeState) { ImeKeyState(inputModeState, 0) }, type = true
+            onClick = remember(inputModeState) { InputModeAction(inputModeState, 0) }, type = true
         )
         keyboardOptionRow(
             icon = "拼\n26",
             title = stringResource(R.string.keyboard_26_pinyin),
             selected = inputModeState.value == "PINYIN",
-            onClick = remember(inputModeState) { ImeKeyState(inputModeState, 1) }, type = true
+            onClick = remember(inputModeState) { InputModeAction(inputModeState, 1) }, type = true
         )
         keyboardOptionRow(
             icon = "EN\n26",
             title = stringResource(R.string.keyboard_26_english),
             selected = inputModeState.value == "ENGLISH",
-            onClick = remember(inputModeState) { ImeKeyState(inputModeState, 2) }, type = false
+            onClick = remember(inputModeState) { InputModeAction(inputModeState, 2) }, type = false
         )
     }
 }

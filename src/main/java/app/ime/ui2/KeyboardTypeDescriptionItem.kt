@@ -10,17 +10,18 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import com.mi.ime.R
 
 /**
  * List item with the keyboard type description title and text.
  */
-class KeyboardTypeDescriptionItem(private val titleColor: Long, private val descriptionColor: Long) : (Any?, Any?, Any?) -> Any? {
+class KeyboardTypeDescriptionItem(private val titleColor: Long, private val descriptionColor: Long) : @Composable (LazyItemScope) -> Unit {
     /**
-     * Only p1 is used, as the LazyItemScope that the items are shown in.
+     * p1 is the LazyItemScope that the items are shown in.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        (p1 as LazyItemScope).show()
-        return Unit
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
+        p1.show()
     }
 
     @Composable

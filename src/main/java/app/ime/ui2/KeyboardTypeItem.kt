@@ -11,17 +11,20 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import app.ime.ui2.EngineTypeAction.Companion.setPinyinEngineAction
+import app.ime.ui2.EngineTypeAction.Companion.setT9EngineAction
+import com.mi.ime.R
 
 /**
  * List item with the T9 and pinyin keyboard options.
  */
-class KeyboardTypeItem(private val t9Label: String, private val pinyinLabel: String, private val typeState: MutableState<String>) : (Any?, Any?, Any?) -> Any? {
+class KeyboardTypeItem(private val t9Label: String, private val pinyinLabel: String, private val typeState: MutableState<String>) : @Composable (LazyItemScope) -> Unit {
     /**
-     * Only p1 is used, as the LazyItemScope that the item is shown in.
+     * p1 is the LazyItemScope that the item is shown in.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        (p1 as LazyItemScope).show()
-        return Unit
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
+        p1.show()
     }
 
     @Composable

@@ -2,6 +2,7 @@ package app.ime.ui2
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 
 /** Adds the title, keyboard type options and description items to the keyboard type list. */
 class KeyboardTypeLazyListBuilder(
@@ -18,7 +19,7 @@ class KeyboardTypeLazyListBuilder(
      */
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as LazyListScope
-        scope.item { with(MainSelectionTitleItem(headerColor)) { show() } }
+        scope.item { MainSelectionTitleItem(Color(headerColor.toULong())) }
         // All items share typeState, so a change to it recomposes the option selection.
         scope.item { with(KeyboardTypeItem(labelT9, labelPinyin, typeState)) { show() } }
         scope.item { with(KeyboardTypeDescriptionItem(titleColorValue, descriptionColorValue)) { show() } }

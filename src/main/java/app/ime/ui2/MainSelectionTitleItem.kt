@@ -1,5 +1,6 @@
 package app.ime.ui2
 
+import com.mi.ime.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text

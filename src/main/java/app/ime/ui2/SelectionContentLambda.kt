@@ -28,7 +28,7 @@ public class SelectionContentLambda(
                 keyboardSelectionScreen(
                     isEnabled,
                     isSelected,
-                    callback
+                    { callback(it) }
                 )
             }
             else -> {

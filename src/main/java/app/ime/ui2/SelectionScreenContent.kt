@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
  */
 class SelectionScreenContent(
     private val showComposingBox: Boolean,
-    private val onStartVoiceInput: (InputMode) -> Unit,
-    private val inputModeState: MutableState<InputMode>
+    private val onStartVoiceInput: (String) -> Unit,
+    private val inputModeState: MutableState<String>
 ) : @Composable (PaddingValues) -> Unit {
 
     @Composable
@@ -44,12 +44,9 @@ class SelectionScreenContent(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
                 colors = CardDefaults.cardColors(containerColor = Color.White),
-                elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
-            ) {
-                keyboardConfigurationComposable(
-                    inputModeState = inputModeState
-                )
-            }
+                elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
+                content = keyboardSelectionContent(inputModeState)
+            )
             // The weighted spacer pushes the button to the bottom of the column; without the
             // composing box the card stays at the top alone.
             if (showComposingBox) {

@@ -1,5 +1,6 @@
 package app.ime.ui2
 
+import com.mi.ime.R
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar

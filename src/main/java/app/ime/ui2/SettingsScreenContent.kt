@@ -28,6 +28,6 @@ internal fun settingsScreenContent(context: Context): @Composable (PaddingValues
             horizontal = 16.dp,
             vertical = 8.dp
         ),
-        content = ImeCallbackLambda(5, currentMode, context)
+        content = { ImeCallbackLambda(5, currentMode, context).invoke(this) }
     )
 }

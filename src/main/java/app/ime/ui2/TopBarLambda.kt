@@ -5,6 +5,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import settings.HandwritingSettingsComposables
 
@@ -40,7 +41,7 @@ internal class TopBarLambda(
             0 -> {
                 // 键盘类型页顶栏
                 TopAppBar(
-                    title = KeyboardComposables.PreviewLambda,
+                    title = { KeyboardComposables.PreviewLambda.invoke(currentComposer, 0) },
                     navigationIcon = SettingsAppBarLambda(0, onNavigateBack).content,
                     colors = TopAppBarDefaults.topAppBarColors(containerColor = containerColor)
                 )

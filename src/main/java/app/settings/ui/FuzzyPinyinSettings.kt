@@ -57,7 +57,7 @@ fun FuzzyPinyinSettingsScreen(onNavigateBack: () -> Unit = NoOpCallback2) {
 
     // Unit key runs the window appearance setup once when the screen enters composition.
     LaunchedEffect(Unit) {
-        WindowAppearanceEffect(ctx, view)
+        StatusBarAppearanceEffect(ctx, view)
     }
 
     Scaffold(

@@ -20,7 +20,7 @@ internal class NavigationBarStyleEffect(
         val activity = context as ComponentActivity
         val window = activity.getWindow()
         // A fresh controller is built for each flag; the scope argument is never used.
-        WindowInsetsControllerCompat(window, view).b(true)
-        WindowInsetsControllerCompat(window, view).a(true)
+        WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = true
+        WindowInsetsControllerCompat(window, view).isAppearanceLightNavigationBars = true
     }
 }

@@ -30,6 +30,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ime.ui2.ModifierUtils
+import app.ime.ui2.SettingsAppBarLambda
+import androidx.compose.runtime.currentComposer
 import app.ime.ui2.StringRes
 import shuangpin.ShuangpinScheme
 import app.prefs.AppPreferences
@@ -109,8 +111,8 @@ fun ShuangpinSettingsScreen(onNavigateBack: () -> Unit = {}) {
     val context = LocalContext.current
     val view = LocalView.current
     // Falls back to false when the preference store is null or the key is absent.
-    var enabled by remember { mutableStateOf(AppPreferences.prefs?.getBoolean("shuangpin_enabled", false) ?: false) }
-    var selectedScheme by remember {
+    val enabled = remember { mutableStateOf(AppPreferences.prefs?.getBoolean("shuangpin_enabled", false) ?: false) }
+    val selectedScheme = remember {
         mutableStateOf(
             try {
                 ShuangpinScheme.valueOf(AppPreferences.prefs?.getString("shuangpin_scheme", "XIAOHE") ?: "XIAOHE")
@@ -121,16 +123,16 @@ fun ShuangpinSettingsScreen(onNavigateBack: () -> Unit = {}) {
     // The Unit key runs the sync once when this screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        syncShuangpinState(context, view)
+        StatusBarAppearanceEffect(context, view)
     }
 
     // The system-bar insets padding keeps the app bar and content clear of the status and
     // navigation bars.
     Scaffold(
         modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars),
-        topBar = { SettingsAppBar(onNavigateBack = onNavigateBack) },
+        topBar = SettingsAppBarLambda(7, onNavigateBack).content,
         containerColor = Color(0xFFF0F2F5)
     ) { padding ->
-        ShuangpinSettingsScrollContent(padding, enabled, selectedScheme)
+        ShuangpinSettingsScrollContent(enabled, selectedScheme).invoke(padding, currentComposer, 0)
     }
 }

@@ -27,7 +27,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import shuangpin.ShuangpinScheme
+import app.ime.ui2.InputModeAction
 import app.ime.ui2.ModifierUtils
+import app.ime.ui2.SettingsStateLambda
 import app.ime.ui2.StringRes
 
 /**
@@ -79,12 +81,12 @@ class ShuangpinSettingsScrollContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 Row(
-                    modifier = ModifierUtils.roundedClip(12.dp, Modifier.fillMaxWidth())
+                    modifier = ModifierUtils.roundedClip(12f, Modifier.fillMaxWidth())
                         .background(Color.White)
                         .clickable {
                             // Tapping anywhere on the row flips the same state that the switch
                             // sets, so the two never disagree.
-                            checked.value = !checked.value
+                            InputModeAction(checked, 6).invoke()
                         }
                         .padding(16.dp, 12.dp),
                     horizontalArrangement = Arrangement.SpaceBetween,
@@ -97,7 +99,7 @@ class ShuangpinSettingsScrollContent(
                     )
                     Switch(
                         checked = checked.value,
-                        onCheckedChange = { checked.value = it },
+                        onCheckedChange = { SettingsStateLambda(checked as MutableState<Any?>, 7).invoke(it) },
                         modifier = Modifier,
                         enabled = true,
                         thumbContent = null,
@@ -111,11 +113,11 @@ class ShuangpinSettingsScrollContent(
                 }
                 // The selector always receives the current enabled flag, so it re-renders when the
                 // switch changes; a chosen scheme is written straight back to settingItem.
-                ShuangpinComposables.shuangpinSchemeSelectorCard(
+                ShuangpinSchemeSelectorCard(
                     selectedScheme = settingItem.value,
-                    isEnabled = checked.value,
+                    enabled = checked.value,
                     onSchemeSelected = {
-                        settingItem.value = it
+                        SettingsStateLambda(settingItem as MutableState<Any?>, 8).invoke(it)
                     }
                 )
             }

@@ -13,6 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 internal fun SystemBarsLightEffect(activity: Context, view: View
 ): suspend CoroutineScope.() -> Unit = {
     val window = (activity as ComponentActivity).window
-    WindowInsetsControllerCompat(window, view).b(true)
-    WindowInsetsControllerCompat(window, view).a(true)
+    WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = true
+    WindowInsetsControllerCompat(window, view).isAppearanceLightNavigationBars = true
 }

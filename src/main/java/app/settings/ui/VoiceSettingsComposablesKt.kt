@@ -76,7 +76,7 @@ fun FeatureSelectorCard(selectedFeature: VoiceFeature, onFeatureSelected: (Voice
         )
         // Clip is applied before background so the white fill follows the 12dp rounded corners.
         Column(
-            modifier = ModifierUtils.roundedClip(12, Modifier.fillMaxWidth())
+            modifier = ModifierUtils.roundedClip(12f, Modifier.fillMaxWidth())
                 .background(Color.White)
         ) {
             VoiceSettingsRadioItem(
@@ -153,7 +153,7 @@ fun VoiceModeSelectorCard(selectedMode: VoiceMode2, onModeSelected: (VoiceMode2)
             fontWeight = FontWeight.Medium
         )
         Column(
-            modifier = ModifierUtils.roundedClip(12, Modifier.fillMaxWidth())
+            modifier = ModifierUtils.roundedClip(12f, Modifier.fillMaxWidth())
                 .background(Color.White)
         ) {
             VoiceSettingsRadioItem(
@@ -233,7 +233,7 @@ fun VoiceSettingsScreen(onBack: () -> Unit = {}) {
     // Keyed on Unit so the navigation bar styling runs once when the screen enters composition,
     // not on each recomposition.
     LaunchedEffect(Unit) {
-        NavigationBarStyleEffect(context, view)
+        NavigationBarStyleEffect(context, view).invoke(this)
     }
 
     // System bar insets are applied on the Scaffold itself, so the top bar and content both sit

@@ -94,7 +94,7 @@ fun AboutScreen(
             Spacer(modifier = Modifier.height(48.dp))
 
             // 应用介绍卡片
-            SettingsCardWithTitle(title = stringResource(StringRes.about_intro_title)) {
+            SettingsCardWithTitle(title = stringResource(StringRes.about_section_intro)) {
                 // The card content is passed the card scope as a plain receiver, so the wrapper
                 // can call it without knowing the scope type.
                 ScreenTextLambda.aboutIntro(this)
@@ -103,7 +103,7 @@ fun AboutScreen(
             Spacer(modifier = Modifier.height(24.dp))
 
             // 功能特性卡片
-            SettingsCardWithTitle(title = stringResource(StringRes.about_features_title)) {
+            SettingsCardWithTitle(title = stringResource(StringRes.about_section_features)) {
                 ScreenTextLambda.aboutFeatures(this)
             }
 

@@ -40,11 +40,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import settingsui.AppColors
 import app.prefs.AppPreferences
+import app.ime.ui2.SettingsAppBarLambda
 import app.ime.ui2.StringRes
 import feedback.ContextHolder
 
-val soundSchemes: List<DropdownDefaults> = listOf(
-    DropdownDefaults(StringRes.sound_scheme_system)
+val soundSchemes: List<SchemeOption> = listOf(
+    SchemeOption(StringRes.sound_scheme_system)
 )
 
 @Composable
@@ -114,11 +115,11 @@ fun KeyFeedbackScreen(onBackClick: () -> Unit) {
     }
 
     Scaffold(
-        topBar = { SettingsAppBar(onBackClick = onBackClick) },
+        topBar = SettingsAppBarLambda(13, onBackClick).content,
         containerColor = AppColors.background
     ) { innerPadding ->
         Column(modifier = Modifier.padding(innerPadding)) {
-            SectionHeader(stringResource(StringRes.key_feedback))
+            SectionHeader(stringResource(StringRes.key_feedback_title))
             FeedbackToggleRow(
                 text = stringResource(StringRes.key_feedback_sound),
                 checked = keySound,

@@ -23,7 +23,7 @@ public final class SchemeOption {
         if (this == o) return true;
         if (!(o instanceof SchemeOption)) return false;
         SchemeOption that = (SchemeOption) o;
-        return k2.e_2.d(key, that.key) && nameResId == that.nameResId;
+        return kotlin.jvm.internal.Intrinsics.areEqual(key, that.key) && nameResId == that.nameResId;
     }
 
     @Override

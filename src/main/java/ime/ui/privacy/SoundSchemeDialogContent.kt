@@ -56,7 +56,7 @@ class SoundSchemeDialogContent(
                     Spacer(modifier = Modifier.width(8.dp))
 
                     Text(
-                        text = stringResource(scheme.labelRes),
+                        text = stringResource(scheme.nameResId),
                         color = AppColors.textPrimary,
                         fontSize = 16.sp
                     )

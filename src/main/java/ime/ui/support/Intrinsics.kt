@@ -23,7 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import app.R
+import com.mi.ime.R
 import builders.ListBuilder
 import builders.SetBuilder
 import app.ime.ui.ImeCallbackLambda

@@ -11,7 +11,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.settings.ui.ShuangpinSettingsLambda;
+import app.settings.ui.ShuangpinSettingsLambdaKt;
 
 import app.prefs.AppPreferences;
 
@@ -28,6 +28,6 @@ public final class ShuangpinSettingsActivity extends ComponentActivity {
         // Runs before setContent so the preferences singleton is initialized with this context
         // before any content is composed.
         AppPreferences.INSTANCE.initPrefs(this);
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(936290497, true, new ShuangpinSettingsLambda(this, 1)));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(936290497, true, ShuangpinSettingsLambdaKt.shuangpinSettingsContent(this)));
     }
 }
