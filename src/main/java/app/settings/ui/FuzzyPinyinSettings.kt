@@ -62,9 +62,8 @@ fun FuzzyPinyinSettingsScreen(onNavigateBack: () -> Unit = NoOpCallback2) {
 
     Scaffold(
             modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars),
-            topBar = SettingsAppBarLambda(4, onNavigateBack),
+            topBar = SettingsAppBarLambda(4, onNavigateBack).content,
             containerColor = Color(0xFFF0F2F5),
-            content = { padding -> FuzzyPinyinSettingsContent2(selectedRules,
-                                                               padding) }
+            content = { padding -> FuzzyPinyinSettingsContent2(selectedRules)(padding) }
     )
 }

@@ -87,7 +87,7 @@ class FuzzyPinyinSettingsContent2(
 							ImeCallbackLambda(8, item, flagsState)
 						}
 						Switch(
-							onCheckedChange = onCheckedChange,
+							onCheckedChange = { onCheckedChange(it) },
 							colors = SwitchDefaults.colors(
 								checkedThumbColor = Color.White,
 								checkedTrackColor = Color(0xFF1890FF),

@@ -6,11 +6,10 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import permission.PermissionChecks;
-
-import contract.PermissionRequestContract;
+import androidx.core.content.ContextCompat;
 
 import app.ime.ui2.PermissionRequestCompanion;
 
@@ -27,7 +26,7 @@ public final class PermissionRequestActivity extends ComponentActivity {
     * is started throws.
     */
    public PermissionRequestActivity() {
-      ActivityResultLauncher<String> launcher = this.registerForActivityResult(new PermissionRequestContract(0), new PermissionResultCallback(this, 4));
+      ActivityResultLauncher<String> launcher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 4));
       this.permissionLauncher = launcher;
    }
 
@@ -55,7 +54,7 @@ public final class PermissionRequestActivity extends ComponentActivity {
 
       // A result of 0 is PERMISSION_GRANTED, so no dialog is shown and the activity closes at
       // once.
-      if (PermissionChecks.checkPermission(this, permission) == 0) {
+      if (ContextCompat.checkSelfPermission(this, permission) == 0) {
          this.finish();
       } else {
          // The activity is not given content, so only the system dialog is visible until the

@@ -11,9 +11,9 @@ import app.ime.ui2.StringRes
 /**
  * Label for the agree button, invoked with the button's RowScope as receiver.
  */
-internal class PrivacyAgreeButtonContent {
+internal class PrivacyAgreeButtonContent : @Composable (RowScope) -> Unit {
     @Composable
-    operator fun RowScope.invoke() {
+    override fun invoke(p1: RowScope) {
         // White text assumes the button background is a dark or coloured fill.
         Text(
             text = stringResource(StringRes.privacy_agree),
@@ -23,4 +23,8 @@ internal class PrivacyAgreeButtonContent {
     }
 
 
+    companion object {
+        @JvmField
+        val Instance = PrivacyAgreeButtonContent()
+    }
 }

@@ -23,6 +23,7 @@ object PrivacySmartModeLambda {
      * Declared with a ColumnScope receiver, so it can only be invoked from inside a Column content
      * slot.
      */
+    @JvmField
     val instance: @Composable ColumnScope.() -> Unit = {
         Column(
             modifier = Modifier.padding(16.dp),

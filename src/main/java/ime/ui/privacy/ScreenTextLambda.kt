@@ -11,17 +11,20 @@ import settingsui.CardDescriptionText
 class ScreenTextLambda private constructor(
     private val id: Int,
     private val contentBlock: @Composable Any.() -> Unit
-) {
+) : @Composable (Any) -> Unit {
     /**
      * Each entry is built once and shared, so every caller gets the same instance and lambda.
      */
     companion object {
+        @JvmField
         val aboutIntro = ScreenTextLambda(0) {
             CardDescriptionText(text = stringResource(StringRes.about_intro_text))
         }
+        @JvmField
         val aboutFeatures = ScreenTextLambda(1) {
             CardDescriptionText(text = stringResource(StringRes.about_features_text))
         }
+        @JvmField
         val privacyDisagree = ScreenTextLambda(2) {
             Text(
                 text = stringResource(StringRes.privacy_disagree),
@@ -35,7 +38,7 @@ class ScreenTextLambda private constructor(
      * members.
      */
     @Composable
-    operator fun invoke(receiver: Any) {
+    override fun invoke(receiver: Any) {
         contentBlock.invoke(receiver)
     }
 }
