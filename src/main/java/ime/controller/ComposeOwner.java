@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import ui.viewlookup.e_2;
-import ui.viewlookup.f_2;
-import ui.viewlookup.g_2;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -15,10 +15,10 @@ import org.jetbrains.annotations.NotNull;
  *
  * 为 Compose 提供 Lifecycle、ViewModelStore 和 SavedStateRegistry 的拥有者接口
  */
-public final class ComposeOwner implements LifecycleOwner, ViewModelStoreOwner, g_2 {
+public final class ComposeOwner implements LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
 
     public final LifecycleRegistry lifecycleRegistry;
-    public final f_2 savedStateController;
+    public final SavedStateRegistryController savedStateController;
     public final ViewModelStore viewModelStore;
 
     public ComposeOwner() {
@@ -26,7 +26,7 @@ public final class ComposeOwner implements LifecycleOwner, ViewModelStoreOwner, 
         // The registry is created in its initial state; the owner's user must move it through
         // lifecycle events.
         this.lifecycleRegistry = new LifecycleRegistry(this);
-        this.savedStateController = new f_2(this);
+        this.savedStateController = SavedStateRegistryController.create(this);
         this.viewModelStore = new ViewModelStore();
     }
 
@@ -44,9 +44,9 @@ public final class ComposeOwner implements LifecycleOwner, ViewModelStoreOwner, 
 
     @NotNull
     @Override
-    public final e_2 getSavedStateRegistry() {
+    public final SavedStateRegistry getSavedStateRegistry() {
         // The registry comes from the controller that was created in the constructor, so it is the
         // same instance on every call.
-        return this.savedStateController.b;
+        return this.savedStateController.getSavedStateRegistry();
     }
 }

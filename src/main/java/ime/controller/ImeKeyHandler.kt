@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.inputmethod.EditorInfo
 import app.ime.ui2.ImeActions
 import app.ime.ui2.KeyboardPage
-import app.keyboard.layout.KeyActionType
+import app.keyboard.layout.KeyType
 import app.keyboard.layout.KeyData
 import app.keyboard.layout.NumberLayouts
 import engine.Candidate
@@ -36,7 +36,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
             return
         }
         when (keyData.type) {
-                    KeyActionType.CHARACTER -> {
+                    KeyType.CHAR -> {
                         if (keyData.isDirectCommit) {
                             // 直接上屏的符号键：有输入时先提交候选词[0]，再输入符号
                             if (callbacks.hasComposing() && callbacks.hasCandidates()) {
@@ -147,7 +147,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                         }
                     }
 
-                    KeyActionType.DELETE -> {
+                    KeyType.BACKSPACE -> {
                         val decodingState = callbacks.getDecodingState()
                         // The engine's last result is used only while something is composing. With
                         // EmptyComposing, one character before the cursor is deleted instead.
@@ -170,7 +170,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                         }
                     }
 
-                    KeyActionType.ENTER -> {
+                    KeyType.ENTER -> {
                         val ds = callbacks.getDecodingState()
                         if (ds != null && ds.composingInfo() is InputState.Composing) {
                             // Apostrophes are stripped before committing, so the raw composing
@@ -229,7 +229,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                         }
                     }
 
-                    KeyActionType.SPACE -> {
+                    KeyType.SPACE -> {
                         // Space picks candidate 0 only while there is both composing text and
                         // candidates. Otherwise it types a space and clears candidates.
                         if (callbacks.hasComposing() && callbacks.hasCandidates()) {
@@ -240,7 +240,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                         }
                     }
 
-                    KeyActionType.SHIFT -> {
+                    KeyType.SHIFT -> {
                         val layoutManager = apexService.layoutManager
 
                         // 循环切换 shiftState：OFF → ON → LOCKED → OFF
@@ -259,7 +259,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                         layoutManager.updateForEditor(apexService.currentEditorInfo, currentEngine)
                     }
 
-                    KeyActionType.SWITCH_TO_SYMBOL -> {
+                    KeyType.SYMBOL -> {
                         // Only code -9 acts. Other SWITCH_TO_SYMBOL codes are ignored apart from
                         // the event.
                         if (keyData.code == -9) {
@@ -274,11 +274,11 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                             symbolPanel.selectedTab.value = TabItem.RECENT
                             symbolPanel.inputMode.value = InputMode.AUTO
                             symbolPanel.expanded.value = false
-                            uiStateManager.keyboardPage.value = KeyboardPage.SYMBOL
+                            uiStateManager.pageState.value = KeyboardPage.SYMBOL
                         }
                     }
 
-                    KeyActionType.SWITCH_TO_DEFAULT -> {
+                    KeyType.SWITCH -> {
                         if (keyData.code == -16) {
                             apexService.switchEngine(EngineType.PINYIN)
                         } else if (keyData.code == -15) {
@@ -321,7 +321,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                         }
                     }
 
-                    KeyActionType.EDIT -> {
+                    KeyType.FUNCTION -> {
                         handleEditKey(keyData, callbacks)
                     }
 

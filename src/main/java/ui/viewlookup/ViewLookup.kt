@@ -1,6 +1,8 @@
 package ui.viewlookup
 
 import android.view.View
+import androidx.savedstate.R
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
  * Singleton lambda (no-capture) implementations for View lookups.

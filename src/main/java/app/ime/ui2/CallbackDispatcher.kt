@@ -99,8 +99,8 @@ public class CallbackDispatcher(
         when (kind) {
             6 -> {
                 val uiStateManager = service.uiStateManager
-                val panel = KeyboardPanel.MAIN
-                uiStateManager.currentPanel.value = panel
+                val panel = KeyboardPage.MAIN
+                uiStateManager.pageState.value = panel
                 panel.toString()
                 // An unknown mode string leaves the engine unchanged, but the panel has already
                 // been switched to MAIN.
@@ -126,8 +126,8 @@ public class CallbackDispatcher(
                 service.translationManager.cancel()
                 service._translationInputText.value = ""
                 val uiStateManager = service.uiStateManager
-                val panel = KeyboardPanel.MAIN
-                uiStateManager.currentPanel.value = panel
+                val panel = KeyboardPage.MAIN
+                uiStateManager.pageState.value = panel
                 panel.toString()
             }
             16 -> {

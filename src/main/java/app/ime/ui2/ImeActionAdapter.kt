@@ -14,7 +14,10 @@ import util.ViewUtils
 /**
  * Single-argument callbacks of [MiInputMethodService], selected by [kind].
  */
-class ImeActionAdapter(private val kind: Int, private val service: MiInputMethodService) {
+class ImeActionAdapter<R>(private val service: MiInputMethodService, private val kind: Int) : (Any?) -> R {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p: Any?): R = dispatch(p) as R
+
 
     // Returns Unit (no return value)
  fun dispatchVoiceMode(p0: CandidateItem) {
@@ -28,7 +31,7 @@ class ImeActionAdapter(private val kind: Int, private val service: MiInputMethod
                 // Recording is stopped and the UI reset to MAIN before the key is handled, so the
                 // key lands in the main keyboard state.
                 service.unifiedVoiceManager.stopRecording()
-                service.uiStateManager.setState(UiState.MAIN)
+                service.uiStateManager.switchPage(KeyboardPage.MAIN)
                 service.handleKeyPress(p0)
             }
         }
@@ -62,22 +65,22 @@ class ImeActionAdapter(private val kind: Int, private val service: MiInputMethod
             14 -> service.handleCandidatePagePinyinSegmentClick(value)
             19 -> {
                 service.unifiedVoiceManager.stopRecording()
-                service.uiStateManager.setState(UiState.MAIN)
+                service.uiStateManager.switchPage(KeyboardPage.MAIN)
                 service.handlePinyinSegmentClick(value)
             }
             24 -> service.decodingInfo.selectCandidate(value)
             26 -> {
                 // The live state is updated first so the layout follows at once, and the
                 // preference write is skipped without error when preferences are null.
-                service.uiStateManager.keyboardHeightDelta.intValue = value
+                service.uiStateManager.heightDeltaState.intValue = value
                 SettingsStore.preferences?.edit()?.putInt("keyboard_height_delta", value)?.apply()
             }
             27 -> {
-                service.uiStateManager.keyboardWidthMargin.intValue = value
+                service.uiStateManager.widthMarginState.intValue = value
                 SettingsStore.preferences?.edit()?.putInt("keyboard_width_margin", value)?.apply()
             }
             else -> {
-                service.uiStateManager.keyboardBottomPadding.intValue = value
+                service.uiStateManager.bottomPaddingState.intValue = value
                 SettingsStore.preferences?.edit()?.putInt("keyboard_bottom_padding", value)?.apply()
             }
         }
@@ -99,7 +102,7 @@ class ImeActionAdapter(private val kind: Int, private val service: MiInputMethod
      * The argument is cast to the type each kind expects, so a mismatched argument throws
      * ClassCastException. Kinds outside every list are treated as toolbar actions.
      */
-    fun invoke(p: Any?): Any? {
+    fun dispatch(p: Any?): Any? {
         when (kind) {
             0, 1, 10, 11, 15, 25 -> dispatchTextInput(p as String)
             2, 12 -> dispatchToolbarAction(p as ToolbarAction)

@@ -10,7 +10,10 @@ import speech.capture.VoiceMode2
 /**
  * No-argument callbacks of [MiInputMethodService], selected by [kind].
  */
-class ImeActionRunner(private val kind: Int, private val service: MiInputMethodService) {
+class ImeActionRunner<R>(private val service: MiInputMethodService, private val kind: Int) : () -> R {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): R = run() as R
+
 
  /**
   * Kinds 5 and 21 are never routed here by invoke; if called directly they fall to the else branch
@@ -39,7 +42,7 @@ class ImeActionRunner(private val kind: Int, private val service: MiInputMethodS
             6 -> service._aiChatInputText.value = ""
             8 -> service.handleVoicePreconnect()
             9 -> service.handleVoiceCancelPreconnect()
-            12, 15, 17 -> service.uiStateManager.setState(UiState.MAIN)
+            12, 15, 17 -> service.uiStateManager.switchPage(KeyboardPage.MAIN)
             14 -> {
                 val decodingInfo = service.decodingInfo
                 // When composing edit is active, backspace goes through the edit-mode key path
@@ -60,7 +63,7 @@ class ImeActionRunner(private val kind: Int, private val service: MiInputMethodS
                     smartManager.setText(service.getString(StringRes.voice_processing_parsing))
                     service.voiceToolbarController.setVisible(false)
                 } else {
-                    service.uiStateManager.setState(UiState.MAIN)
+                    service.uiStateManager.switchPage(KeyboardPage.MAIN)
                 }
             }
             22 -> service.clearAll()
@@ -71,7 +74,7 @@ class ImeActionRunner(private val kind: Int, private val service: MiInputMethodS
                 // the session as finished.
                 service.isVoiceSessionEnded = true
                 service.unifiedVoiceManager.endSession()
-                service.uiStateManager.setState(UiState.MAIN)
+                service.uiStateManager.switchPage(KeyboardPage.MAIN)
             }
             27 -> service.handleVoicePreconnect()
             28 -> service.handleVoiceCancelPreconnect()
@@ -86,7 +89,7 @@ class ImeActionRunner(private val kind: Int, private val service: MiInputMethodS
         }
     }
 
-    fun invoke(): Any? {
+    fun run(): Any? {
         when (kind) {
             // Kinds 5 and 21 return a length, and all other kinds return Unit.
             5, 21 -> return textLength()

@@ -8,12 +8,15 @@ import com.mi.ime.MiInputMethodService
  * Runs one service action chosen by actionId, so a single class can stand in for many callbacks;
  * an id with no case of its own refreshes composing and candidates.
  */
-class ServiceActionLambda(
+class ServiceActionLambda<R>(
     private val service: MiInputMethodService,
     private val actionId: Int
-): () -> Any {
+): () -> R {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): R = run() as R
+
     // Actions 14 and 21 return a text length; all other actions return Unit
-    override fun invoke(): Any {
+    fun run(): Any {
         when (actionId) {
             0 -> service.enterComposingEditMode()
             1 -> {
@@ -32,26 +35,26 @@ class ServiceActionLambda(
             2 -> {
                 // The three UI states and the three stored preferences are set back to 0 together
                 // so the live layout and the saved layout agree.
-                service.uiStateManager.heightDeltaState.setIntValue(0)
-                service.uiStateManager.widthMarginState.setIntValue(0)
-                service.uiStateManager.bottomPaddingState.setIntValue(0)
+                service.uiStateManager.heightDeltaState.intValue = 0
+                service.uiStateManager.widthMarginState.intValue = 0
+                service.uiStateManager.bottomPaddingState.intValue = 0
                 AppPreferences.preferences?.edit()?.putInt("keyboard_height_delta", 0)?.apply()
                 AppPreferences.preferences?.edit()?.putInt("keyboard_width_margin", 0)?.apply()
                 AppPreferences.preferences?.edit()?.putInt("keyboard_bottom_padding", 0)?.apply()
             }
-            3 -> service.uiStateManager.currentPage.value = KeyboardPage.MAIN
+            3 -> service.uiStateManager.pageState.value = KeyboardPage.MAIN
             4 -> {
                 // The pending count is taken from the current candidate list before the page
                 // changes, so it holds the size seen when the candidate page opened.
                 service.candidateManager.pendingCount.set(service.candidateManager.decodingInfo.candidates.value.size)
-                service.uiStateManager.currentPage.value = KeyboardPage.CANDIDATE_PAGE
+                service.uiStateManager.pageState.value = KeyboardPage.CANDIDATE_PAGE
             }
             5 -> service.candidateManager.decodingInfo._candidates.value = emptyList()
             6 -> service.performHapticFeedback()
             7 -> service.clearAll()
             // Flips the shown state; each call reverses the one before it.
             8 -> service.uiStateManager.keyboardShownState.value = !service.uiStateManager.isKeyboardShown()
-            9 -> service.uiStateManager.currentPage.value = KeyboardPage.SELECTOR
+            9 -> service.uiStateManager.pageState.value = KeyboardPage.SELECTOR
             10 -> service.requestHideSelf(0)
             11 -> service.performHapticFeedback()
             12 -> service.handleVoicePreconnect()
@@ -73,9 +76,9 @@ class ServiceActionLambda(
                     }
                 }
             }
-            16 -> service.uiStateManager.currentPage.value = KeyboardPage.MAIN
+            16 -> service.uiStateManager.pageState.value = KeyboardPage.MAIN
             17 -> service.performHapticFeedback()
-            18 -> service.uiStateManager.currentPage.value = KeyboardPage.MAIN
+            18 -> service.uiStateManager.pageState.value = KeyboardPage.MAIN
             19 -> service.handleBackspace()
             20 -> service.performHapticFeedback()
             // Returns the translation input length, 0 when it is empty.
@@ -105,7 +108,7 @@ class ServiceActionLambda(
                 service.translationManager.reset()
                 service._translationInputText.value = ""
                 // Does the same as 22 and then goes back to the main page.
-                service.uiStateManager.currentPage.value = KeyboardPage.MAIN
+                service.uiStateManager.pageState.value = KeyboardPage.MAIN
             }
             25 -> service.candidateManager.decodingInfo._candidates.value = emptyList()
             26 -> service.performHapticFeedback()

@@ -42,7 +42,7 @@ public final class UiStateRefreshAction extends SuspendLambda implements TwoArgF
          throw null;
       }
 
-      manager.setUiState(UiState.MAIN);
+      manager.switchPage(KeyboardPage.MAIN);
       // The field is read again after setUiState, so the second null check covers a manager
       // cleared in between.
       manager = imeService.uiStateManager;
@@ -52,7 +52,7 @@ public final class UiStateRefreshAction extends SuspendLambda implements TwoArgF
       }
 
       // The string result is discarded; the call only reads the current state.
-      Objects.toString(manager.getUiState());
+      Objects.toString(manager.getCurrentPage());
       return Unit.INSTANCE;
    }
 

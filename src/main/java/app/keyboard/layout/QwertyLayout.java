@@ -69,7 +69,7 @@ public final class QwertyLayout {
                         KeyFactory.spacerKey(0.5f)})),
                 new KeyRow(KotlinSupport.asList(new KeyData[]{
                         new KeyData(-1, "⇧", 1.5f, null, null, KeyType.SHIFT, null, null, null, null, Integer.valueOf(shiftIcon), false, null, false, false, 31704),
-                        KeyData.copy$default(KeyFactory.spacerKey(0.0f), 0, null, Float.valueOf(1.0f), null, false, false, 32759),
+                        KeyData.copy(KeyFactory.spacerKey(0.0f), 0, null, Float.valueOf(1.0f), null, false, false, 32759),
                         KeyFactory.createKey$default('z', "(", asciiPunct ? "()" : "（）", KotlinSupport.asList(new String[]{"Z", asciiPunct ? "(" : "（", "z"}), 0, isShiftApplied, isShiftOn, 2),
                         KeyFactory.createKey$default('x', ")", asciiPunct ? ")" : "）", KotlinSupport.asList(new String[]{"X", asciiPunct ? ")" : "）", "x"}), 1, isShiftApplied, isShiftOn, 2),
                         KeyFactory.createKey$default('c', "-", null, KotlinSupport.asList(new String[]{"C", "-", "c"}), 1, isShiftApplied, isShiftOn, 10),
@@ -77,7 +77,7 @@ public final class QwertyLayout {
                         KeyFactory.createKey$default('b', ":", asciiPunct ? ":" : "：", KotlinSupport.asList(new String[]{"B", asciiPunct ? ":" : "：", "b"}), 1, isShiftApplied, isShiftOn, 2),
                         KeyFactory.createKey$default('n', ";", asciiPunct ? ";" : "；", KotlinSupport.asList(new String[]{"N", asciiPunct ? ";" : "；", "n"}), 1, isShiftApplied, isShiftOn, 2),
                         KeyFactory.createKey$default('m', "\\", asciiPunct ? "\\" : "、", KotlinSupport.asList(new String[]{"M", asciiPunct ? "\\" : "、", "m"}), 2, isShiftApplied, isShiftOn, 2),
-                        KeyData.copy$default(KeyFactory.spacerKey(0.0f), 0, null, Float.valueOf(1.0f), null, false, false, 32759),
+                        KeyData.copy(KeyFactory.spacerKey(0.0f), 0, null, Float.valueOf(1.0f), null, false, false, 32759),
                         KeyFactory.backspaceKey(1.5f, IconDrawableIds.ic_key_backspace)})),
                 new KeyRow(KotlinSupport.asList(new KeyData[]{
                         KeyFactory.symbolSwitchKey(1.6f),

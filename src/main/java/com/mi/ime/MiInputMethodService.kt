@@ -56,11 +56,11 @@ import app.ime.ui2.ImeActionAdapter
 import app.ime.ui2.ImeActionRunner
 import app.ime.ui2.ImeContentLambda2
 import app.ime.ui2.ImeContentView
-import app.ime.ui2.ImePage
+import app.ime.ui2.KeyboardPage
 import app.ime.ui2.InputEventCollector
 import app.ime.ui2.KeyboardPage
 import app.ime.ui2.ServiceActionLambda
-import app.ime.ui2.ServiceKeyHandlerCallbacks
+import app.ime.ui2.ImeActions
 import app.ime.ui2.UnifiedVoiceCollector
 import app.ime.ui2.VoiceResetReason
 import app.keyboard.layout.KeyData
@@ -127,8 +127,6 @@ import keyboard.compose.candidatePageView
 import keyboard.compose.keyboardView
 import keyboard.emojiKeyboard
 import keyboard.theme.AppTheme
-import keyboard.theme.Dimens
-import keyboard.theme.KeyboardDimens
 import keyboard.theme.KeyboardTheme
 import keyboard.theme.ThemeMode
 import keyboard.toolbar.AppItem
@@ -293,7 +291,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     @Composable
     fun EmojiKeyboardContent() {
         emojiKeyboard(
-            emojiState = uiStateManager.emojiState,
+            emojiState = uiStateManager.keyboardSettings,
             ImeActionAdapter(this@MiInputMethodService, 15),
             ImeActionRunner(this@MiInputMethodService, 17),
             ImeActionRunner(this@MiInputMethodService, 18),
@@ -322,9 +320,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
         // Reading intValue here ties recomposition to the size and offset percentages, so changing
         // any of them rebuilds the theme params.
-        val keyboardHeightPercent = uiStateManager.keyboardHeightPercentState.intValue
-        val keyboardWidthPercent = uiStateManager.keyboardWidthPercentState.intValue
-        val keyboardBottomOffsetPercent = uiStateManager.keyboardBottomOffsetPercentState.intValue
+        val keyboardHeightPercent = uiStateManager.heightDeltaState.intValue
+        val keyboardWidthPercent = uiStateManager.widthMarginState.intValue
+        val keyboardBottomOffsetPercent = uiStateManager.bottomPaddingState.intValue
 
         // Provided as LocalColorScheme, so everything composed inside ImeContentLambda2 sees the
         // current layout percentages.
@@ -373,9 +371,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             // Height, width and offset changes go through adapter codes 26 to 28, while confirm
             // and reset go through service codes 3 and 2.
             KeyboardLayoutAdjustOverlay(
-                heightPercent = uiStateManager.keyboardHeightPercentState.intValue,
-                widthPercent = uiStateManager.keyboardWidthPercentState.intValue,
-                bottomOffsetPercent = uiStateManager.keyboardBottomOffsetPercentState.intValue,
+                heightPercent = uiStateManager.heightDeltaState.intValue,
+                widthPercent = uiStateManager.widthMarginState.intValue,
+                bottomOffsetPercent = uiStateManager.bottomPaddingState.intValue,
                 onHeightChange = ImeActionAdapter(this@MiInputMethodService, 26),
                 onWidthChange = ImeActionAdapter(this@MiInputMethodService, 27),
                 onBottomOffsetChange = ImeActionAdapter(this@MiInputMethodService, 28),
@@ -421,7 +419,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             uiStateManager.refreshUi()
         }
         Column(modifier = Modifier.fillMaxWidth()) {
-            Box(modifier = Modifier.fillMaxWidth().height(Dimens.toolbarHeight)) {
+            Box(modifier = Modifier.fillMaxWidth().height(AppTheme.toolbarHeight)) {
                 // With material styling on, candidates replace the toolbar in the same
                 // fixed-height box; without it the toolbar is always drawn and candidates are
                 // layered over it when present.
@@ -509,7 +507,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     fun SymbolKeyboardContent() {
         // Reads the symbol list at composition time; it is not collected as state, so changes show
         // only after something else recomposes this function.
-        val symbolList = uiStateManager.symbolList
+        val symbolList = uiStateManager.symbolPanel
         SymbolKeyboard(
             symbolList = symbolList,
             onSymbolClick = CallbackDispatcher(this@MiInputMethodService, 7),
@@ -528,7 +526,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         val dynamicItems by ToolRegistry.dynamicTools.collectAsState()
         val localToolbarCustomized by ToolRegistry.toolbarCustomized.collectAsState()
         // Marks the toolbar entry that belongs to the currently open mode
-        val currentModeItem = when (uiStateManager.currentMode().ordinal) {
+        val currentModeItem = when (uiStateManager.currentPage.ordinal) {
             2 -> AppItem.EMOJI
             6 -> AppItem.APPS
             7 -> AppItem.TRANSLATE
@@ -575,12 +573,12 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 { uiStateManager.switchPage(KeyboardPage.MAIN) },
                 { _translationInputText.value = "" },
                 { uiStateManager.switchPage(it) },
-                Modifier.height(KeyboardDimens.toolbarHeight * 2.5f)
+                Modifier.height(AppTheme.toolbarHeight * 2.5f)
             )
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(KeyboardDimens.toolbarHeight)
+                    .height(AppTheme.toolbarHeight)
             ) {
                 // The toolbar stays hidden behind the candidate bar only in material mode
                 if (!hyperMaterialHelper.materialEnabled || candidates.isEmpty()) {
@@ -684,8 +682,8 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         return decodingInfo.composingText.value.any { it in '\u4e00'..'\u9fff' }
     }
 
-    private fun createKeyHandlerCallbacks(): ServiceKeyHandlerCallbacks {
-        return ServiceKeyHandlerCallbacks(this)
+    private fun createKeyHandlerCallbacks(): ImeActions {
+        return ImeActions(this)
     }
 
     private fun ensureAiAgentManager(): AgentManager {
@@ -857,7 +855,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         loadedCount.set(0)
         manager.resetPaging()
         val page = KeyboardPage.MAIN
-        uiStateManager.currentPage.value = page
+        uiStateManager.pageState.value = page
         page.toString()
     }
 
@@ -946,7 +944,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         val isT9 = engineManager.currentEngine?.getType() == EngineType.T9
 
         when (keyData.type) {
-            KeyType.LETTER -> {
+            KeyType.CHAR -> {
                 // 如果有已部分上屏的音节，先用剩余拼音替换
                 if (composingTextHasChinese()) {
                     // Undoing a partial selection may still leave Chinese in the composing text;
@@ -1076,18 +1074,18 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         if (action is TranslateAction) {
             // Any translation still in progress is cancelled before the page is opened.
             translationManager.cancel()
-            uiStateManager.screen.value = KeyboardPage.TRANSLATION
+            uiStateManager.pageState.value = KeyboardPage.TRANSLATION
             return
         }
         // AI 聊天：进入 AI 聊天页面
         if (action is AiChatAction) {
             // The AI chat action toggles: a second tap closes the page, and the agent manager is
             // set up before the page opens.
-            if (uiStateManager.currentScreen() == KeyboardPage.AI_CHAT) {
+            if (uiStateManager.currentPage == KeyboardPage.AI_CHAT) {
                 aiChatClose()
             } else {
                 ensureAiAgentManager()
-                uiStateManager.screen.value = KeyboardPage.AI_CHAT
+                uiStateManager.pageState.value = KeyboardPage.AI_CHAT
             }
             return
         }
@@ -1133,21 +1131,21 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         if (action is AppsAction) {
             // The apps, emoji and AI chat actions switch their page open or closed; from their own
             // page they return to MAIN.
-            uiStateManager.screen.value = if (uiStateManager.currentScreen() != KeyboardPage.APPS) KeyboardPage.APPS else KeyboardPage.MAIN
+            uiStateManager.pageState.value = if (uiStateManager.currentPage != KeyboardPage.APPS) KeyboardPage.APPS else KeyboardPage.MAIN
             return
         }
         // 键盘切换：进入键盘选择页面
         if (action is SwitchKeyboardAction) {
-            uiStateManager.screen.value = KeyboardPage.SELECTOR
+            uiStateManager.pageState.value = KeyboardPage.SELECTOR
             return
         }
         // 表情：进入表情页面
         if (action is EmojiAction) {
-            if (uiStateManager.currentScreen() != KeyboardPage.EMOJI) {
+            if (uiStateManager.currentPage != KeyboardPage.EMOJI) {
                 uiStateManager.keyboardSettings.openToCategory(ChoiceItem.RECENT)
-                uiStateManager.screen.value = KeyboardPage.EMOJI
+                uiStateManager.pageState.value = KeyboardPage.EMOJI
             } else {
-                uiStateManager.screen.value = KeyboardPage.MAIN
+                uiStateManager.pageState.value = KeyboardPage.MAIN
             }
             return
         }
@@ -1165,7 +1163,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         }
         // 键盘布局调整
         if (action is KeyboardLayoutAction) {
-            uiStateManager.screen.value = KeyboardPage.LAYOUT_ADJUST
+            uiStateManager.pageState.value = KeyboardPage.LAYOUT_ADJUST
         }
     }
 
@@ -1206,7 +1204,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 refresh()
             }
             if (wasEditMode) exitComposingEditMode()
-            uiStateManager.screen.value = KeyboardPage.MAIN
+            uiStateManager.pageState.value = KeyboardPage.MAIN
         } else {
             // When nothing is committed the candidate page stays open. In edit mode the raw input
             // is synced to the new partial selection.
@@ -1231,7 +1229,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     /** 处理翻译页面的按键事件（复用拼音引擎） */
     fun handleTranslationKeyPress(keyData: KeyData) {
         when (keyData.type) {
-            KeyType.LETTER -> {
+            KeyType.CHAR -> {
                 val engine = engineManager.currentEngine
                 if (engine != null) {
                     // Letters go through the pinyin engine first. Only an unhandled key, or no
@@ -1270,7 +1268,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             }
             // Shift and keyboard switching keys use the normal key path, so the layout changes on
             // the translation page too.
-            KeyType.TOGGLE_SHIFT, KeyType.SWITCH, KeyType.SYMBOL, KeyType.SYMBOL_SHIFT -> handleKeyPress(keyData)
+            KeyType.SHIFT, KeyType.SWITCH, KeyType.SYMBOL, KeyType.SYMBOL_SHIFT -> handleKeyPress(keyData)
             KeyType.SPACE -> {
                 val engine = engineManager.currentEngine
                 if (engine != null && engine.composingState() is ComposingText) {
@@ -1321,7 +1319,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         val prefs = VoiceSettings.prefs
         val useOffline = prefs?.getBoolean("voice_use_offline_engine", false) ?: false
 
-        val mode = VoiceSettings.currentMode()
+        val mode = VoiceSettings.currentPage
 
         // A new engine is built only when the offline engine is off and no online engine exists
         // yet. An existing engine is reused as it is, even if its mode differs from the current
@@ -1715,7 +1713,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     // Only "full" selects the full area; any other value, or a missing one, means
                     // half.
                     val isFull = (AppPreferences.prefs?.getString("handwriting_area", "half") ?: "half") == "full"
-                    uiStateManager.isHandwritingFullArea.value = isFull
+                    uiStateManager.handwritingFullArea.value = isFull
                 }
             }
             "handwriting_mode" -> {
@@ -1770,7 +1768,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     val voiceToolbarController = ToolbarController()
 
     private fun processVoiceReleaseAction(action: VoiceEvent) {
-        val currentVoiceState = uiStateManager.getCurrentPage()
+        val currentVoiceState = uiStateManager.currentPage
 
         val isAdvancedMode = VoiceSettings.getVoiceMode() == VoiceMode2.ADVANCED
         // Only a stop event counts as an LLM request; end and enter never enter the processing
@@ -1822,7 +1820,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // every other case refreshes the normal layout.
         if (isAdvancedMode && isLlmMode) {
             unifiedVoiceManager.inputModeState.value = CandidateItem.TOOLBAR_CLICK
-            uiStateManager.currentPage.value = KeyboardPage.VOICE
+            uiStateManager.pageState.value = KeyboardPage.VOICE
             KeyboardPage.VOICE.toString()
             voiceToolbarController.setState(LayoutSpec.LLM_PROCESSING)
             voiceToolbarController.setStatusText(getString(R.string.voice_processing_parsing))
@@ -1943,8 +1941,8 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
             // Long press and the AI chat page keep the current page; other modes switch to the
             // voice page.
-            if (mode != CandidateItem.LONG_PRESS && uiStateManager.getCurrentPage() != KeyboardPage.AI_CHAT) {
-                uiStateManager.currentPage.value = KeyboardPage.VOICE
+            if (mode != CandidateItem.LONG_PRESS && uiStateManager.currentPage != KeyboardPage.AI_CHAT) {
+                uiStateManager.pageState.value = KeyboardPage.VOICE
                 KeyboardPage.VOICE.toString()
             }
 
@@ -2308,7 +2306,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
         val isMaterialOn = hyperMaterialHelper.getMaterialEnabled()
         uiStateManager.windowProvider()?.let { w ->
-            val isDark = when (uiStateManager.preferredTheme) {
+            val isDark = when (uiStateManager.themeModeState.value) {
                 ThemeMode.DARK -> true
                 ThemeMode.LIGHT -> false
                 ThemeMode.SYSTEM ->
@@ -2443,9 +2441,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // Pending handwriting composing text is finished before the page resets and the voice
         // release, so it stays in the editor instead of being dropped along with the view.
         confirmHwComposingIfNeeded()
-        if (uiStateManager.currentPage() != ImePage.MAIN) {
+        if (uiStateManager.currentPage != KeyboardPage.MAIN) {
             // 回到主页面
-            uiStateManager.pageState.value = ImePage.MAIN
+            uiStateManager.pageState.value = KeyboardPage.MAIN
         }
         candidateManager.clearCandidatesVisible()
         // Hiding the keyboard clears candidates and resets the pending counter to zero, so a stale
@@ -2472,15 +2470,15 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     override fun onStartInput(attribute: EditorInfo?, restarting: Boolean) {
         super.onStartInput(attribute, restarting)
         // 切换输入框时从这些页面回到主页面
-        val currentPage = uiStateManager.currentPage()
+        val currentPage = uiStateManager.currentPage
         // Only these five pages go back to MAIN when the input field changes. Other pages are
         // kept. pendingCount is reset only when a page switch actually happens.
         val targetPage = when {
-            currentPage == ImePage.CANDIDATE_PAGE -> ImePage.MAIN
-            currentPage == ImePage.VOICE -> ImePage.MAIN
-            currentPage == ImePage.APPS -> ImePage.MAIN
-            currentPage == ImePage.AI_CHAT -> ImePage.MAIN
-            currentPage == ImePage.LAYOUT_ADJUST -> ImePage.MAIN
+            currentPage == KeyboardPage.CANDIDATE_PAGE -> KeyboardPage.MAIN
+            currentPage == KeyboardPage.VOICE -> KeyboardPage.MAIN
+            currentPage == KeyboardPage.APPS -> KeyboardPage.MAIN
+            currentPage == KeyboardPage.AI_CHAT -> KeyboardPage.MAIN
+            currentPage == KeyboardPage.LAYOUT_ADJUST -> KeyboardPage.MAIN
             else -> null
         }
         if (targetPage != null) {
@@ -2510,7 +2508,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         layoutManager.onStartInput(editorInfo, engineManager.getEngineType())
         // 从设置读取手写布局区域偏好（每次弹键盘时生效）
         if (engineManager.getEngineType() == EngineType.HANDWRITING) {
-            uiStateManager.handwritingFull.value =
+            uiStateManager.handwritingFullArea.value =
                 (AppPreferences.prefs?.getString("handwriting_area", "half") ?: "half") == "full"
         }
         eventDispatcher.events.send(KeyboardVisibilityEvent(true))
@@ -2524,10 +2522,10 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         _aiChatInputText.value = ""
         _aiResponseText.value = ""
         _aiIsError.value = false
-        val resetPage = uiStateManager.currentPage() != ImePage.MAIN
+        val resetPage = uiStateManager.currentPage != KeyboardPage.MAIN
         if (resetPage) {
             // 回到主页面
-            uiStateManager.pageState.value = ImePage.MAIN
+            uiStateManager.pageState.value = KeyboardPage.MAIN
         }
         candidateManager.clearCandidatesVisible()
         candidateManager.pendingCount.set(0)
@@ -2553,7 +2551,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             pinyinList,
             { index -> candidateManager.selectCandidate(index) },
             { index -> candidateManager.selectPinyin(index) },
-            { uiStateManager.pageState.value = ImePage.MAIN },
+            { uiStateManager.pageState.value = KeyboardPage.MAIN },
             {},
             {},
             { candidateManager.loadNextPage() },
