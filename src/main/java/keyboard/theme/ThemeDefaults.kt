@@ -1,5 +1,7 @@
 package keyboard.theme
 
+import theme.KeyboardThemeParams
+
 // Default value factories for the theme composition locals; kinds 0 and 1 yield false,
 // any other kind yields empty ThemeParams.
 class ThemeDefaults(
@@ -12,7 +14,7 @@ class ThemeDefaults(
         when (kind) {
             0 -> false
             1 -> false
-            else -> ThemeParams(0, 0, 0)
+            else -> KeyboardThemeParams(0, 0, 0)
         }
 
     companion object {

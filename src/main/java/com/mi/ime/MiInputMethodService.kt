@@ -163,7 +163,7 @@ import speech.capture.VoiceMode
 import speech.capture.VoiceMode2
 import speech.capture.VoiceSessionState
 import theme.KeyboardThemeParams
-import theme.LocalColorScheme
+import keyboard.theme.KeyboardTheme.LocalColorScheme
 import toolbar.AiChatAction
 import toolbar.AppsAction
 import toolbar.EditorAction

@@ -1,0 +1,58 @@
+package keyboard.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The keyboard's colours: 46 slots, given by position (KeyboardTheme builds the four schemes),
+ * and whether the scheme is dark. Slot i is also read by its one-letter name in EmojiKeyboard
+ * (a..z, then A..T): a=background, b=surface, c=keyBackground, d=pressedBackground, e=cardBackground, f=primary, g=textColor, h=hintColor, i=popupBackground, j=inactiveBackground, k=inactiveContent, l=secondaryText, m=keyBorder, n=borderColor, o=accent, p=muted, q=outline, r=collapseColor, s=panelBackground, t=iconTint, u=iconColor, v=barBackground, w=labelColor, x=candidateBackground, y=candidateBorder, z=selectedColor, A=selectedBackground, B=foreground, C=subtitleContent, D=error, E=divider, F=secondary, G=highlightColor, H=dividerColor, I=activeBackground, J=toggledCardBackground, K=activeContent, L=buttonColor, M=destructive, N=backgroundColor, O=toggledContentColor, P=keyText, Q=mainText, R=activeEnabledContent, S=backIconTint, T=text.
+ */
+class ColorScheme(
+    val background: Color,
+    val surface: Color,
+    val keyBackground: Color,
+    val pressedBackground: Color,
+    val cardBackground: Color,
+    val primary: Color,
+    val textColor: Color,
+    val hintColor: Color,
+    val popupBackground: Color,
+    val inactiveBackground: Color,
+    val inactiveContent: Color,
+    val secondaryText: Color,
+    val keyBorder: Color,
+    val borderColor: Color,
+    val accent: Color,
+    val muted: Color,
+    val outline: Color,
+    val collapseColor: Color,
+    val panelBackground: Color,
+    val iconTint: Color,
+    val iconColor: Color,
+    val barBackground: Color,
+    val labelColor: Color,
+    val candidateBackground: Color,
+    val candidateBorder: Color,
+    val selectedColor: Color,
+    val selectedBackground: Color,
+    val foreground: Color,
+    val subtitleContent: Color,
+    val error: Color,
+    val divider: Color,
+    val secondary: Color,
+    val highlightColor: Color,
+    val dividerColor: Color,
+    val activeBackground: Color,
+    val toggledCardBackground: Color,
+    val activeContent: Color,
+    val buttonColor: Color,
+    val destructive: Color,
+    val backgroundColor: Color,
+    val toggledContentColor: Color,
+    val keyText: Color,
+    val mainText: Color,
+    val activeEnabledContent: Color,
+    val backIconTint: Color,
+    val text: Color,
+    val isDark: Boolean,
+)
