@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -24,7 +23,12 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.mi.ime.MiInputMethodService
+import engine.Candidate
 import engine.EngineType
+import androidx.compose.ui.geometry.Offset
+import app.translate.state.TranslateDirection
+import app.translate.state.TranslationState
+import speech.capture.VoiceState
 import keyboard.compose.ComposingEditView
 import keyboard.compose.ComposingTextView
 import keyboard.compose.HandwritingCanvas
@@ -44,24 +48,23 @@ class ImeContentLambda(
     val showCandidates: State<Boolean>,
     val pressState: State<CandidateItem>,
     val pressedKey: State<Any?>,
-    val hoverState: State<Any?>,
+    val hoverState: State<Offset?>,
     val candidateList: State<List<String>>,
-    val layoutState: State<Any?>,
+    val layoutState: State<List<Candidate>>,
     val translationState: State<Any?>,
     val translationResult: State<Any?>,
     val keyboardState: State<Any?>,
     val toolbarState: State<Any?>
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     /**
      * Fractional values are truncated toward zero by toInt, so 2.9 becomes 2.
      */
     fun intValueOf(state: State<Number>): Int = state.value.toInt()
 
-    override fun invoke(composer: Composer, changed: Int) {
-        // Runs the composable body on the composer handed in by the caller
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    @Composable
+    override fun invoke() {
+        content()
     }
 
     private val content: @Composable () -> Unit = {
@@ -192,10 +195,10 @@ class ImeContentLambda(
                                     modifier = Modifier.fillMaxWidth().height(AppTheme.voicePanelHeight)
                                 ) {
                                     ToolbarVoicePanel(
-                                        pressedKey = pressedKey.value,
-                                        onSendText = ImeActionRunner(service, 20),
-                                        hoverState = hoverState.value,
-                                        controller = service.voiceToolbarController,
+                                        voiceState = pressedKey.value as VoiceState,
+                                        onStopClick = ImeActionRunner(service, 20),
+                                        level = (toolbarState.value as? Number)?.toFloat() ?: 0.5f,
+                                        toolbarController = service.voiceToolbarController,
                                         modifier = Modifier.fillMaxSize()
                                     )
                                 }
@@ -245,7 +248,7 @@ class ImeContentLambda(
                                 8 -> service.AiChatContent(layoutState.value, inputText.value, candidateList.value)
                                 5 -> service.CandidatePageContent(layoutState.value, candidateList.value)
                                 6 -> service.AppsPanelContent()
-                                7 -> service.TranslationContent(translationState.value, translationResult.value, layoutState.value, inputText.value, candidateList.value)
+                                7 -> service.TranslationContent(translationState.value as TranslationState, translationResult.value as TranslateDirection, layoutState.value, inputText.value, candidateList.value)
                                 9 -> service.LayoutAdjustContent(layoutState.value, inputText.value, candidateList.value)
                                 else -> {}
                             }
@@ -254,11 +257,11 @@ class ImeContentLambda(
                             // on top of it. It is never shown on the AI chat page.
                             if (isLongPress && uiState.currentPage != KeyboardPage.AI_CHAT) {
                                 LongPressVoicePanel(
-                                    pressedKey = pressedKey.value,
-                                    keyboardState = keyboardState.value,
-                                    onCandidateUpdate = CandidateUpdateAction(service, 2),
-                                    toolbarState = toolbarState.value,
-                                    hoverState = hoverState.value,
+                                    voiceState = pressedKey.value as VoiceState,
+                                    sessionState = service.unifiedVoiceManager.sessionState.value,
+                                    onBoundsChanged = CandidateUpdateAction(service, 2),
+                                    touchPosition = hoverState.value,
+                                    indicatorRatio = (toolbarState.value as? Number)?.toFloat() ?: 0.5f,
                                     modifier = Modifier.fillMaxWidth()
                                 )
                             }

@@ -32,7 +32,7 @@ fun ImeContentLambda2(
             inputMode, rememberUpdatedState(voiceStatus), rememberUpdatedState(fingerPosition),
             rememberUpdatedState(candidatesEnd), rememberUpdatedState(candidates),
             rememberUpdatedState(translationState), rememberUpdatedState(translateDirection),
-            rememberUpdatedState(voiceText), rememberUpdatedState(voiceAmplitude ?: voiceError)
+            rememberUpdatedState(voiceText), rememberUpdatedState(voiceAmplitude)
         )
     )
 }
