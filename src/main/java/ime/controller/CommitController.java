@@ -6,16 +6,21 @@ import android.view.inputmethod.InputConnection;
 import java.util.List;
 import java.util.Objects;
 
-import app.ime.ui2.CallbackDispatcher;
 import app.ime.ui2.DispatchLambda;
-import app.ime.ui2.InputConnectionProvider;
 import ime.event.CommitTextEvent;
 import ime.event.ComposingTextEvent;
 import ime.event.DeleteSurroundingEvent;
 import ime.event.EmailSuffixTriggerEvent;
 import ime.event.EventDispatcher;
 import kaomoji.SymbolTable;
-import o5.o0_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -34,18 +39,18 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CommitController {
 
-    public final c5.a_2 inputConnectionProvider;
+    public final Function0<InputConnection> inputConnectionProvider;
 
-    public final c5.c_2 commitCallback;
+    public final Function1<Integer, Unit> commitCallback;
 
     public final EventDispatcher eventDispatcher;
 
     public CommitController(
-            @NotNull final InputConnectionProvider inputConnectionProvider,
-            @NotNull final CallbackDispatcher commitCallback,
+            @NotNull final Function0<InputConnection> inputConnectionProvider,
+            @NotNull final Function1<Integer, Unit> commitCallback,
             @NotNull final EventDispatcher eventDispatcher
     ) {
-        k2.e_2.n(eventDispatcher, "eventDispatcher");
+        Intrinsics.checkNotNullParameter(eventDispatcher, "eventDispatcher");
         this.inputConnectionProvider = inputConnectionProvider;
         this.commitCallback = commitCallback;
         this.eventDispatcher = eventDispatcher;
@@ -64,8 +69,8 @@ public final class CommitController {
      * @param text 组合文本
      */
     public final void setComposingText(@NotNull final String text) {
-        k2.e_2.n(text, "text");
-        final c5.a_2 inputConnectionProvider = this.inputConnectionProvider;
+        Intrinsics.checkNotNullParameter(text, "text");
+        final Function0<InputConnection> inputConnectionProvider = this.inputConnectionProvider;
         final InputConnection connection = (InputConnection) inputConnectionProvider.invoke();
         if (connection != null) {
             // A newCursorPosition of 1 puts the cursor after the composing text.
@@ -73,10 +78,10 @@ public final class CommitController {
         }
         final EventDispatcher eventBus = this.eventDispatcher;
         final ComposingTextEvent event = new ComposingTextEvent(text);
-        final o0_2 events = eventBus.events;
+        final MutableSharedFlow<ime.event.InputEvent> events = eventBus.events;
         // The event is emitted even when no connection is available, so subscribers can see text
         // that never reached the editor.
-        events.c(event);
+        events.tryEmit(event);
     }
 
     /**
@@ -87,7 +92,7 @@ public final class CommitController {
      * @param text 要提交的文本
      */
     public final void commitTextDefault(@NotNull final String text) {
-        k2.e_2.n(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.commitText(1, text);
     }
 
@@ -103,18 +108,18 @@ public final class CommitController {
      * @param text 要提交的文本
      */
     public final void commitText(final int cursorPosition, @NotNull final String text) {
-        k2.e_2.n(text, "text");
-        final c5.a_2 inputConnectionProvider = this.inputConnectionProvider;
+        Intrinsics.checkNotNullParameter(text, "text");
+        final Function0<InputConnection> inputConnectionProvider = this.inputConnectionProvider;
         final InputConnection connection = (InputConnection) inputConnectionProvider.invoke();
         if (connection != null) {
             connection.commitText(text, cursorPosition);
         }
         final EventDispatcher eventBus = this.eventDispatcher;
         final CommitTextEvent event = new CommitTextEvent(text);
-        final o0_2 events = eventBus.events;
+        final MutableSharedFlow<ime.event.InputEvent> events = eventBus.events;
         // As with composing, the event is emitted even without a connection.
-        events.c(event);
-        if (k2.e_2.d(text, "@")) {
+        events.tryEmit(event);
+        if (Intrinsics.areEqual(text, "@")) {
             CharSequence textBefore;
             final InputConnection connection2 = (InputConnection) inputConnectionProvider.invoke();
             if (connection2 != null) {
@@ -126,13 +131,13 @@ public final class CommitController {
             }
             if (textBefore != null) {
                 // 去掉刚提交的 @
-                if (k5.l_2.U1(textBefore, "@")) {
+                if (StringsKt.endsWith(textBefore, "@", false)) {
                     int keepCount = textBefore.length() - 1;
                     if (keepCount < 0) {
                         keepCount = 0;
                     }
                     if (keepCount < 0) {
-                        final String message = androidx.activity.b_2.l("Requested character count ", keepCount, " is less than zero.");
+                        final String message = "Requested character count " + keepCount + " is less than zero.";
                         throw new IllegalArgumentException(message.toString());
                     }
                     final int length = textBefore.length();
@@ -142,14 +147,14 @@ public final class CommitController {
                     textBefore = textBefore.subSequence(0, keepCount);
                 }
                 final List emailDomains = EmailHelper.emailDomains;
-                k2.e_2.n(textBefore, "textBeforeCursor");
+                Intrinsics.checkNotNullParameter(textBefore, "textBeforeCursor");
                 // Text that still contains '@' after trimming is treated as already holding an
                 // address, so no suggestion is made.
-                if (!k5.l_2.S1(textBefore.toString(), "@")) {
+                if (!StringsKt.contains(textBefore.toString(), "@", false)) {
                     final String emailPrefix = EmailHelper.extractEmailPrefix(textBefore);
                     // The prefix must be 1 to 64 characters, must not begin or end with '.', and
                     // must not contain ".." or '@'.
-                    if (emailPrefix.length() != 0 && emailPrefix.length() <= 64 && !k5.l_2.t2(emailPrefix, ".", false) && !k5.l_2.V1(emailPrefix, ".") && !k5.l_2.S1(emailPrefix, "..") && !k5.l_2.S1(emailPrefix, "@")) {
+                    if (emailPrefix.length() != 0 && emailPrefix.length() <= 64 && !StringsKt.startsWith(emailPrefix, ".", false) && !StringsKt.endsWith(emailPrefix, ".", false) && !StringsKt.contains(emailPrefix, "..", false) && !StringsKt.contains(emailPrefix, "@", false)) {
                         // extractEmailPrefix already returns empty on invalid characters, so this
                         // check repeats its rule.
                         for (int index = 0; index < emailPrefix.length(); index++) {
@@ -160,7 +165,7 @@ public final class CommitController {
                         // The prefix is extracted again from the same text, which gives the same
                         // value.
                         final EmailSuffixTriggerEvent event2 = new EmailSuffixTriggerEvent(EmailHelper.extractEmailPrefix(textBefore));
-                        eventBus.events.c(event2);
+                        eventBus.events.tryEmit(event2);
                         return;
                     }
                 }
@@ -185,7 +190,7 @@ public final class CommitController {
             // counts, including 0 and negative values, go to the connection.
             this.commitCallback.invoke(Integer.valueOf(KeyEvent.KEYCODE_DEL));
         } else {
-            final c5.a_2 inputConnectionProvider = this.inputConnectionProvider;
+            final Function0<InputConnection> inputConnectionProvider = this.inputConnectionProvider;
             final InputConnection connection2 = (InputConnection) inputConnectionProvider.invoke();
             if (connection2 != null) {
                 connection2.deleteSurroundingText(beforeLength, 0);
@@ -194,7 +199,7 @@ public final class CommitController {
         final EventDispatcher eventDispatcher = this.eventDispatcher;
         // The event is emitted on both paths, even when there is no connection.
         final DeleteSurroundingEvent event = new DeleteSurroundingEvent(beforeLength);
-        eventDispatcher.events.c(event);
+        eventDispatcher.events.tryEmit(event);
     }
 
     /**
@@ -236,21 +241,37 @@ public final class CommitController {
      * @param symbol 要提交的符号
      */
     public final void inputSymbol(@NotNull final String symbol) {
-        k2.e_2.n(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         final List symbolNames = SymbolTable.symbolNames;
-        final c5.e_2 commit = new DispatchLambda(this, 3);
+        final Function2<Object, Object, Object> commit = new DispatchLambda(this, 3);
         // For a paired symbol, the first half is committed with cursor 1 and the second with
         // cursor 0, which leaves the cursor between the two halves.
-        final q4.e_2 symbolPair = (q4.e_2) SymbolTable.symbolPairs.get(symbol);
+        final Pair symbolPair = (Pair) SymbolTable.symbolPairs.get(symbol);
         if (symbolPair != null) {
-            final Object first = symbolPair.a;
+            final Object first = symbolPair.getFirst();
             Objects.toString(first);
-            final Object second = symbolPair.b;
+            final Object second = symbolPair.getSecond();
             Objects.toString(second);
             commit.invoke(first, 1);
             commit.invoke(second, 0);
         } else {
             commit.invoke(symbol, 1);
         }
+    }
+
+    /**
+     * Inserts text from a panel (symbols) at the cursor, as a plain commit.
+     */
+    public final void insertText(@NotNull final String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.commitTextDefault(text);
+    }
+
+    /**
+     * Empties the composing text and ends composing, so nothing of it reaches the editor.
+     */
+    public final void clearComposing() {
+        this.setComposingText("");
+        this.finishComposing();
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public abstract class EmailHelper {
 
-    public static final List emailDomains = k2.e_2.A(
+    public static final List<String> emailDomains = kotlin.collections.CollectionsKt.listOf(
             new String[]{
                     "xiaomi.com",
                     "qq.com",
@@ -65,7 +65,7 @@ public abstract class EmailHelper {
 
             // The scan stops at the first separator or '@' from the right; a character that is
             // neither a separator nor an email character makes the whole result empty.
-            if (!a1.d_2.D0(c) && c != '@') {
+            if (!kotlin.text.CharsKt.isWhitespace(c) && c != '@') {
                 // 如果不是有效的邮箱字符，返回空字符串
                 if (!isEmailChar(c)) {
                     return "";

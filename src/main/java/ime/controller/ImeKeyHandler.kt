@@ -32,7 +32,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
         // still emits its event before returning.
         if (keyData.code == -8) {  // 使用 code 判断删除键，而不是 label
             handleEditKey(keyData, callbacks)
-            eventDispatcher.events.emit(KeyPressEvent(keyData.code, keyData.label))
+            eventDispatcher.events.tryEmit(KeyPressEvent(keyData.code, keyData.label))
             return
         }
         when (keyData.type) {
@@ -53,7 +53,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                             apexService.textOperator.inputSymbol(keyData.label)
                             callbacks.refreshLayout()
                             callbacks.resetCandidates()
-                        } else if (apexService.layoutManager.currentLayout().id != "number") {
+                        } else if (apexService.layoutManager.layout.id != "number") {
                             if (keyData.code == -17) {
                                 if (callbacks.hasComposing()) {
                                     callbacks.refreshComposing()
@@ -67,7 +67,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                                     candidateManager.listener.onCandidatesChanged(candidates)
                                 }
                             } else {
-                                val layoutId = apexService.layoutManager.currentLayout().id
+                                val layoutId = apexService.layoutManager.layout.id
                                 // Code 48 is '0'. On t9 and stroke layouts it is committed as text
                                 // instead of being passed to the engine.
                                 if ((layoutId == "t9" || layoutId == "stroke") && keyData.code == 48) {
@@ -90,7 +90,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                                             callbacks.commitText(keyData.label)
                                             callbacks.refreshLayout()
                                         } else {
-                                            val shifted = apexService.layoutManager.currentShiftState() != ShiftState.OFF
+                                            val shifted = apexService.layoutManager.shift != ShiftState.OFF
                                             val type = engine.type
                                             // Outside the English engine, a shifted letter commits
                                             // in uppercase and bypasses the engine. Non-letters
@@ -165,7 +165,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                             // candidate state does not outlive the removed text.
                             val candidateManager = apexService.candidateManager
                             candidateManager.resetCommitFlag()
-                            apexService.textOperator.deleteSurrounding(1)
+                            apexService.textOperator.deleteSurroundingText(1)
                             candidateManager.resetDecodingInfo()
                         }
                     }
@@ -244,7 +244,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                         val layoutManager = apexService.layoutManager
 
                         // 循环切换 shiftState：OFF → ON → LOCKED → OFF
-                        val nextShiftValue = when (layoutManager.currentShiftState()) {
+                        val nextShiftValue = when (layoutManager.shift) {
                             ShiftState.OFF -> ShiftState.ON
                             ShiftState.ON -> ShiftState.LOCKED
                             ShiftState.LOCKED -> ShiftState.OFF
@@ -256,7 +256,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                         // 重新创建布局以应用新的 shiftState
                         val currentEngine = apexService.engineManager.getEngineType() ?: EngineType.PINYIN
                         // The layout is rebuilt so key labels reflect the new shift state.
-                        layoutManager.updateForEditor(apexService.currentEditorInfo, currentEngine)
+                        layoutManager.refreshLayout(apexService.currentEditorInfo, currentEngine)
                     }
 
                     KeyType.SYMBOL -> {
@@ -297,7 +297,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                         } else if (keyData.code == -12) {
                             // 切换回前一布局
                             val layoutManager = apexService.layoutManager
-                            layoutManager.applyLayout(layoutManager.lastLayout)
+                            layoutManager.applyLayout(layoutManager.previousLayout)
                         } else if (keyData.code == -3) {
                             // -3 键：拼音 → 九宫格 → 笔画 循环切换
                             val currentEngineType = callbacks.getDecodingState()?.type
@@ -329,7 +329,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                 }
 
         // 每个按键处理后都发出 KeyPressEvent
-        eventDispatcher.events.emit(KeyPressEvent(keyData.code, keyData.label))
+        eventDispatcher.events.tryEmit(KeyPressEvent(keyData.code, keyData.label))
     }
 
     /**

@@ -28,9 +28,9 @@ class LayoutManager(private val context: Context) {
      * Both slots start on the default QWERTY layout. Only the current layout and shift are Compose
      * state, so changing previousLayout alone triggers no recomposition.
      */
-    private val layoutState = mutableStateOf(QwertyLayout.defaultLayout)
-    private var previousLayout = QwertyLayout.defaultLayout
-    private val shiftState = mutableStateOf(ShiftState.OFF)
+    val layoutState = mutableStateOf(QwertyLayout.defaultLayout)
+    var previousLayout = QwertyLayout.defaultLayout
+    val shiftState = mutableStateOf(ShiftState.OFF)
 
     /** 当前布局 */
     val layout: KeyboardLayout get() = layoutState.value
@@ -77,10 +77,10 @@ class LayoutManager(private val context: Context) {
         val langToggle = context.getString(StringRes.input_mode_toggle)
         return when (layoutId) {
             "number" -> NumberLayouts.NUMBER_LAYOUT
-            "t9" -> T9Layout.buildT9Default(newlineKey, IconDrawableIds.ic_key_enter, langToggle)
-            "stroke" -> StrokeLayout.buildStrokeDefault(newlineKey, IconDrawableIds.ic_key_enter, langToggle)
+            "t9" -> T9Layout.buildT9(newlineKey, IconDrawableIds.ic_key_enter, langToggle, false)
+            "stroke" -> StrokeLayout.buildStroke(newlineKey, IconDrawableIds.ic_key_enter, langToggle, false)
             "handwriting" -> HandwritingLayouts.buildHandwritingLayout(newlineKey, IconDrawableIds.ic_key_enter, langToggle)
-            else -> QwertyLayout.buildQwertyDefault(newlineKey, IconDrawableIds.ic_key_enter, langToggle, shift)
+            else -> QwertyLayout.buildQwerty(newlineKey, IconDrawableIds.ic_key_enter, langToggle, false, shift)
         }
     }
 

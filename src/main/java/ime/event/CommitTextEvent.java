@@ -26,7 +26,7 @@ public final class CommitTextEvent extends InputEvent {
         // The text is handed to the base class as the payload before the null check runs, so
         // payload and text are the same string.
         super(text);
-        k2.e_2.n(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -41,7 +41,7 @@ public final class CommitTextEvent extends InputEvent {
 
         final CommitTextEvent commitTextEvent = (CommitTextEvent) o;
         final String s = commitTextEvent.text;
-        if (!k2.e_2.d(this.text, s)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, s)) {
             return false;
         }
 

@@ -18,7 +18,7 @@ public final class ComposingTextEvent extends InputEvent {
 
     public ComposingTextEvent(@NotNull final String text) {
         super(text);
-        k2.e_2.n(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -35,7 +35,7 @@ public final class ComposingTextEvent extends InputEvent {
         final String s = composingTextEvent.text;
         // Two composing events are equal only when their text matches; an empty string is a valid,
         // distinct value.
-        if (!k2.e_2.d(this.text, s)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, s)) {
             return false;
         }
 

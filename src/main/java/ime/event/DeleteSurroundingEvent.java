@@ -3,7 +3,7 @@ package ime.event;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import q4.e_2;
+import kotlin.Pair;
 
 /**
  * 删除周围文本事件
@@ -19,7 +19,7 @@ public final class DeleteSurroundingEvent extends InputEvent {
     public DeleteSurroundingEvent(final int beforeLength) {
         // The payload pairs beforeLength with an after-length of 0; this event never records text
         // deleted after the cursor.
-        super(new e_2(beforeLength, 0));
+        super(new Pair<>(beforeLength, 0));
         this.beforeLength = beforeLength;
     }
 

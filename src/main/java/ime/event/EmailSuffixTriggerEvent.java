@@ -39,7 +39,7 @@ public final class EmailSuffixTriggerEvent extends InputEvent {
         final EmailSuffixTriggerEvent emailSuffixTriggerEvent = (EmailSuffixTriggerEvent) o;
         final String s = emailSuffixTriggerEvent.username;
         // Equality rests on the username alone, matching hashCode.
-        if (!k2.e_2.d(this.username, s)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.username, s)) {
             return false;
         }
 

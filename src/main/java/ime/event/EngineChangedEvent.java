@@ -20,7 +20,7 @@ public final class EngineChangedEvent extends InputEvent {
         // The engine type is also stored as the payload, so subscribers can read it without
         // casting to this class.
         super(engine);
-        k2.e_2.n(engine, "engine");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engine, "engine");
         this.engine = engine;
     }
 

@@ -19,7 +19,7 @@ public final class EngineReadyEvent extends InputEvent {
     public EngineReadyEvent(@NotNull final EngineType engine) {
         // The payload is the same engine value kept in the field.
         super(engine);
-        k2.e_2.n(engine, "engine");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engine, "engine");
         this.engine = engine;
     }
 

@@ -1,9 +1,10 @@
 package ime.event;
 
-import n5.a_2;
-import o5.j0_2;
-import o5.o0_2;
-import o5.p0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,21 +20,21 @@ import org.jetbrains.annotations.NotNull;
 public final class EventDispatcher {
 
     @NotNull
-    public final o0_2 events;
+    public final MutableSharedFlow<InputEvent> events;
 
     @NotNull
-    public final j0_2 eventFlow;
+    public final SharedFlow<InputEvent> eventFlow;
 
     public EventDispatcher() {
         // There is no replay, so late subscribers miss earlier events; 64 events are buffered, and
         // when the buffer is full the oldest is dropped, so emitting never suspends.
-        final o0_2 mutableSharedFlow = p0_2.a(
+        final MutableSharedFlow<InputEvent> mutableSharedFlow = SharedFlowKt.MutableSharedFlow(
                 0,
                 64,
-                a_2.DROP_OLDEST
+                BufferOverflow.DROP_OLDEST
         );
         this.events = mutableSharedFlow;
         // This read-only view wraps the same flow, so consumers cannot emit.
-        this.eventFlow = new j0_2(mutableSharedFlow);
+        this.eventFlow = FlowKt.asSharedFlow(mutableSharedFlow);
     }
 }

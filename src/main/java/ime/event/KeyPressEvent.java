@@ -21,7 +21,7 @@ public final class KeyPressEvent extends InputEvent {
     public KeyPressEvent(final int keyCode, @NotNull final String label) {
         // Only the key code becomes the payload; the label is reachable only through this class.
         super(keyCode);
-        k2.e_2.n(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         this.keyCode = keyCode;
         this.label = label;
     }
@@ -44,7 +44,7 @@ public final class KeyPressEvent extends InputEvent {
         final String s = keyPressEvent.label;
         // Both the code and the label must match, so the same key with a different label counts as
         // a different event.
-        if (!k2.e_2.d(this.label, s)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, s)) {
             return false;
         }
 

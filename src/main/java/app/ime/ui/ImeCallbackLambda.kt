@@ -66,7 +66,7 @@ class ImeCallbackLambda(
                 if ((field as InputLanguage) == InputLanguage.ENGLISH) {
                     // In English mode commit the composing text without separators, then reset the engine
                     if (state is ComposingText && state.text.length > 0) {
-                        (_sessionText as MiInputMethodService).textOperator.commitText(state.text.replace("'", ""))
+                        (_sessionText as MiInputMethodService).textOperator.commitTextDefault(state.text.replace("'", ""))
                     }
                     (_sessionText as MiInputMethodService).engineManager.engine?.clear()
                 }

@@ -82,7 +82,7 @@ public class CallbackDispatcher(
                 // from the previous engine carries into the new layout.
                 service.candidateManager.clearCandidates()
                 service.textOperator.clearComposing()
-                service.layoutManager.updateLayout(service.currentEditorInfo, newType)
+                service.layoutManager.switchEngine(service.currentEditorInfo, newType)
             }
             24 -> handleText(arg as String)
             25 -> handleText(arg as String)
@@ -131,7 +131,7 @@ public class CallbackDispatcher(
                 panel.toString()
             }
             16 -> {
-                service.textOperator.commitText(text)
+                service.textOperator.commitTextDefault(text)
             }
             17 -> {
                 service.aiChatCommitText(text)
@@ -143,13 +143,13 @@ public class CallbackDispatcher(
                 service.textOperator.setComposingText(text)
             }
             21 -> {
-                service.textOperator.commitText(text)
+                service.textOperator.commitTextDefault(text)
             }
             22 -> {
                 service.textOperator.setComposingText(text)
             }
             24 -> {
-                service.textOperator.commitText(text)
+                service.textOperator.commitTextDefault(text)
             }
             25 -> {
                 service.translationCommitText(text)
@@ -158,7 +158,7 @@ public class CallbackDispatcher(
                 service.textOperator.setComposingText(text)
             }
             else -> {
-                service.textOperator.commitText(text)
+                service.textOperator.commitTextDefault(text)
             }
         }
     }

@@ -90,10 +90,10 @@ class ImeActionAdapter<R>(private val service: MiInputMethodService, private val
         when (kind) {
             0, 10 -> service._aiChatInputText.value = s
             1, 11 -> {
-                service.textOperator.commitText(s)
+                service.textOperator.commitTextDefault(s)
                 service.aiChatClose()
             }
-            15 -> service.textOperator.commitText(s)
+            15 -> service.textOperator.commitTextDefault(s)
             else -> service.onComposingEditChanged(s)
         }
     }

@@ -93,7 +93,7 @@ public final class ImeActions {
         }
         // A single-use shift ON is dropped to OFF before the layout is rebuilt; other shift states
         // are kept.
-        if (layoutManager.getShiftState() == ShiftState.ON) {
+        if (layoutManager.getShift() == ShiftState.ON) {
             ShiftState off = ShiftState.OFF;
             layoutManager.shiftState.setValue(off);
         }
@@ -109,7 +109,7 @@ public final class ImeActions {
         }
         EngineType engineType = engineManager.getEngineType();
         // With no engine type set, the layout falls back to PINYIN.
-        layoutManager2.updateLayout(service.currentEditorInfo, engineType == null ? EngineType.PINYIN : engineType);
+        layoutManager2.refreshLayout(service.currentEditorInfo, engineType == null ? EngineType.PINYIN : engineType);
     }
 
     public final void resetCandidates() {

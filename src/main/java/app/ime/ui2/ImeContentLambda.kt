@@ -203,7 +203,7 @@ class ImeContentLambda(
                                     )
                                 }
 
-                                val layout = service.layoutManager.currentLayout()
+                                val layout = service.layoutManager.layout
                                 val candidateList = candidateList.value
                                 val showTopBar = uiState.isSpaceVisible
                                 // Any non-empty input counts as append mode. The same value is

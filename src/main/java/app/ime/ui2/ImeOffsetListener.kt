@@ -11,7 +11,7 @@ class ImeOffsetListener(private val service: MiInputMethodService, private val d
         val dialog = service.window
         // The offset is read only when the service window, its Window and its decor view all
         // exist. Otherwise the Y offset falls back to 0.
-        val offset = if (dialog != null && dialog.getWindow() != null && dialog.getWindow().getDecorView() != null) {
+        val offset = if (dialog != null && dialog.window?.decorView != null) {
             layoutCoords.localToWindow(Offset.Zero)
         } else {
             null

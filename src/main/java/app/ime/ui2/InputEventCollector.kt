@@ -16,6 +16,6 @@ internal class InputEventCollector(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // The literal 3 is passed unchanged to the collector.
-        service.eventDispatcher.events.collect(ServiceFlowCollector(service, 3))
+        service.eventDispatcher.events.collect(VoiceResultCollector(service, 3))
     }
 }

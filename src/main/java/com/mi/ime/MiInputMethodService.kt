@@ -29,6 +29,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -61,6 +62,8 @@ import app.ime.ui2.InputEventCollector
 import app.ime.ui2.KeyboardPage
 import app.ime.ui2.ServiceActionLambda
 import app.ime.ui2.ImeActions
+import app.ime.ui2.UiStateRefreshAction
+import a4.AiChatPanel
 import app.ime.ui2.UnifiedVoiceCollector
 import app.ime.ui2.VoiceResetReason
 import app.keyboard.layout.KeyData
@@ -439,7 +442,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 }
             }
             Box(modifier = Modifier.fillMaxWidth()) {
-                val currentLayout = layoutManager.currentLayout()
+                val currentLayout = layoutManager.layout
                 // When a handwriting engine is present the engine list is hidden from the keyboard
                 // view by passing an empty list.
                 val engineForDisplay = if (hasHw) emptyList() else engineList
@@ -569,7 +572,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 direction,
                 translationInput,
                 { _translationInputText.value = it },
-                { textOperator.commitText(it) },
+                { textOperator.commitTextDefault(it) },
                 { uiStateManager.switchPage(KeyboardPage.MAIN) },
                 { _translationInputText.value = "" },
                 { uiStateManager.switchPage(it) },
@@ -601,7 +604,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
             // Main keyboard
             keyboardView(
-                layout = layoutManager.layoutState,
+                layout = layoutManager.layout,
                 suggestions = suggestions,
                 isShiftActive = uiStateManager.isShiftActive(),
                 hasComposing = lastInput.length > 0,
@@ -616,7 +619,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 onSwipeCancel = {},
                 onClearAll = { clearAll() },
                 onEnterEditMode = { enterComposingEditMode() },
-                onCommitText = { textOperator.commitText(it) },
+                onCommitText = { textOperator.commitTextDefault(it) },
                 swipeCursorEnabled = AppPreferences.preferences?.getBoolean("swipe_cursor_enabled", true) ?: true,
                 hasInput = lastInput.length > 0
             )
@@ -820,18 +823,18 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         if (engine != null && engine.state !is EmptyComposing) {
             val result = engine.backspace()
             if (result.handled) {
-                result.commitText?.let { textOperator.commitText(it) }
+                result.commitText?.let { textOperator.commitTextDefault(it) }
                 updateComposingAndCandidates()
                 return
             }
         }
-        textOperator.deleteBackward(1)
+        textOperator.deleteSurroundingText(1)
     }
 
     fun handleCandidatePageBackspace() {
         val engine = engineManager.currentEngine ?: return
         val manager = candidateManager
-        val commit: (String) -> Unit = { textOperator.commitText(it) }
+        val commit: (String) -> Unit = { textOperator.commitTextDefault(it) }
         val update: () -> Unit = { updateComposingAndCandidates() }
         val loadedCount = manager.loadedCount
         // When nothing is composing, no backspace reaches the engine here; the key only closes the
@@ -1549,19 +1552,19 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         }
 
         layoutManager = LayoutManager(this)
-        // layout_id fills layoutState and previous_layout_id fills currentLayout. Both default to
+        // layout_id fills layoutState and previous_layout_id fills previousLayout. Both default to
         // "qwerty" when the preference is missing.
-        val loadedLayout = layoutManager.loadLayout(
+        val loadedLayout = layoutManager.createLayout(
             AppPreferences.prefs?.getString("layout_id", "qwerty") ?: "qwerty"
         )
         layoutManager.layoutState.value = loadedLayout
 
-        layoutManager.currentLayout = layoutManager.loadLayout(
+        layoutManager.previousLayout = layoutManager.createLayout(
             AppPreferences.prefs?.getString("previous_layout_id", "qwerty") ?: "qwerty"
         )
 
-        layoutManager.activeLayout().id
-        layoutManager.currentLayout.id
+        layoutManager.layout.id
+        layoutManager.previousLayout.id
 
         candidateManager = DecodingStateManager(decodingInfo, serviceScope)
 
@@ -1571,9 +1574,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // They therefore follow the editor that is bound at that moment, not the one bound at
         // init.
         textOperator = CommitController(
-            editorActions = { currentInputConnection },
-            commitCallback = { keyCode: Int -> sendDownUpKeyEvents(keyCode) },
-            eventDispatcher = eventDispatcher
+            { currentInputConnection },
+            { keyCode: Int -> sendDownUpKeyEvents(keyCode) },
+            eventDispatcher
         )
         keyHandler = ImeKeyHandler(eventDispatcher = eventDispatcher)
     }
@@ -1793,7 +1796,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 // chars is deleted before the cursor.
                 val textToDelete = sessionState.partialText
                 if (textToDelete.isNotEmpty()) {
-                    textOperator.deleteBeforeCursor(textToDelete.length)
+                    textOperator.deleteSurroundingText(textToDelete.length)
                 } else {
                     Log.w("MiIME", "[VoiceRelease] textToDelete is empty, nothing to delete!")
                 }
@@ -1936,7 +1939,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 textOperator.commitTextDefault(composingText.text)
                 engine.clear()
                 updateComposingAndCandidates()
-                textOperator.finishComposingText()
+                textOperator.finishComposing()
             }
 
             // Long press and the AI chat page keep the current page; other modes switch to the
@@ -2008,8 +2011,8 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             // When the stored type differs, this write notifies the preferences listener, which
             // schedules another switch to the same type.
             AppPreferences.prefs?.edit()?.putString("engine_type", value)?.apply()
-            engineManager.eventDispatcher.bus.post(EngineChangedEvent(type))
-            engineManager.eventDispatcher.bus.post(EngineReadyEvent(type))
+            engineManager.eventDispatcher.events.tryEmit(EngineChangedEvent(type))
+            engineManager.eventDispatcher.events.tryEmit(EngineReadyEvent(type))
             onAfterSwitch(type)
             type.toString()
         } catch (e: Exception) {
@@ -2036,7 +2039,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             { _ -> }
         } else {
             { text ->
-                textOperator.commitText(text, 1)
+                textOperator.commitText(1, text)
                 decodingInfo.composingHolder.setComposing("")
                 decodingInfo.candidatesHolder.setCandidates(emptyList())
                 decodingInfo.resetState()
@@ -2436,6 +2439,33 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     }
     // AI 对话的输入、回复、会话状态与错误标志
     val _aiSessionState: MutableStateFlow<AgentState> = MutableStateFlow(ClosedState)
+
+    /** Bumped to clear the strokes of the full-screen handwriting canvas. */
+    val _fullScreenClearStrokesTrigger = mutableIntStateOf(0)
+
+    /** After an engine switch the UI returns to the main page, in a coroutine on the main thread. */
+    fun refreshUIAfterEngineSwitch() {
+        serviceScope.launch { UiStateRefreshAction(this@MiInputMethodService, null).invokeSuspend(Unit) }
+    }
+
+    /** The AI chat page: the chat panel of the AI part above the keyboard. */
+    @Composable
+    fun AiChatContent(candidates: List<Candidate>, composingText: String, pinyinList: List<String>) {
+        val input by _aiChatInputText.collectAsState()
+        val response by _aiResponseText.collectAsState()
+        val isError by _aiIsError.collectAsState()
+        val session by _aiSessionState.collectAsState()
+        Column(Modifier.fillMaxWidth()) {
+            AiChatPanel(
+                inputText = input, isLoading = session is SubmittingState, hasError = isError, responseText = response,
+                onInputChange = ImeActionAdapter(this@MiInputMethodService, 0),
+                onSendClick = ImeActionRunner(this@MiInputMethodService, 0),
+                onResultClick = ImeActionAdapter(this@MiInputMethodService, 1),
+                onClose = ImeActionRunner(this@MiInputMethodService, 1)
+            )
+            MainKeyboardContent(candidates, composingText, pinyinList)
+        }
+    }
     override fun onFinishInputView(finishing: Boolean) {
         super.onFinishInputView(finishing)
         // Pending handwriting composing text is finished before the page resets and the voice
@@ -2452,9 +2482,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // getEngineType() can return null, so defaultEngineType is used in that case to keep
         // updateEditor from getting a null type.
         val engineType = engineManager.getEngineType() ?: engineManager.defaultEngineType
-        layoutManager.updateEditor(currentEditorInfo, engineType)
+        layoutManager.setEngineLayout(currentEditorInfo, engineType)
         layoutManager.shiftState.value = ShiftState.OFF
-        eventDispatcher.events.send(KeyboardVisibilityEvent(false))
+        eventDispatcher.events.tryEmit(KeyboardVisibilityEvent(false))
         // 键盘隐藏时释放麦克风资源
         unifiedVoiceManager.release()
     }
@@ -2492,10 +2522,10 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             unifiedVoiceManager.stop()
             resetVoiceSessionState(VoiceResetReason.INPUT_FIELD_CHANGE, true)
         }
-        // The editor info is stored before layoutManager.onStartInput. onStartInputView then
+        // The editor info is stored before layoutManager.refreshLayout. onStartInputView then
         // overwrites it with the info for the visible view.
         currentEditorInfo = attribute
-        layoutManager.onStartInput(attribute, engineManager.getEngineType())
+        layoutManager.refreshLayout(attribute, engineManager.getEngineType())
         // 清理引擎与解码状态
         engineManager.currentEngine?.cleanUpState()
         candidateManager.resetCommitFlag()
@@ -2505,13 +2535,13 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     override fun onStartInputView(editorInfo: EditorInfo?, restarting: Boolean) {
         super.onStartInputView(editorInfo, restarting)
         currentEditorInfo = editorInfo
-        layoutManager.onStartInput(editorInfo, engineManager.getEngineType())
+        layoutManager.refreshLayout(editorInfo, engineManager.getEngineType())
         // 从设置读取手写布局区域偏好（每次弹键盘时生效）
         if (engineManager.getEngineType() == EngineType.HANDWRITING) {
             uiStateManager.handwritingFullArea.value =
                 (AppPreferences.prefs?.getString("handwriting_area", "half") ?: "half") == "full"
         }
-        eventDispatcher.events.send(KeyboardVisibilityEvent(true))
+        eventDispatcher.events.tryEmit(KeyboardVisibilityEvent(true))
     }
 
     override fun onWindowHidden() {
@@ -2531,7 +2561,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         candidateManager.pendingCount.set(0)
         candidateManager.resetCommitFlag()
         val engineType = engineManager.getEngineType() ?: engineManager.defaultEngineType
-        layoutManager.updateEditor(currentEditorInfo, engineType)
+        layoutManager.setEngineLayout(currentEditorInfo, engineType)
         layoutManager.shiftState.value = ShiftState.OFF
         engineManager.currentEngine?.cleanUpState()
         candidateManager.resetDecodingInfo()
@@ -2613,7 +2643,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // finishComposingText is called only when handwriting composing text exists, and the
         // marker is then cleared, so calling this twice commits nothing extra.
         if (hwComposingText != null) {
-            textOperator.finishComposingText()
+            textOperator.finishComposing()
             hwComposingText = null
         }
     }
