@@ -149,10 +149,10 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
 
                     KeyType.BACKSPACE -> {
                         val decodingState = callbacks.getDecodingState()
-                        // The engine's last result is used only while something is composing. With
+                        // The engine takes the backspace only while something is composing. With
                         // EmptyComposing, one character before the cursor is deleted instead.
                         val result = if (decodingState != null && decodingState.composingInfo() !is EmptyComposing) {
-                            decodingState.lastResult()
+                            decodingState.backspace()
                         } else null
                         if (result != null && result.consumed) {
                             val commit = result.text?.takeIf { it.isNotEmpty() }

@@ -36,6 +36,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalDensity
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -1614,17 +1615,17 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     }
 
     fun performHapticFeedback() {
-        val hapticManager = getHapticFeedbackManager()
+        val hapticManager = hapticFeedbackManager
         val hapticType = HapticType.KEY_PRESS
         val prefs = AppPreferences.prefs
         // Using "!= false" means a missing preference store counts as vibration on.
         if (prefs?.getBoolean("vibration_enabled", true) != false) {
             val mode = prefs?.getString("vibration_mode", "system") ?: "system"
-            val useCustom = mode == "custom" && hapticManager.player != null && HapticPlayer.supportsCustom
+            val useCustom = mode == "custom" && hapticManager.player != null && HapticPlayer.isSupported
             val customPlayed = if (useCustom) {
                 // The stored value is a percentage. The default of 50 becomes an intensity of 0.5.
                 val intensity = (AppPreferences.prefs?.getInt("vibration_intensity", 50) ?: 50) / 100.0
-                hapticManager.player?.playCustom(miuix.view.d_2.k, intensity) ?: false
+                hapticManager.player?.perform(HapticFeedbackConstants.KEYBOARD_TAP, intensity) ?: false
             } else {
                 false
             }
@@ -1643,14 +1644,14 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             }
         }
 
-        val soundManager = getKeySoundManager()
+        val soundManager = keySoundManager
         // Using "== true" means key sound stays off when the preference store is missing.
         if (AppPreferences.prefs?.getBoolean("key_sound_enabled", false) == true) {
             val audioManager = soundManager.audioManager
             val ringerVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             // No sound plays while music stream volume is zero.
             if (ringerVolume != 0 &&
-                (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !miuix.animation.styles.a_2.s(audioManager))
+                (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !audioManager.isStreamMute(AudioManager.STREAM_MUSIC))
             ) {
                 // The percentage is scaled to 0..1. For example, 50 becomes 0.5f.
                 val volume = (AppPreferences.prefs?.getInt("key_sound_volume", 50) ?: 50) / 100f
@@ -1916,7 +1917,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         confirmHwComposingIfNeeded()
 
         // 检查录音权限
-        val permissionGranted = miuix.animation.styles.a_2.f(this) == PackageManager.PERMISSION_GRANTED
+        val permissionGranted = ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
         if (permissionGranted) {
             resetVoiceSessionState(SessionStartReason.NEW_SESSION, resetEnded = true, rotateSessionId = true)
             // A mode left from an earlier session is cancelled so it cannot keep listening
@@ -2415,7 +2416,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         unifiedVoiceManager.scope.cancel()
 
         keySoundManager.release()
-        hapticFeedbackManager.hapticPlayer?.release()
+        hapticFeedbackManager.player?.release()
         // Unregister prefs change listener
         try {
             val prefs = AppPreferences.prefs
