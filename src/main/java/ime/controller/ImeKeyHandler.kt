@@ -48,7 +48,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                             if (keyData.label != "@") {
                                 // The commit flag is kept for "@" and cleared for every other
                                 // direct symbol.
-                                apexService.candidateManager.resetCommitFlag()
+                                apexService.candidateManager.resetCommitState()
                             }
                             apexService.textOperator.inputSymbol(keyData.label)
                             callbacks.refreshLayout()
@@ -62,9 +62,9 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                                     val candidateManager = apexService.candidateManager
                                     // The flag is set before the listener is notified, so the
                                     // listener can already tell these are default candidates.
-                                    candidateManager.showingDefaultCandidates.set(true)
-                                    val candidates = candidateManager.defaultCandidates.map { Candidate(it) }
-                                    candidateManager.listener.onCandidatesChanged(candidates)
+                                    candidateManager.isDirty.set(true)
+                                    val candidates = candidateManager.symbols.map { Candidate(it) }
+                                    candidateManager.decodingInfo.setCandidates(candidates)
                                 }
                             } else {
                                 val layoutId = apexService.layoutManager.layout.id
@@ -151,7 +151,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                         val decodingState = callbacks.getDecodingState()
                         // The engine takes the backspace only while something is composing. With
                         // EmptyComposing, one character before the cursor is deleted instead.
-                        val result = if (decodingState != null && decodingState.composingInfo() !is EmptyComposing) {
+                        val result = if (decodingState != null && decodingState.composingInfo !is EmptyComposing) {
                             decodingState.backspace()
                         } else null
                         if (result != null && result.consumed) {
@@ -164,18 +164,18 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                             // Commit flag and decoding info are reset around the delete so stale
                             // candidate state does not outlive the removed text.
                             val candidateManager = apexService.candidateManager
-                            candidateManager.resetCommitFlag()
+                            candidateManager.resetCommitState()
                             apexService.textOperator.deleteSurroundingText(1)
-                            candidateManager.resetDecodingInfo()
+                            candidateManager.reset()
                         }
                     }
 
                     KeyType.ENTER -> {
                         val ds = callbacks.getDecodingState()
-                        if (ds != null && ds.composingInfo() is InputState.Composing) {
+                        if (ds != null && ds.composingInfo is ComposingText) {
                             // Apostrophes are stripped before committing, so the raw composing
                             // text is entered without its separators.
-                            val commitText = (ds.composingInfo() as InputState.Composing).text.replace("'", "")
+                            val commitText = (ds.composingInfo as ComposingText).text.replace("'", "")
                             callbacks.commitText(commitText)
                             // The engine is cleared after the commit so the same text is not
                             // committed again on the next key.
@@ -291,7 +291,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                             // before the layout switch, so no half-typed text carries over to the
                             // number layout.
                             apexService.engineManager.currentEngine?.clear()
-                            apexService.candidateManager.resetDecodingInfo()
+                            apexService.candidateManager.reset()
                             apexService.textOperator.finishComposing()
                             apexService.layoutManager.applyLayout(NumberLayouts.NUMBER_LAYOUT)
                         } else if (keyData.code == -12) {
@@ -315,7 +315,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                             // engine, or none, it switches to English.
                             apexService.switchEngine(
                                 if (currentEngineType == EngineType.ENGLISH)
-                                    apexService.engineManager.primaryEngineType
+                                    apexService.engineManager.engineType
                                 else EngineType.ENGLISH
                             )
                         }

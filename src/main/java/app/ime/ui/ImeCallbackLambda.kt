@@ -68,7 +68,7 @@ class ImeCallbackLambda(
                     if (state is ComposingText && state.text.length > 0) {
                         (_sessionText as MiInputMethodService).textOperator.commitTextDefault(state.text.replace("'", ""))
                     }
-                    (_sessionText as MiInputMethodService).engineManager.engine?.clear()
+                    (_sessionText as MiInputMethodService).engineManager.currentEngine?.clear()
                 }
             }
             5 -> {

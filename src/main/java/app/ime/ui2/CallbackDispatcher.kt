@@ -63,7 +63,7 @@ public class CallbackDispatcher(
                     val uiStateManager = service.uiStateManager
                     // A missing preferences object or an unset key both fall back to "half", so
                     // only an explicit "full" expands the area.
-                    val area = AppPreferences.preferences?.getString("handwriting_area", "half")
+                    val area = AppPreferences.prefs?.getString("handwriting_area", "half")
                     val expanded = (area ?: "half") == "full"
                     uiStateManager.handwritingFullArea.value = expanded
                 } else {
@@ -80,7 +80,7 @@ public class CallbackDispatcher(
                 }
                 // Candidates and composing text are cleared before the layout update, so nothing
                 // from the previous engine carries into the new layout.
-                service.candidateManager.clearCandidates()
+                service.candidateManager.decodingInfo.setCandidates(emptyList())
                 service.textOperator.clearComposing()
                 service.layoutManager.switchEngine(service.currentEditorInfo, newType)
             }

@@ -53,7 +53,7 @@ public final class CommitTextJob extends SuspendLambda implements Function2 {
         if (z) {
             // An empty partial result leaves the existing composing text untouched instead of
             // clearing it.
-            if (((TranslatingState) state).partialText.length() > 0) {
+            if (((TranslatingState) state).text.length() > 0) {
                 CommitController controller = miInputMethodService.textOperator;
                 if (controller == null) {
                     // Reaching here before the service has set textOperator throws rather than
@@ -61,7 +61,7 @@ public final class CommitTextJob extends SuspendLambda implements Function2 {
                     Intrinsics.throwUninitializedPropertyAccessException("textOperator");
                     throw null;
                 }
-                controller.setComposingText(((TranslatingState) state).partialText);
+                controller.setComposingText(((TranslatingState) state).text);
             }
         } else if (state instanceof ResultState) {
             CommitController controller2 = miInputMethodService.textOperator;

@@ -30,7 +30,7 @@ class ImeActionAdapter<R>(private val service: MiInputMethodService, private val
             else -> {
                 // Recording is stopped and the UI reset to MAIN before the key is handled, so the
                 // key lands in the main keyboard state.
-                service.unifiedVoiceManager.stopRecording()
+                service.unifiedVoiceManager.release()
                 service.uiStateManager.switchPage(KeyboardPage.MAIN)
                 service.handleKeyPress(p0)
             }
@@ -64,7 +64,7 @@ class ImeActionAdapter<R>(private val service: MiInputMethodService, private val
             13 -> service.handleCandidatePageSelection(value)
             14 -> service.handleCandidatePagePinyinSegmentClick(value)
             19 -> {
-                service.unifiedVoiceManager.stopRecording()
+                service.unifiedVoiceManager.release()
                 service.uiStateManager.switchPage(KeyboardPage.MAIN)
                 service.handlePinyinSegmentClick(value)
             }

@@ -24,7 +24,7 @@ class ImeActionRunner<R>(private val service: MiInputMethodService, private val 
             0, 10 -> service.aiChatSubmit()
             1, 11 -> service.aiChatClose()
             2 -> {
-                service.unifiedVoiceManager.stopRecording()
+                service.unifiedVoiceManager.release()
                 // In advanced mode the toolbar is switched to the LLM processing phase and hidden
                 // while parsing runs. In other modes only recording stops.
                 if (VoiceSettings.getVoiceMode() == VoiceMode2.ADVANCED) {
@@ -36,7 +36,7 @@ class ImeActionRunner<R>(private val service: MiInputMethodService, private val 
             }
             3 -> {
                 val sc = service.candidateManager
-                sc.store.candidates.value = emptyList()
+                sc.decodingInfo.setCandidates(emptyList())
             }
             4, 7, 13, 16, 19, 26 -> service.performHapticFeedback()
             6 -> service._aiChatInputText.value = ""
@@ -47,7 +47,7 @@ class ImeActionRunner<R>(private val service: MiInputMethodService, private val 
                 val decodingInfo = service.decodingInfo
                 // When composing edit is active, backspace goes through the edit-mode key path
                 // with a synthetic BACKSPACE key; otherwise the candidate page handles it.
-                val isEditing = (decodingInfo.composingEdit.isActive.value as Boolean)
+                val isEditing = (decodingInfo.isEditMode.value as Boolean)
                 if (isEditing) {
                     service.handleEditModeKeyPress(KeyData(code = 0, label = "", type = KeyType.BACKSPACE))
                 } else {
@@ -56,7 +56,7 @@ class ImeActionRunner<R>(private val service: MiInputMethodService, private val 
             }
             18 -> service.handleBackspace()
             20 -> {
-                service.unifiedVoiceManager.stopRecording()
+                service.unifiedVoiceManager.release()
                 if (VoiceSettings.getVoiceMode() == VoiceMode2.ADVANCED) {
                     service.voiceToolbarController.setPhase(LayoutSpec.LLM_PROCESSING)
                     val smartManager = service.voiceToolbarController
@@ -67,8 +67,8 @@ class ImeActionRunner<R>(private val service: MiInputMethodService, private val 
                 }
             }
             22 -> service.clearAll()
-            23 -> service.unifiedVoiceManager.stopRecording()
-            24 -> service.unifiedVoiceManager.cancelRecording()
+            23 -> service.unifiedVoiceManager.release()
+            24 -> service.unifiedVoiceManager.stop()
             25 -> {
                 // The ended flag is set before endSession so that code reacting to the end sees
                 // the session as finished.

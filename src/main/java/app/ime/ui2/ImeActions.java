@@ -34,7 +34,7 @@ public final class ImeActions {
                 Intrinsics.throwUninitializedPropertyAccessException("candidateManager");
                 throw null;
             }
-            candidateManager.resetCommitFlag();
+            candidateManager.resetCommitState();
         }
         CommitController textController = service.textOperator;
         if (textController != null) {
@@ -60,11 +60,11 @@ public final class ImeActions {
 
     public final boolean hasCandidates() {
         // True only when the decoding list holds at least one entry.
-        return !((Collection) this.service.decodingInfo.decodingInfo.getValue()).isEmpty();
+        return !((Collection) this.service.decodingInfo.candidates.getValue()).isEmpty();
     }
 
     public final boolean hasComposing() {
-        CharSequence composingText = (CharSequence) this.service.decodingInfo.isActive.text.getValue();
+        CharSequence composingText = (CharSequence) this.service.decodingInfo.displayText.getValue();
         // An empty composing string counts as no composition.
         return composingText.length() > 0;
     }
@@ -121,10 +121,10 @@ public final class ImeActions {
         }
         // The commit flag is reset before the decoding info is cleared, matching the order used in
         // resetAndUpdate.
-        candidateManager.resetCommitFlag();
+        candidateManager.resetCommitState();
         DecodingStateManager candidateManager2 = service.candidateManager;
         if (candidateManager2 != null) {
-            candidateManager2.resetDecodingInfo();
+            candidateManager2.reset();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("candidateManager");
             throw null;
@@ -138,7 +138,7 @@ public final class ImeActions {
             Intrinsics.throwUninitializedPropertyAccessException("candidateManager");
             throw null;
         }
-        candidateManager.resetCommitFlag();
+        candidateManager.resetCommitState();
         // Rebuilds composing text and candidates after the flag reset so they reflect the fresh
         // state.
         miInputMethodService.updateComposingAndCandidates();

@@ -95,7 +95,7 @@ class ImeContentLambda(
                             )
                         ) {
                             if (showCandidates.value) {
-                                val state = service.decodingInfo.composingCursor.collectAsState()
+                                val state = service.decodingInfo.editCursor.collectAsState()
                                 ComposingEditView(
                                     composingText = inputText.value,
                                     composingCursorPos = intValueOf(state),
@@ -258,7 +258,7 @@ class ImeContentLambda(
                             if (isLongPress && uiState.currentPage != KeyboardPage.AI_CHAT) {
                                 LongPressVoicePanel(
                                     voiceState = pressedKey.value as VoiceState,
-                                    sessionState = service.unifiedVoiceManager.sessionState.value,
+                                    sessionState = service.unifiedVoiceManager.textState.value,
                                     onBoundsChanged = CandidateUpdateAction(service, 2),
                                     touchPosition = hoverState.value,
                                     indicatorRatio = (toolbarState.value as? Number)?.toFloat() ?: 0.5f,

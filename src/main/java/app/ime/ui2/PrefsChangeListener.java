@@ -31,7 +31,7 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
             // The hash check is only a fast pre-test; the equals call decides the match, and other
             // keys are ignored.
             if(key != null && key.hashCode() == 1701144343 && key.equals("engine_type")) {
-               SharedPreferences preferences = AppPreferences.preferences;
+               SharedPreferences preferences = AppPreferences.prefs;
                String engineType;
                if(preferences != null) {
                   // Falls back to "PINYIN" both when the key is unset and when the preferences

@@ -25,7 +25,7 @@ class ServiceActionLambda<R>(
                 // null engine, null result or empty candidate list leaves the text unchanged.
                 service.hwEngine()?.finishInput()?.let { result ->
                     if (result.candidates.isNotEmpty()) {
-                        service.decodingInfo.updateCandidates(result.candidates)
+                        service.decodingInfo.setCandidates(result.candidates)
                         val topText0 = result.candidates[0].text
                         service.textOperator.setComposingText(topText0)
                         service.hwComposingText = topText0
@@ -38,9 +38,9 @@ class ServiceActionLambda<R>(
                 service.uiStateManager.heightDeltaState.intValue = 0
                 service.uiStateManager.widthMarginState.intValue = 0
                 service.uiStateManager.bottomPaddingState.intValue = 0
-                AppPreferences.preferences?.edit()?.putInt("keyboard_height_delta", 0)?.apply()
-                AppPreferences.preferences?.edit()?.putInt("keyboard_width_margin", 0)?.apply()
-                AppPreferences.preferences?.edit()?.putInt("keyboard_bottom_padding", 0)?.apply()
+                AppPreferences.prefs?.edit()?.putInt("keyboard_height_delta", 0)?.apply()
+                AppPreferences.prefs?.edit()?.putInt("keyboard_width_margin", 0)?.apply()
+                AppPreferences.prefs?.edit()?.putInt("keyboard_bottom_padding", 0)?.apply()
             }
             3 -> service.uiStateManager.pageState.value = KeyboardPage.MAIN
             4 -> {
@@ -49,7 +49,7 @@ class ServiceActionLambda<R>(
                 service.candidateManager.pendingCount.set(service.candidateManager.decodingInfo.candidates.value.size)
                 service.uiStateManager.pageState.value = KeyboardPage.CANDIDATE_PAGE
             }
-            5 -> service.candidateManager.decodingInfo._candidates.value = emptyList()
+            5 -> service.candidateManager.decodingInfo.setCandidates(emptyList())
             6 -> service.performHapticFeedback()
             7 -> service.clearAll()
             // Flips the shown state; each call reverses the one before it.
@@ -69,7 +69,7 @@ class ServiceActionLambda<R>(
                 service.confirmHwComposingIfNeeded()
                 service.hwEngine()?.finishInput()?.let { result ->
                     if (result.candidates.isNotEmpty()) {
-                        service.decodingInfo.updateCandidates(result.candidates)
+                        service.decodingInfo.setCandidates(result.candidates)
                         val topText1 = result.candidates[0].text
                         service.textOperator.setComposingText(topText1)
                         service.hwComposingText = topText1
@@ -110,7 +110,7 @@ class ServiceActionLambda<R>(
                 // Does the same as 22 and then goes back to the main page.
                 service.uiStateManager.pageState.value = KeyboardPage.MAIN
             }
-            25 -> service.candidateManager.decodingInfo._candidates.value = emptyList()
+            25 -> service.candidateManager.decodingInfo.setCandidates(emptyList())
             26 -> service.performHapticFeedback()
             27 -> service.performHapticFeedback()
             28 -> service.textOperator.finishComposing()

@@ -91,16 +91,15 @@ import engine.ComposingText
 import engine.EmptyComposing
 import engine.EngineListener
 import engine.EngineModeRegistry
-import engine.EngineOptions
 import engine.EngineType
 import engine.HandwritingEngine
 import engine.InputEngine
 import engine.InputState
+import engine.SelectResult
 import feedback.HapticType
 import haptic.HapticPlayer
 import i4.SettingsObserver
 import i4.SettingsObserverRegistry
-import ime.action.EnterAction
 import ime.controller.CommitController
 import ime.controller.ComposeOwner
 import ime.controller.DecodingStateManager
@@ -117,7 +116,7 @@ import ime.event.EventDispatcher
 import ime.event.KeyboardVisibilityEvent
 import ime.feedback.HapticFeedbackManager
 import ime.feedback.KeySoundManager
-import j3.CandidateList
+import engine.CandidateList
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kaomoji.ChoiceItem
@@ -149,19 +148,17 @@ import o6.HyperMaterialSupport
 import okhttp3.Request
 import sdk.sdkInitialized
 import selection.SelectResult
-import settings.FuzzyRuleConfig
+import app.prefs.FuzzyPinyinRule
 import shift.ShiftState
 import source.BuiltinDictSource
 import source.UserDictSource
-import speech.TouchPosition
-import speech.VoiceEnd
-import speech.VoiceEnter
-import speech.VoiceEvent
-import speech.VoiceReleaseAction
-import speech.VoiceStop
 import speech.capture.ActionItem
 import speech.capture.CandidateItem
 import speech.capture.EngineState
+import speech.capture.HitResult
+import speech.capture.NewlineHit
+import speech.capture.NoHit
+import speech.capture.UndoHit
 import speech.capture.LayoutSpec
 import speech.capture.VoiceMode
 import speech.capture.VoiceMode2
@@ -307,10 +304,10 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     fun ImeContent() {
         // Each collectAsState subscribes for as long as this composable is shown, and any new
         // value recomposes the content.
-        val candidates by decodingInfo.candidatesState.collectAsState()
-        val composingText by decodingInfo.composingTextState.collectAsState()
-        val candidatesEnd by decodingInfo.candidatesEndState.collectAsState()
-        val allowSymbolComposing by decodingInfo.allowSymbolComposingState.collectAsState()
+        val candidates by decodingInfo.candidates.collectAsState()
+        val composingText by decodingInfo.displayText.collectAsState()
+        val candidatesEnd by decodingInfo.segments.collectAsState()
+        val allowSymbolComposing by decodingInfo.allowSymbolComposing.collectAsState()
 
         val voiceStatus by unifiedVoiceManager.status.collectAsState()
         val voiceError by unifiedVoiceManager.error.collectAsState()
@@ -621,7 +618,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 onClearAll = { clearAll() },
                 onEnterEditMode = { enterComposingEditMode() },
                 onCommitText = { textOperator.commitTextDefault(it) },
-                swipeCursorEnabled = AppPreferences.preferences?.getBoolean("swipe_cursor_enabled", true) ?: true,
+                swipeCursorEnabled = AppPreferences.prefs?.getBoolean("swipe_cursor_enabled", true) ?: true,
                 hasInput = lastInput.length > 0
             )
         }
@@ -648,12 +645,12 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         if (text.length > 0) {
             aiChatCommitText(text)
         }
-        manager.updateCandidates(
+        manager.processState(
             engine,
             currentEditorInfo,
             { aiChatCommitText(it) },
-            { updateComposingAndCandidates() },
-            { uiStateManager.switchPage(it) }
+            { textOperator.clearComposing() },
+            CallbackDispatcher(this, 3)
         )
     }
 
@@ -662,7 +659,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         val engine = engineManager.currentEngine
         // The composition is cleared and finished before deleting, so the later delete acts on
         // committed text and not on an underlined composing span.
-        if (engine != null && engine.state is ComposingText) {
+        if (engine != null && engine.composingInfo is ComposingText) {
             engine.clear()
             updateComposingAndCandidates()
             textOperator.finishComposing()
@@ -683,7 +680,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
     private fun composingTextHasChinese(): Boolean {
         // CJK Unified Ideographs block
-        return decodingInfo.composingText.value.any { it in '\u4e00'..'\u9fff' }
+        return decodingInfo.displayText.value.any { it in '\u4e00'..'\u9fff' }
     }
 
     private fun createKeyHandlerCallbacks(): ImeActions {
@@ -711,11 +708,11 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     }
 
     fun enterComposingEditMode() {
-        val editText = engineManager.currentEngine?.getEditText() ?: ""
+        val editText = engineManager.currentEngine?.editText ?: ""
         if (editText.length > 0) {
             decodingInfo.setEditText(editText)
         } else {
-            val input = decodingInfo.inputText.value
+            val input = decodingInfo.rawInput.value
             // Keep only the lowercase latin letters of the raw input
             val letters = input.filter { it in 'a'..'z' }
             if (letters != input) {
@@ -736,15 +733,15 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         decodingInfo.editCursor.value = 0
     }
 
-    private fun getCurrentImeAction(): EnterAction {
-        val editorInfo = currentEditorInfo ?: return EnterAction.NEWLINE
+    private fun getCurrentImeAction(): VoiceMode {
+        val editorInfo = currentEditorInfo ?: return VoiceMode.NEWLINE
         // Only the action bits of imeOptions are compared, so flags such as
         // IME_FLAG_NO_ENTER_ACTION sharing the field do not hide a search action; any other
         // action, or no editor info, falls back to a newline.
         return if ((editorInfo.imeOptions and EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_SEARCH) {
-            EnterAction.SEARCH
+            VoiceMode.SEARCH
         } else {
-            EnterAction.NEWLINE
+            VoiceMode.NEWLINE
         }
     }
 
@@ -760,7 +757,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 // A non-letter first turns any composition into its first candidate, so a typed
                 // comma after "ni" lands after the chosen word and not before it.
                 if (!Character.isLetter(code.toChar())) {
-                    if (engine != null && engine.state is ComposingText) {
+                    if (engine != null && engine.composingInfo is ComposingText) {
                         aiChatSelectCandidate(0)
                     }
                     aiChatCommitText(text)
@@ -770,7 +767,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     val result = engine.processKey(code)
                     // Letters go to the engine first; only a key the engine reports as unhandled
                     // is inserted as its literal text.
-                    if (result.handled) {
+                    if (result.consumed) {
                         result.commitText?.let { aiChatCommitText(it) }
                         updateComposingAndCandidates()
                         return
@@ -781,9 +778,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             // Backspace
             1 -> {
                 val engine = engineManager.currentEngine
-                if (engine != null && engine.state is ComposingText) {
+                if (engine != null && engine.composingInfo is ComposingText) {
                     val result = engine.backspace()
-                    if (result.handled) {
+                    if (result.consumed) {
                         result.commitText?.let { aiChatCommitText(it) }
                         updateComposingAndCandidates()
                         return
@@ -794,7 +791,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             // Drops the pending composition
             2 -> {
                 val engine = engineManager.currentEngine
-                if (engine != null && engine.state is ComposingText) {
+                if (engine != null && engine.composingInfo is ComposingText) {
                     engine.clear()
                     updateComposingAndCandidates()
                     textOperator.finishComposing()
@@ -806,7 +803,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             // Space
             4 -> {
                 val engine = engineManager.currentEngine
-                if (engine != null && engine.state is ComposingText) {
+                if (engine != null && engine.composingInfo is ComposingText) {
                     // Space with a composition picks candidate 0, as the non-letter branch does;
                     // with no composition it inserts a plain space.
                     aiChatSelectCandidate(0)
@@ -821,9 +818,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         val engine = engineManager.currentEngine
         // Any non-empty engine state gets the backspace first; only when the engine does not
         // handle it is one character before the cursor deleted.
-        if (engine != null && engine.state !is EmptyComposing) {
+        if (engine != null && engine.composingInfo !is EmptyComposing) {
             val result = engine.backspace()
-            if (result.handled) {
+            if (result.consumed) {
                 result.commitText?.let { textOperator.commitTextDefault(it) }
                 updateComposingAndCandidates()
                 return
@@ -837,19 +834,19 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         val manager = candidateManager
         val commit: (String) -> Unit = { textOperator.commitTextDefault(it) }
         val update: () -> Unit = { updateComposingAndCandidates() }
-        val loadedCount = manager.loadedCount
+        val loadedCount = manager.pendingCount
         // When nothing is composing, no backspace reaches the engine here; the key only closes the
         // candidate page and deletes no text.
-        if (engine.state !is EmptyComposing) {
+        if (engine.composingInfo !is EmptyComposing) {
             val result = engine.backspace()
-            if (result.handled) {
+            if (result.consumed) {
                 result.commitText?.let { commit(it) }
                 update()
                 // Still composing: stay on the candidate page
-                if (engine.state !is EmptyComposing) {
+                if (engine.composingInfo !is EmptyComposing) {
                     // The loaded count is set to the candidates now held, so paging resumes from
                     // the list the shorter composition produced.
-                    loadedCount.set(manager.candidateState.candidates.value.size)
+                    loadedCount.set(manager.decodingInfo.candidates.value.size)
                     return
                 }
             }
@@ -857,7 +854,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // Once the composition is empty the paging state is reset and the main page is shown, so
         // the candidate page never stays open with nothing to list.
         loadedCount.set(0)
-        manager.resetPaging()
+        manager.decodingInfo.pageIndex.value = 0
         val page = KeyboardPage.MAIN
         uiStateManager.pageState.value = page
         page.toString()
@@ -873,7 +870,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     /** 处理键盘按键事件 */
     fun handleKeyPress(keyData: KeyData) {
         // 编辑模式拦截
-        if (decodingInfo.editMode.value) {
+        if (decodingInfo.isEditMode.value) {
             // Edit mode takes every key first, so the handwriting and KeyHandler paths below never
             // see keys while editing.
             handleEditModeKeyPress(keyData)
@@ -890,7 +887,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     textOperator.setComposingText("")
                     textOperator.finishComposing()
                     hwComposingText = null
-                    decodingInfo.rawInput.set(emptyList())
+                    decodingInfo.rawInput.value = ""
                     return
                 }
                 else -> confirmHwComposingIfNeeded()
@@ -925,24 +922,24 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         val manager = candidateManager
         val refresh = { updateComposingAndCandidates() }
         if (d is InputEngine) {
-            if (d.candidateAt(index).valid) {
+            if (d.selectSegment(index).consumed) {
                 // Refresh runs first, and then the candidate list is replaced with the engine's
                 // page candidates and the count is synced to that list.
                 refresh()
-                val candidates = d.pageCandidates()
+                val candidates = d.getNextCandidates(0, d.candidates.size)
                 val info = manager.decodingInfo
                 info.setCandidates(candidates)
-                manager.candidateCount.set(info.candidates.value.size)
+                manager.pendingCount.set(info.candidates.value.size)
             }
         }
     }
 
     /** 编辑模式下处理按键：编辑 composing 文本 */
     fun handleEditModeKeyPress(keyData: KeyData) {
-        val text = decodingInfo.composing.value
+        val text = decodingInfo.displayText.value
         // The stored cursor is clamped to the composing length, so the substring calls below
         // cannot go out of range when the cursor is stale.
-        val cursor = decodingInfo.cursor.value.coerceIn(0, text.length)
+        val cursor = decodingInfo.editCursor.value.coerceIn(0, text.length)
 
         // T9 模式：使用数字编辑拼音
         val isT9 = engineManager.currentEngine?.getType() == EngineType.T9
@@ -956,10 +953,10 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     undoPartialSelection()
                     if (composingTextHasChinese()) return
                     // 已无上屏中文，继续编辑拼音
-                    val newText = decodingInfo.composing.value
+                    val newText = decodingInfo.displayText.value
                     // Composing text and cursor are read again because the undo has just replaced
                     // them; the earlier text and cursor values are stale here.
-                    val safeCursor = decodingInfo.cursor.value.coerceIn(0, newText.length)
+                    val safeCursor = decodingInfo.editCursor.value.coerceIn(0, newText.length)
                     val ch = if (isT9) {
                         val c = keyData.code.toChar()
                         // In T9 mode only digits 2 to 9 are inserted, taken from the key code. Any
@@ -977,7 +974,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     // The cursor is advanced before the change is reported, so the handler already
                     // sees the cursor after the inserted character. With "ni" and cursor 1, typing
                     // h gives "nhi" with cursor 2.
-                    decodingInfo.setCursor(safeCursor + 1)
+                    decodingInfo.editCursor.value = safeCursor + 1
                     onComposingEditChanged(updated)
                     return
                 }
@@ -991,7 +988,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     c[0]
                 }
                 val updated = text.substring(0, cursor) + ch.toString() + text.substring(cursor)
-                decodingInfo.setCursor(cursor + 1)
+                decodingInfo.editCursor.value = cursor + 1
                 onComposingEditChanged(updated)
             }
             KeyType.BACKSPACE -> {
@@ -1006,7 +1003,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 // the cursor: "nhi" with cursor 2 becomes "ni" with cursor 1.
                 if (cursor > 0) {
                     val updated = text.substring(0, cursor - 1) + text.substring(cursor)
-                    decodingInfo.setCursor(cursor - 1)
+                    decodingInfo.editCursor.value = cursor - 1
                     onComposingEditChanged(updated)
                 }
             }
@@ -1114,14 +1111,14 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             // Traditional Chinese toggles a stored flag, which defaults to false when preferences
             // are unavailable. The engine is updated only after the SDK is initialized, and engine
             // errors are logged instead of thrown.
-            val current = AppPreferences.getInstance()?.getBoolean("traditional_chinese_enabled", false) ?: false
-            AppPreferences.getInstance()?.edit()?.putBoolean("traditional_chinese_enabled", !current)?.apply()
+            val current = AppPreferences.prefs?.getBoolean("traditional_chinese_enabled", false) ?: false
+            AppPreferences.prefs?.edit()?.putBoolean("traditional_chinese_enabled", !current)?.apply()
             if (!sdkInitialized) {
                 Log.w("IflytekEngineAdapter", "applyTraditionalChineseSettings: SDK not initialized, skipping")
             } else {
                 // The flag is read back after the write, so the engine gets whatever value is now
                 // stored.
-                val traditional = AppPreferences.getInstance()?.getBoolean("traditional_chinese_enabled", false) ?: false
+                val traditional = AppPreferences.prefs?.getBoolean("traditional_chinese_enabled", false) ?: false
                 try {
                     SmartEngineManager.get().pinyinEngine.setIsTraditional(traditional)
                 } catch (e: Exception) {
@@ -1178,7 +1175,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     /** 处理候选页中候选词的点击选择 */
     fun handleCandidatePageSelection(index: Int) {
         val d = engineManager.currentEngine ?: return
-        val wasEditMode = decodingInfo.editMode.value
+        val wasEditMode = decodingInfo.isEditMode.value
         val manager = candidateManager
         val commit = { text: String -> currentInputConnection?.commitText(text, 1) }
         val refresh = { updateComposingAndCandidates() }
@@ -1190,19 +1187,19 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         val candidateText = candidates.getOrNull(index)?.text ?: ""
         // 选择结果：上屏文本及是否已提交
         val (text, committed) = if (d is InputEngine) {
-            d.selectPageCandidate(index, candidateText)
+            d.selectCandidateWithResult(index, candidateText)
         } else {
             val s = d.selectCandidate(index)
-            Pair(s, s.isNotEmpty())
+            SelectResult(s, s.isNotEmpty())
         }
-        val candidateCount = manager.candidateCount
+        val candidateCount = manager.pendingCount
         if (committed && text.isNotEmpty()) {
             commit(text)
             // After a commit the count is reset. A fully cleared composition clears the
             // candidates; otherwise the remaining syllables are refreshed. Edit mode is exited and
             // the main page is shown again.
             candidateCount.set(0)
-            if (d.composingState() is EmptyComposing) {
+            if (d.composingInfo is EmptyComposing) {
                 manager.clear()
             } else {
                 refresh()
@@ -1238,8 +1235,8 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 if (engine != null) {
                     // Letters go through the pinyin engine first. Only an unhandled key, or no
                     // engine at all, types the raw label into the translation input.
-                    val result = engine.composeKey(keyData.code)
-                    if (result.handled) {
+                    val result = engine.processKey(keyData.code)
+                    if (result.consumed) {
                         result.text?.let { translationCommitText(it) }
                         updateComposingAndCandidates()
                         return
@@ -1251,9 +1248,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 val engine = engineManager.currentEngine
                 // Backspace reaches the engine only while it is composing; otherwise it deletes
                 // from the translation text.
-                if (engine != null && engine.composingState() is ComposingText) {
-                    val result = engine.compositionResult()
-                    if (result.handled) {
+                if (engine != null && engine.composingInfo is ComposingText) {
+                    val result = engine.backspace()
+                    if (result.consumed) {
                         result.text?.let { translationCommitText(it) }
                         updateComposingAndCandidates()
                         return
@@ -1264,7 +1261,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             KeyType.FUNCTION -> {
                 val engine = engineManager.currentEngine
                 // Function keys only cancel an active composition and do nothing otherwise.
-                if (engine != null && engine.composingState() is ComposingText) {
+                if (engine != null && engine.composingInfo is ComposingText) {
                     engine.clear()
                     updateComposingAndCandidates()
                     textOperator.finishComposing()
@@ -1275,7 +1272,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             KeyType.SHIFT, KeyType.SWITCH, KeyType.SYMBOL, KeyType.SYMBOL_SHIFT -> handleKeyPress(keyData)
             KeyType.SPACE -> {
                 val engine = engineManager.currentEngine
-                if (engine != null && engine.composingState() is ComposingText) {
+                if (engine != null && engine.composingInfo is ComposingText) {
                     // While composing, space picks the first candidate; otherwise it types a
                     // space.
                     translationSelectCandidate(0)
@@ -1365,7 +1362,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
      * 语音按钮松开回调
      * 优先使用几何判定，边界为空时回退到当前高亮状态
      */
-    fun handleVoiceRelease(finalPosition: TouchPosition) {
+    fun handleVoiceRelease(finalPosition: ActionItem) {
         // The finger position is cleared first, so the finger marker goes away whichever action
         // follows.
         _voiceFingerPosition.value = null
@@ -1377,9 +1374,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 "handleVoiceRelease: bounds are empty, layout may have delayed or failed. Using highlight state fallback."
             )
             val currentHighlighted = unifiedVoiceManager.textState.value
-            if (currentHighlighted.inUndo) VoiceReleaseAction.Undo
-            else if (currentHighlighted.inNewline) VoiceReleaseAction.Newline
-            else VoiceReleaseAction.Commit
+            if (currentHighlighted.inUndo) UndoHit
+            else if (currentHighlighted.inNewline) NewlineHit
+            else NoHit
         } else {
             unifiedVoiceManager.hitTest(finalPosition, voiceUndoBounds, voiceNewlineBounds)
         }
@@ -1389,7 +1386,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     /**
      * 手指滑动位置变化回调：更新手指位置与撤销 / 换行高亮状态
      */
-    fun handleVoiceSlidePositionChanged(position: TouchPosition) {
+    fun handleVoiceSlidePositionChanged(position: ActionItem) {
         _voiceFingerPosition.value = Offset(position.x, position.y)
         val newInUndo = voiceUndoBounds.contains(position.x, position.y)
         val newInNewline = voiceNewlineBounds.contains(position.x, position.y)
@@ -1601,16 +1598,16 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // Empty text ends composition: the selection goes back to the first candidate and the
         // engine state is cleared.
         if (newText.isEmpty()) {
-            decodingInfo.isComposing.value = false
+            decodingInfo.composingVisible.value = false
             decodingInfo.selectedIndex.value = 0
             engineManager.currentEngine?.clear()
             updateComposingAndCandidates()
         } else {
             val composeResult =
-                engineManager.currentEngine?.compose(newText) ?: return
-            decodingInfo.composingText.value = composeResult.text
+                engineManager.currentEngine?.updateComposition(newText) ?: return
+            decodingInfo.displayText.value = composeResult.composingText
             decodingInfo.candidates.value = composeResult.candidates
-            decodingInfo.updateRawInput(newText)
+            decodingInfo.rawInput.value = newText
         }
     }
 
@@ -1691,7 +1688,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 }
             }
             "fuzzy_pinyin_rules" -> {
-                val engine = engineManager.activeEngine
+                val engine = engineManager.currentEngine
                 if (engine is InputEngine) {
                     val rules = AppPreferences.prefs?.let { p ->
                         if (!p.contains("fuzzy_pinyin_enabled")) {
@@ -1701,7 +1698,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                         } else {
                             // 兼容旧版布尔开关，迁移为规则位掩码
                             val oldEnabled = p.getBoolean("fuzzy_pinyin_enabled", false)
-                            val newRules = if (oldEnabled) FuzzyRuleConfig.ALL_RULES else 0
+                            val newRules = if (oldEnabled) FuzzyPinyinRule.LEGACY_ENABLED_RULES else 0
                             // The legacy key is removed in the same edit, so later reads take the
                             // bitmask branch. Writing the rules key can fire this listener again
                             // for the same key, and that pass reads the stored int.
@@ -1721,14 +1718,14 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 }
             }
             "handwriting_mode" -> {
-                val engine = engineManager.activeEngine
+                val engine = engineManager.currentEngine
                 if (engine is HandwritingEngine) {
                     val recognizeMode = AppPreferences.prefs?.getString("handwriting_mode", "OVERLAY") ?: "OVERLAY"
                     (engine as IflytekHandwritingEngine).setRecognizeMode(recognizeMode)
                 }
             }
             "handwriting_recognition_delay" -> {
-                val engine = engineManager.activeEngine
+                val engine = engineManager.currentEngine
                 if (engine is HandwritingEngine) {
                     // The delay is clamped to 50..1000 ms, e.g. 20 becomes 50 and 3000 becomes
                     // 1000; no stored value means 500.
@@ -1771,31 +1768,31 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
      */
     val voiceToolbarController = ToolbarController()
 
-    private fun processVoiceReleaseAction(action: VoiceEvent) {
+    private fun processVoiceReleaseAction(action: HitResult) {
         val currentVoiceState = uiStateManager.currentPage
 
         val isAdvancedMode = VoiceSettings.getVoiceMode() == VoiceMode2.ADVANCED
         // Only a stop event counts as an LLM request; end and enter never enter the processing
         // state.
-        val isLlmMode = action is VoiceStop
+        val isLlmMode = action is NoHit
 
         // 释放时先重置语音输入模式
         unifiedVoiceManager.inputModeState.value = CandidateItem.NONE
 
         when (action) {
-                is VoiceStop -> {
+                is NoHit -> {
                     // 停止录音
                     unifiedVoiceManager.stopListening()
                 }
 
-            is VoiceEnd -> {
+            is UndoHit -> {
                 isVoiceSessionEnded = true
 
                 // Delete the partial text already committed during this session.
-                val sessionState = unifiedVoiceManager.sessionState.value
+                val sessionState = unifiedVoiceManager.textState.value
                 // partialText is what this session already committed, so its length in UTF-16
                 // chars is deleted before the cursor.
-                val textToDelete = sessionState.partialText
+                val textToDelete = sessionState.text
                 if (textToDelete.isNotEmpty()) {
                     textOperator.deleteSurroundingText(textToDelete.length)
                 } else {
@@ -1805,7 +1802,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 unifiedVoiceManager.stopListening()
             }
 
-            is VoiceEnter -> {
+            is NewlineHit -> {
                 val imeAction = getCurrentImeAction()
                 // A search field gets the search action; any other field gets a newline committed.
                 if (imeAction == VoiceMode.SEARCH) {
@@ -1826,9 +1823,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             unifiedVoiceManager.inputModeState.value = CandidateItem.TOOLBAR_CLICK
             uiStateManager.pageState.value = KeyboardPage.VOICE
             KeyboardPage.VOICE.toString()
-            voiceToolbarController.setState(LayoutSpec.LLM_PROCESSING)
-            voiceToolbarController.setStatusText(getString(R.string.voice_processing_parsing))
-            voiceToolbarController.setListening(false)
+            voiceToolbarController.setPhase(LayoutSpec.LLM_PROCESSING)
+            voiceToolbarController.setText(getString(R.string.voice_processing_parsing))
+            voiceToolbarController.setVisible(false)
         } else {
             serviceScope.launch(Dispatchers.Main.immediate) {
                 uiStateManager.refreshLayout()
@@ -1862,7 +1859,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
     fun selectCandidate(index: Int) {
         // 优先检查 candidateManager 的 committing 状态
-        val committing = candidateManager.committing
+        val committing = candidateManager.isCommitting
         // The committing flag is cleared only when the index hits a candidate; an out-of-range
         // index leaves it set and falls through to prediction and the engine.
         val committedText = if (!committing.get()) {
@@ -1872,7 +1869,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             val text = decodingInfo.candidates.value.getOrNull(index)?.text
             if (text != null) {
                 committing.compareAndSet(true, false)
-                decodingInfo.mutableCandidates.value = emptyList()
+                decodingInfo.setCandidates(emptyList())
             }
             text
         }
@@ -1882,14 +1879,14 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         }
 
         // Prediction is left only when the index hits a candidate, as with committing above.
-        val predictedText = if (!candidateManager.predicting.get()) {
+        val predictedText = if (!candidateManager.isActive.get()) {
             null
         } else {
             val decodingInfo = candidateManager.decodingInfo
             val text = decodingInfo.candidates.value.getOrNull(index)?.text
             if (text != null) {
-                candidateManager.exitPrediction()
-                decodingInfo.mutableCandidates.value = emptyList()
+                candidateManager.isActive.set(false)
+                decodingInfo.setCandidates(emptyList())
             }
             text
         }
@@ -1899,17 +1896,17 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         }
 
         // With no active engine the selection is ignored.
-        val engine = engineManager.activeEngine ?: return
+        val engine = engineManager.currentEngine ?: return
         val s = engine.selectCandidate(index)
         if (s.isNotEmpty()) textOperator.commitTextDefault(s)
         // The candidate bar is rebuilt from the engine's new state after each engine selection,
         // even when nothing was committed.
-        candidateManager.onStateChanged(
+        candidateManager.processState(
             engine,
             currentEditorInfo,
-            speechAssembler = {},
-            startVoiceCallback = { startVoiceInput(it) },
-            uiStateRefreshCallback = { refreshUIAfterEngineSwitch() }
+            {},
+            { refreshUIAfterEngineSwitch() },
+            CallbackDispatcher(this, 3)
         )
     }
 
@@ -1927,17 +1924,17 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     "MiInputMethodService",
                     "Previous voice session not properly ended (inputMode=${unifiedVoiceManager.inputMode.value}), cancelling"
                 )
-                unifiedVoiceManager.cancel()
+                unifiedVoiceManager.stop()
             }
 
             // 获取当前激活引擎
-            val engine = engineManager.activeEngine
+            val engine = engineManager.currentEngine
             // Unfinished composing text is committed first, so recognized speech lands after it
             // instead of replacing it.
-            if (engine != null && engine.getInputState() is InputState.Composing) {
-                val composingText = engine.getInputState() as InputState.Composing
+            if (engine != null && engine.composingInfo is ComposingText) {
+                val composingText = engine.composingInfo as ComposingText
                 // 提交未完成的组合文本
-                textOperator.commitTextDefault(composingText.text)
+                textOperator.commitTextDefault(composingText.rawInput)
                 engine.clear()
                 updateComposingAndCandidates()
                 textOperator.finishComposing()
@@ -1950,9 +1947,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 KeyboardPage.VOICE.toString()
             }
 
-            voiceToolbarController.setState(LayoutSpec.IDLE)
-            voiceToolbarController.setStatusText("")
-            voiceToolbarController.setListening(true)
+            voiceToolbarController.setPhase(LayoutSpec.IDLE)
+            voiceToolbarController.setText("")
+            voiceToolbarController.setVisible(true)
             unifiedVoiceManager.toolbarController = voiceToolbarController
             val imeAction = getCurrentImeAction()
 
@@ -1965,8 +1962,8 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     imeAction.toString()
                     unifiedVoiceManager.inputModeState.value = mode
                     val session = VoiceSessionState(mode, imeAction)
-                    unifiedVoiceManager.sessionState.value = session
-                    unifiedVoiceManager.startListening()
+                    unifiedVoiceManager.textState.value = session
+                    unifiedVoiceManager.start()
                 }
 
                 else -> {
@@ -1989,21 +1986,21 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
     fun switchEngine(type: EngineType) {
         val onBeforeSwitch: (InputState) -> Unit = { state ->
-            if (state is InputState.Composing) textOperator.commitTextDefault(state.text)
+            if (state is ComposingText) textOperator.commitTextDefault(state.rawInput)
         }
         val onAfterSwitch: (EngineType) -> Unit = { _ -> updateComposingAndCandidates() }
 
         // Composing text is committed before the old engine is destroyed, or it would be lost.
-        engineManager.activeEngine?.let { onBeforeSwitch(it.getInputState()) }
-        engineManager.activeEngine?.destroy()
+        engineManager.currentEngine?.let { onBeforeSwitch(it.composingInfo) }
+        engineManager.currentEngine?.destroy()
         try {
             val engine = engineManager.createEngine(type)?.apply {
                 initialize(engineManager.context, EngineOptions())
                 // The new engine gets the manager's listener, so its callbacks reach the same
                 // handlers as before.
-                setListener(engineManager.engineListener)
+                setListener(EngineListener())
             }
-            engineManager.activeEngine = engine
+            engineManager.currentEngine = engine
             // Only the PINYIN, T9 and STROKE engines load a dictionary.
             if (type == EngineType.PINYIN || type == EngineType.T9 || type == EngineType.STROKE) {
                 engineManager.loadDictionary(type)
@@ -2018,7 +2015,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             type.toString()
         } catch (e: Exception) {
             Log.e("ImeEngineManager", "Failed to switch engine", e)
-            engineManager.activeEngine = null
+            engineManager.currentEngine = null
         }
     }
 
@@ -2031,8 +2028,8 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     private var eventJob: Job? = null
 
     fun updateComposingAndCandidates() {
-        val engine = engineManager.getCurrentEngine() ?: return
-        val isTranslationMode = decodingInfo.isActive
+        val engine = engineManager.currentEngine ?: return
+        val isTranslationMode = uiStateManager.currentPage == KeyboardPage.TRANSLATION
 
         // In translation mode a selected candidate must not reach the editor, so the commit
         // callback is a no-op there; translationSelectCandidate commits the text itself.
@@ -2041,30 +2038,30 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         } else {
             { text ->
                 textOperator.commitText(1, text)
-                decodingInfo.composingHolder.setComposing("")
-                decodingInfo.candidatesHolder.setCandidates(emptyList())
-                decodingInfo.resetState()
+                decodingInfo.displayText.value = ""
+                decodingInfo.setCandidates(emptyList())
+                candidateManager.reset()
                 uiStateManager.updateKeyboardHeight()
             }
         }
         // Translation mode keeps the typed text; it is restored after the candidate refresh
-        val savedText = if (isTranslationMode) decodingInfo.composingHolder.composingText else null
-        val savedCursor = if (isTranslationMode) decodingInfo.cursorHolder.cursorIndex else 0
-        val onError = { msg: String -> decodingInfo.setErrorMessage(msg) }
+        val savedText = if (isTranslationMode) decodingInfo.displayText.value else null
+        val savedCursor = if (isTranslationMode) decodingInfo.editCursor.value else 0
+        val onError = { msg: String -> decodingInfo.errorMessage.value = msg }
 
-        candidateManager.onStateChanged(
-            engine = engine,
-            info = currentEditorInfo,
-            onCommit = onCommit,
-            syncRawText = { syncEditModeRawInput() },
-            onError = onError
+        candidateManager.processState(
+            engine,
+            currentEditorInfo,
+            onCommit,
+            { syncEditModeRawInput() },
+            CallbackDispatcher(this, 3)
         )
 
-        // The restore runs after onStateChanged so it overrides whatever raw text the refresh
+        // The restore runs after processState so it overrides whatever raw text the refresh
         // wrote.
         if (isTranslationMode && savedText != null) {
-            decodingInfo.setRawText(savedText)
-            decodingInfo.setSelection(savedCursor.coerceIn(0, savedText.length))
+            decodingInfo.rawInput.value = savedText
+            decodingInfo.editCursor.value = (savedCursor.coerceIn(0, savedText.length))
         }
     }
 
@@ -2072,7 +2069,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
      * Translation mode selection - commits the selected candidate text directly.
      */
     fun translationSelectCandidate(index: Int) {
-        val engine = engineManager.getCurrentEngine() ?: return
+        val engine = engineManager.currentEngine ?: return
 
         // An empty result means nothing was chosen, so nothing is committed, but the candidate
         // state is still refreshed below.
@@ -2081,16 +2078,16 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             translationCommitText(chineseText)
         }
 
-        val onError = { msg: String -> decodingInfo.setErrorMessage(msg) }
+        val onError = { msg: String -> decodingInfo.errorMessage.value = msg }
 
         // After a translation selection the engine's follow-up commit only clears the candidate
         // list, and editor text is never written twice.
-        candidateManager.onStateChanged(
-            engine = engine,
-            info = currentEditorInfo,
-            onCommit = { decodingInfo.candidatesHolder.setCandidates(emptyList()) },
-            syncRawText = { syncEditModeRawInput() },
-            onError = onError
+        candidateManager.processState(
+            engine,
+            currentEditorInfo,
+            { decodingInfo.setCandidates(emptyList()) },
+            { syncEditModeRawInput() },
+            CallbackDispatcher(this, 3)
         )
     }
 
@@ -2099,42 +2096,38 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
      * typed back as a symbol before the pending text and candidates are restored.
      */
     private fun undoPartialSelection() {
-        val engine = engineManager.getCurrentEngine() ?: return
-        val s = engine.getComposition()
-        if (!s.isValid) return
+        val engine = engineManager.currentEngine ?: return
+        // The whole raw input is composed again, which drops the syllables already chosen.
+        val s = engine.setRawInput(decodingInfo.rawInput.value)
+        if (!s.consumed) return
 
-        s.remainder?.let { textOperator.inputSymbol(it) }
-        decodingInfo.pendingTextHolder.setPendingText(s.text)
-        decodingInfo.candidatesHolder.setCandidates(s.candidates)
-        decodingInfo.setCursorIndex(engine.getCursorIndex())
-        // Only InputEngine exposes a partial length; other engines leave the previous value in
-        // decodingInfo.
-        if (engine is InputEngine) {
-            decodingInfo.setPartialLength(engine.partialLength())
-        }
+        s.commitText?.let { textOperator.inputSymbol(it) }
+        decodingInfo.displayText.value = s.composingText
+        decodingInfo.setCandidates(s.candidates)
+        decodingInfo.editCursor.value = s.composingText.length
         syncEditModeRawInput()
     }
 
     private fun syncEditModeRawInput() {
-        val engine = engineManager.getCurrentEngine() ?: return
-        val cursorPos = decodingInfo.cursorHolder.cursorIndex
+        val engine = engineManager.currentEngine ?: return
+        val cursorPos = decodingInfo.editCursor.value
 
         // When the engine holds no raw text, the last known raw text is reused with everything but
         // the letters a to z removed, so "ni'hao" becomes "nihao".
-        var rawInput = engine.rawText()
+        var rawInput = engine.editText
         if (rawInput.isEmpty()) {
-            rawInput = decodingInfo.rawTextHolder.rawText.filter { it in 'a'..'z' }
+            rawInput = decodingInfo.rawInput.value.filter { it in 'a'..'z' }
         }
-        decodingInfo.setRawText(rawInput)
+        decodingInfo.rawInput.value = rawInput
 
         // The cursor is clamped to the composing text, which may be shorter than the raw text; a
         // cursor of 5 on a three-character composition becomes 3.
-        decodingInfo.setSelection(
-            cursorPos.coerceIn(0, decodingInfo.composingHolder.composingText.length)
+        decodingInfo.editCursor.value = (
+            cursorPos.coerceIn(0, decodingInfo.displayText.value.length)
         )
     }
 
-    fun getCurrentEngine(): CandidateList? = engineManager.getCurrentEngine()
+    fun getCurrentEngine(): CandidateList? = engineManager.currentEngine
 
     fun getCurrentEngineType(): EngineType = engineManager.getEngineType()
 
@@ -2216,7 +2209,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         savedStateController.performAttach()
         savedStateController.performRestore(null)
         lifecycleManager.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        AppPreferences.init(this)
+        AppPreferences.INSTANCE.initPrefs(this)
 
         // Recent items store (initialized once)
         if (RecentItemsStore.prefs == null) {
@@ -2235,7 +2228,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         ToolRegistry.initialize(this)
 
         // Voice settings
-        VoiceSettings.initialize(this)
+        VoiceSettings.INSTANCE.init(this)
 
         // Database
         initializeDatabase()
@@ -2379,9 +2372,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         serviceScope.cancel()
 
         // Release engine and native resources to prevent leaks
-        engineManager.getCurrentEngine()?.destroy()
-        engineManager.setCurrentEngine(null)
-        engineManager.getNativeEngine()?.let { nativeEngine ->
+        engineManager.currentEngine?.destroy()
+        engineManager.currentEngine = null
+        engineManager.nativeEngine?.let { nativeEngine ->
             if (IflytekEngineAdapter.sdkInitialized) {
                 try {
                     SmartEngineManager.get().release()
@@ -2392,7 +2385,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             }
             nativeEngine.initialized = false
         }
-        engineManager.setNativeEngine(null)
+        engineManager.nativeEngine = null
 
         // Disconnect miclaw agent manager
         miclawAgentManager?.disconnect()
@@ -2476,13 +2469,13 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             // 回到主页面
             uiStateManager.pageState.value = KeyboardPage.MAIN
         }
-        candidateManager.clearCandidatesVisible()
+        candidateManager.hideCandidates()
         // Hiding the keyboard clears candidates and resets the pending counter to zero, so a stale
         // count cannot carry over to the next time the view is shown.
         candidateManager.pendingCount.set(0)
         // getEngineType() can return null, so defaultEngineType is used in that case to keep
         // updateEditor from getting a null type.
-        val engineType = engineManager.getEngineType() ?: engineManager.defaultEngineType
+        val engineType = engineManager.getEngineType() ?: engineManager.engineType
         layoutManager.setEngineLayout(currentEditorInfo, engineType)
         layoutManager.shiftState.value = ShiftState.OFF
         eventDispatcher.events.tryEmit(KeyboardVisibilityEvent(false))
@@ -2493,9 +2486,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     override fun onFinishInput() {
         super.onFinishInput()
         confirmHwComposingIfNeeded()
-        candidateManager.clearCandidatesVisible()
-        engineManager.currentEngine?.cleanUpState()
-        candidateManager.resetDecodingInfo()
+        candidateManager.hideCandidates()
+        engineManager.currentEngine?.clear()
+        candidateManager.reset()
     }
 
     override fun onStartInput(attribute: EditorInfo?, restarting: Boolean) {
@@ -2517,7 +2510,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             candidateManager.pendingCount.set(0)
         }
         // 兜底：语音状态未复位时强制取消
-        val isVoiceActive = unifiedVoiceManager.statusFlows.state.value != CandidateItem.NONE
+        val isVoiceActive = unifiedVoiceManager.inputModeState.value != CandidateItem.NONE
         if (isVoiceActive) {
             Log.w("MiInputMethodService", "onStartInput: voice mode was not reset (sessionId=$voiceSessionId), forcing cancel")
             unifiedVoiceManager.stop()
@@ -2528,9 +2521,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         currentEditorInfo = attribute
         layoutManager.refreshLayout(attribute, engineManager.getEngineType())
         // 清理引擎与解码状态
-        engineManager.currentEngine?.cleanUpState()
-        candidateManager.resetCommitFlag()
-        candidateManager.resetDecodingInfo()
+        engineManager.currentEngine?.clear()
+        candidateManager.resetCommitState()
+        candidateManager.reset()
     }
 
     override fun onStartInputView(editorInfo: EditorInfo?, restarting: Boolean) {
@@ -2558,14 +2551,14 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             // 回到主页面
             uiStateManager.pageState.value = KeyboardPage.MAIN
         }
-        candidateManager.clearCandidatesVisible()
+        candidateManager.hideCandidates()
         candidateManager.pendingCount.set(0)
-        candidateManager.resetCommitFlag()
-        val engineType = engineManager.getEngineType() ?: engineManager.defaultEngineType
+        candidateManager.resetCommitState()
+        val engineType = engineManager.getEngineType() ?: engineManager.engineType
         layoutManager.setEngineLayout(currentEditorInfo, engineType)
         layoutManager.shiftState.value = ShiftState.OFF
-        engineManager.currentEngine?.cleanUpState()
-        candidateManager.resetDecodingInfo()
+        engineManager.currentEngine?.clear()
+        candidateManager.reset()
         // 窗口被隐藏时释放麦克风资源
         unifiedVoiceManager.release()
     }
@@ -2580,16 +2573,20 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         candidatePageView(
             candidates,
             pinyinList,
-            { index -> candidateManager.selectCandidate(index) },
-            { index -> candidateManager.selectPinyin(index) },
+            { index -> handleCandidatePageSelection(index) },
+            { index -> handleCandidatePagePinyinSegmentClick(index) },
             { uiStateManager.pageState.value = KeyboardPage.MAIN },
             {},
             {},
-            { candidateManager.loadNextPage() },
-            { index, _ -> candidateManager.selectCandidate(index) },
+            {
+                // The next page is appended after the candidates already loaded.
+                val loaded = decodingInfo.candidates.value
+                (engineManager.currentEngine as? InputEngine)?.let { decodingInfo.setCandidates(loaded + it.getNextCandidates(loaded.size, 20)) }
+            },
+            { index, _ -> handleCandidatePageSelection(index) },
             null,
             uiStateManager.candidatePageState(),
-            { candidateManager.clearCandidatesVisible() },
+            { candidateManager.hideCandidates() },
         )
     }
 
