@@ -1,8 +1,7 @@
 package app.update;
 
-import androidx.activity.b_2;
 
-import ime.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Version info
@@ -20,6 +19,14 @@ public final class OtaUpdateInfo {
         this.changeLog = changeLog;
     }
 
+    public String component1() {
+        return this.version;
+    }
+
+    public int component2() {
+        return this.versionCode;
+    }
+
     /**
      * Equal only when all four fields match; the string fields compare null-safely.
      */
@@ -32,22 +39,22 @@ public final class OtaUpdateInfo {
             return false;
         }
         OtaUpdateInfo otaUpdateInfo = (OtaUpdateInfo) other;
-        if (!Intrinsics.equalsNullable(this.version, otaUpdateInfo.version)) {
+        if (!Intrinsics.areEqual(this.version, otaUpdateInfo.version)) {
             return false;
         }
         if (this.versionCode != otaUpdateInfo.versionCode) {
             return false;
         }
-        if (!Intrinsics.equalsNullable(this.url, otaUpdateInfo.url)) {
+        if (!Intrinsics.areEqual(this.url, otaUpdateInfo.url)) {
             return false;
         }
-        return Intrinsics.equalsNullable(this.changeLog, otaUpdateInfo.changeLog);
+        return Intrinsics.areEqual(this.changeLog, otaUpdateInfo.changeLog);
     }
 
     @Override
     public int hashCode() {
         // Uses the same four fields that equals compares.
-        return this.changeLog.hashCode() + b_2.c(this.url, ((this.version.hashCode() * 31) + this.versionCode) * 31, 31);
+        return this.changeLog.hashCode() + (((this.version.hashCode() * 31) + this.versionCode) * 31 + this.url.hashCode()) * 31;
     }
 
     @Override

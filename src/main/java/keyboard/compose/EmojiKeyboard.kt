@@ -45,10 +45,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ime.ui2.roundedClip
+import app.ime.ui2.ModifierUtils
 import app.keyboard.layout.KeyboardSettings
-import app.resources2.IconDrawableIds
-import app.resources2.StringIds
+import com.mi.ime.R.drawable as IconDrawableIds
+import com.mi.ime.R.string as StringIds
 import kaomoji.ChoiceItem
 import kaomoji.EmojiLists
 import kaomoji.KaomojiLists
@@ -57,6 +57,7 @@ import kaomoji.ToggleItem
 import keyboard.theme.AppTheme
 import keyboard.theme.ColorScheme
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -103,7 +104,7 @@ fun EmojiKeyboard(
     }
     // The kaomoji pager pages come from this list. A category missing from it cannot be reached by
     // swiping, and picking it falls back to page 0 for the initial page.
-    val kaomojiCategories   = remember { KaomojiLists.extraFaces }
+    val kaomojiCategories   = remember { ToggleItem.entries }
     val selectedEmojiCategory   = state.selectedItem
     val selectedKaomojiCategory = remember { mutableStateOf(ToggleItem.RECENT) }
 
@@ -169,7 +170,7 @@ fun EmojiKeyboard(
         modifier             = modifier
             .fillMaxWidth()
             .height(keyboardHeight)
-            .background(colors.a),
+            .background(colors.background),
         verticalArrangement  = Arrangement.Top,
     ) {
         EmojiTopTabBar(
@@ -198,9 +199,9 @@ fun EmojiKeyboard(
                 ) { page ->
                     EmojiScrollableGrid(
                         category     = emojiCategories[page],
-                        onEmojiClick = { emoji ->
-                            onDelete()
-                            onEmojiClick(emoji)
+                        // The pick is recorded in the recent emojis before it is typed.
+                        onEmojiClick = remember(onEmojiClick, onBackClick) {
+                            RecentPicksRecorder(onDelete, onEmojiClick, state, onBackClick, 0)
                         },
                         colors       = colors,
                     )
@@ -212,9 +213,8 @@ fun EmojiKeyboard(
                 ) { page ->
                     KaomojiScrollableGrid(
                         category       = kaomojiCategories[page],
-                        onKaomojiClick = { kaomoji ->
-                            onDelete()
-                            onEmojiClick(kaomoji)
+                        onKaomojiClick = remember(onEmojiClick, onBackClick) {
+                            RecentPicksRecorder(onDelete, onEmojiClick, state, onBackClick, 1)
                         },
                         colors         = colors,
                     )
@@ -270,6 +270,8 @@ fun EmojiKeyboard(
     }
 }
 
+private fun Modifier.roundedClip(radius: Float): Modifier = ModifierUtils.roundedClip(radius, this)
+
 // ── Top tab bar (Emoji | Kaomoji) ─────────────────────────────────────────────
 
 /**
@@ -291,7 +293,7 @@ private fun EmojiTopTabBar(
     ) {
         Row(
             modifier = Modifier
-                .background(colors.H, RoundedCornerShape(20.dp))
+                .background(colors.dividerColor, RoundedCornerShape(20.dp))
                 .padding(horizontal = 4.dp, vertical = 4.dp),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment     = Alignment.Top,
@@ -325,14 +327,14 @@ private fun TabItem(
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(16.dp))
-            .background(if (selected) colors.I else Color.Transparent)
+            .background(if (selected) colors.activeBackground else Color.Transparent)
             .clickable(onClick = onClick)
             .padding(horizontal = 20.dp, vertical = 6.dp),
         contentAlignment = Alignment.Center,
     ) {
         Text(
             text       = label,
-            color      = if (selected) colors.g else colors.h,
+            color      = if (selected) colors.textColor else colors.hintColor,
             fontSize   = 14.sp,
             fontWeight = if (selected) FontWeight.Medium else FontWeight.Normal,
         )
@@ -358,11 +360,11 @@ private fun EmojiBottomBar(
         if (idx >= 0) listState.animateScrollToItem(idx)
     }
     Row(
-        modifier          = Modifier.fillMaxWidth().height(52.dp).background(colors.a).padding(horizontal = 8.dp),
+        modifier          = Modifier.fillMaxWidth().height(52.dp).background(colors.background).padding(horizontal = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Box(
-            modifier = Modifier.size(44.dp).roundedClip(8f).background(colors.G).clickable(onClick = onBackClick),
+            modifier = Modifier.size(44.dp).roundedClip(8f).background(colors.highlightColor).clickable(onClick = onBackClick),
             contentAlignment = Alignment.Center,
         ) {
             Icon(
@@ -407,16 +409,22 @@ private fun BackspaceButton(onClick: () -> Unit, colors: ColorScheme) {
         modifier = Modifier
             .size(44.dp)
             .roundedClip(8f)
-            .background(if (isPressed.value) colors.d else colors.e)
+            .background(if (isPressed.value) colors.pressedBackground else colors.cardBackground)
             .pointerInput(Unit) {
-                // Each press launches a single onClick in a coroutine; it is not repeated while
-                // held. Releasing or cancelling the press cancels that job if it is still running,
-                // so a long-running onClick only runs for the duration of the press. isPressed
+                // Each press runs onClick at once and, while held, repeats it after 400 ms every
+                // 50 ms. Releasing or cancelling the press cancels the repeating job. isPressed
                 // drives the darker background for as long as the finger is down.
                 detectTapGestures(
                     onPress = {
                         isPressed.value = true
-                        active.value = scope.launch { onClick() }
+                        active.value = scope.launch {
+                            onClick()
+                            delay(400)
+                            while (true) {
+                                onClick()
+                                delay(50)
+                            }
+                        }
                         tryAwaitRelease()
                         active.value?.cancel()
                         active.value = null
@@ -430,7 +438,7 @@ private fun BackspaceButton(onClick: () -> Unit, colors: ColorScheme) {
             painter            = painterResource(IconDrawableIds.ic_key_backspace),
             contentDescription = stringResource(StringIds.key_backspace),
             modifier           = Modifier.size(24.dp),
-            tint               = colors.g,
+            tint               = colors.textColor,
         )
     }
 }
@@ -446,7 +454,7 @@ private fun CategoryIcon(
         modifier = Modifier
             .size(40.dp)
             .roundedClip(10f)
-            .background(if (selected) colors.J else Color.Transparent)
+            .background(if (selected) colors.toggledCardBackground else Color.Transparent)
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
@@ -494,7 +502,7 @@ private fun EmojiScrollableGrid(
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Text(
                 text     = if (category == ChoiceItem.RECENT) noRecentText else noEmojiText,
-                color    = colors.h,
+                color    = colors.hintColor,
                 fontSize = 14.sp,
             )
         }
@@ -526,7 +534,7 @@ private fun KaomojiCategoryIcon(
         modifier = Modifier
             .size(40.dp)
             .roundedClip(10f)
-            .background(if (selected) colors.J else Color.Transparent)
+            .background(if (selected) colors.toggledCardBackground else Color.Transparent)
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
@@ -568,7 +576,7 @@ private fun KaomojiScrollableGrid(
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Text(
                 text     = if (category == ToggleItem.RECENT) noRecentText else noKaomojiText,
-                color    = colors.h,
+                color    = colors.hintColor,
                 fontSize = 14.sp,
             )
         }
@@ -584,6 +592,21 @@ private fun KaomojiScrollableGrid(
         ) {
             items(kaomojis) { k -> kaomojiCell(kaomoji = k, onClick = { onKaomojiClick(k) }, colors = colors) }
         }
+    }
+}
+
+@Composable
+private fun kaomojiCell(kaomoji: String, onClick: () -> Unit, colors: ColorScheme) {
+    Box(
+        modifier         = Modifier.roundedClip(8f).clickable(onClick = onClick).padding(vertical = 8.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            text      = kaomoji,
+            color     = colors.textColor,
+            fontSize  = 14.sp,
+            textAlign = TextAlign.Center,
+        )
     }
 }
 
@@ -604,11 +627,11 @@ private fun KaomojiBottomBar(
         if (idx >= 0) listState.animateScrollToItem(idx)
     }
     Row(
-        modifier          = Modifier.fillMaxWidth().height(52.dp).background(colors.a).padding(horizontal = 8.dp),
+        modifier          = Modifier.fillMaxWidth().height(52.dp).background(colors.background).padding(horizontal = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Box(
-            modifier = Modifier.size(44.dp).roundedClip(8f).background(colors.G).clickable(onClick = onBackClick),
+            modifier = Modifier.size(44.dp).roundedClip(8f).background(colors.highlightColor).clickable(onClick = onBackClick),
             contentAlignment = Alignment.Center,
         ) {
             Icon(

@@ -76,7 +76,7 @@ fun FeatureSelectorCard(selectedFeature: VoiceFeature, onFeatureSelected: (Voice
         )
         // Clip is applied before background so the white fill follows the 12dp rounded corners.
         Column(
-            modifier = ModifierUtils.roundedClip(12, Modifier.fillMaxWidth())
+            modifier = ModifierUtils.roundedClip(12f, Modifier.fillMaxWidth())
                 .background(Color.White)
         ) {
             VoiceSettingsRadioItem(
@@ -153,7 +153,7 @@ fun VoiceModeSelectorCard(selectedMode: VoiceMode2, onModeSelected: (VoiceMode2)
             fontWeight = FontWeight.Medium
         )
         Column(
-            modifier = ModifierUtils.roundedClip(12, Modifier.fillMaxWidth())
+            modifier = ModifierUtils.roundedClip(12f, Modifier.fillMaxWidth())
                 .background(Color.White)
         ) {
             VoiceSettingsRadioItem(
@@ -226,14 +226,14 @@ fun VoiceSettingsScreen(onBack: () -> Unit = {}) {
     // These states are seeded from VoiceSettings defaults once per composition entry and are not
     // re-read afterwards; later changes are visible here only through the state objects passed
     // down.
-    val selectedMode = remember { mutableStateOf(VoiceSettings.defaultMode()) }
-    val selectedEngineId = remember { mutableStateOf(VoiceSettings.defaultEngine()) }
-    val selectedFeature = remember { mutableStateOf(VoiceSettings.defaultLabel()) }
+    val selectedMode = remember { mutableStateOf(VoiceSettings.getVoiceMode()) }
+    val selectedEngineId = remember { mutableStateOf(VoiceSettings.getFeatureType()) }
+    val selectedFeature = remember { mutableStateOf(VoiceSettings.getCustomSystemPrompt()) }
 
     // Keyed on Unit so the navigation bar styling runs once when the screen enters composition,
     // not on each recomposition.
     LaunchedEffect(Unit) {
-        NavigationBarStyleEffect(context, view)
+        NavigationBarStyleEffect(context, view).invoke(this)
     }
 
     // System bar insets are applied on the Scaffold itself, so the top bar and content both sit
@@ -242,14 +242,10 @@ fun VoiceSettingsScreen(onBack: () -> Unit = {}) {
         modifier = Modifier
             .fillMaxSize()
             .windowInsetsPadding(WindowInsets.systemBars),
-        topBar = { SettingsAppBarLambda(titleResId = StringRes.voice_settings_title, onBack = onBack) },
+        topBar = SettingsAppBarLambda(10, onBack).content,
         containerColor = Color(0xFFF0F2F5),
-        content = { 
-            VoiceSettingsContentLambda(
-                selectedMode = selectedMode,
-                selectedEngineId = selectedEngineId, 
-                selectedLabel = selectedFeature
-            )
+        content = { padding ->
+            VoiceSettingsContentLambda(selectedMode, selectedEngineId, selectedFeature)(padding)
         }
     )
 }

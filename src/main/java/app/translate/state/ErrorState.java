@@ -17,7 +17,7 @@ public final class ErrorState extends TranslationState {
          return true;
       } else if (!(other instanceof ErrorState)) {
          return false;
-      } else if (!k2.e_2.d(this.message, ((ErrorState)other).message)) {
+      } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((ErrorState)other).message)) {
          return false;
       } else {
          return true;
@@ -32,6 +32,6 @@ public final class ErrorState extends TranslationState {
 
    @Override
    public final String toString() {
-      return androidx.activity.b_2.r(new StringBuilder("Error(message="), this.message, ")");
+      return "Error(message=" + this.message + ")";
    }
 }
