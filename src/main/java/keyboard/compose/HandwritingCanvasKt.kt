@@ -1,7 +1,5 @@
 package keyboard.compose
 
-import android.graphics.Canvas
-import android.view.MotionEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -15,54 +13,47 @@ import androidx.compose.ui.viewinterop.AndroidView
 import keyboard.theme.AppTheme
 
 /**
- * Compose 手写画布
+ * Compose 手写画布: strokes drawn in strokeColor; each point goes to onForwardMotionEvent(x, y,
+ * action), the pad's size to onRecognizeCallback(left, top, right, bottom) as the writing area, and
+ * onStrokesChanged runs once the pen has been up for recognitionDelayMs. A change of
+ * fullScreenClearStrokesTrigger clears the strokes.
  */
 @Composable
 fun HandwritingCanvas(
     modifier: Modifier = Modifier,
-    showBorder: Boolean = false,
-    color: Color? = null,
-    onTouchEvent: (MotionEvent, Int, Boolean) -> Unit,
-    onFinishInput: () -> Unit,
-    onCanvasReady: (Canvas, HandWritePainter, Int, Int) -> Unit,
-    recognitionDelaysMs: Int = 500,
-    cacheIndex: Int = 0
+    strokeColor: Color,
+    onForwardMotionEvent: (Int, Int, Int) -> Unit,
+    onStrokesChanged: () -> Unit,
+    onRecognizeCallback: (Int, Int, Int, Int) -> Unit,
+    recognitionDelayMs: Int = 500,
+    fullScreenClearStrokesTrigger: Int = 0
 ) {
-    val dark = AppTheme.isDarkTheme()
-    // Pen color is derived from the theme alone, and update sets it again, so a theme switch
-    // recolors the existing view.
-    val penColor = if (dark) 0xFFD0D0D0.toInt() else 0xFF333333.toInt()
-    // Without an explicit color: transparent when showBorder is set, otherwise the theme background
-    val backgroundColor = color ?: if (showBorder) Color.Transparent else AppTheme.colorScheme().background
+    val penColor = strokeColor.toArgb()
+    val backgroundColor = AppTheme.colorScheme().background
 
     // Keeps a handle to the view created by the factory so the effects can reach it.
     var canvasView by remember { mutableStateOf<HandWritePadView?>(null) }
 
-    // canvasView is still null on the first composition, because the factory sets it later; the
-    // initial cacheIndex is therefore never applied, and only later changes reach the view.
-    LaunchedEffect(cacheIndex) {
-        canvasView?.cacheView(cacheIndex)
+    // A new trigger value clears the strokes written so far.
+    LaunchedEffect(fullScreenClearStrokesTrigger) {
+        canvasView?.clearStrokes()
     }
 
     // Update recognition delay dynamically
-    LaunchedEffect(recognitionDelaysMs) {
-        // Also skipped while canvasView is null; the factory passes the delay in directly, and
-        // update sets it again on each recomposition.
-        canvasView?.recognitionDelayMs = recognitionDelaysMs
+    LaunchedEffect(recognitionDelayMs) {
+        canvasView?.recognitionDelayMs = recognitionDelayMs
     }
 
     AndroidView(
         factory = { ctx ->
             HandWritePadView(
                 context = ctx,
-                delay = recognitionDelaysMs,
+                delay = recognitionDelayMs,
                 penColor = penColor,
-                onPadWriteFinish = onFinishInput,
+                onPadWriteFinish = onStrokesChanged,
             ).also { view ->
-                view.onAddPathCallback = { canvas, painter, bgColor, strokeW -> onCanvasReady(canvas, painter, bgColor, strokeW) }
-                // The callbacks are wrapped in lambdas here, and update wraps them again so the
-                // view always calls the latest parameters.
-                view.onTouchEventCallback = { motionEvent, n, b -> onTouchEvent(motionEvent, n, b) }
+                view.onPointCallback = { x, y, action -> onForwardMotionEvent(x, y, action) }
+                view.onWritingAreaCallback = { l, t, r, b -> onRecognizeCallback(l, t, r, b) }
                 // Set in the factory as well as in update, so the first frame already has the
                 // background.
                 view.backgroundColor = backgroundColor.toArgb()
@@ -73,10 +64,10 @@ fun HandwritingCanvas(
         update = { view ->
             view.backgroundColor = backgroundColor.toArgb()
             view.penColor = penColor
-            view.recognitionDelayMs = recognitionDelaysMs
-            view.onPadWriteFinish = onFinishInput
-            view.onAddPathCallback = { canvas, painter, bgColor, strokeW -> onCanvasReady(canvas, painter, bgColor, strokeW) }
-            view.onTouchEventCallback = { motionEvent, n, b -> onTouchEvent(motionEvent, n, b) }
+            view.recognitionDelayMs = recognitionDelayMs
+            view.onPadWriteFinish = onStrokesChanged
+            view.onPointCallback = { x, y, action -> onForwardMotionEvent(x, y, action) }
+            view.onWritingAreaCallback = { l, t, r, b -> onRecognizeCallback(l, t, r, b) }
         }
     )
 }
