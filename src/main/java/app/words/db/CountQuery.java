@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import k2.e_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import app.ime.ui.w_2;
-import app.ime.ui.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a single-value count query and yields the first column of the first row as an Integer, or 0
@@ -15,20 +15,20 @@ import app.ime.ui.y_2;
  */
 public final class CountQuery implements Callable {
     public final WordDao dao;
-    public final y_2 query;
+    public final RoomSQLiteQuery query;
 
-    public CountQuery(WordDao dao, y_2 sqLiteQuery) {
+    public CountQuery(WordDao dao, RoomSQLiteQuery sqLiteQuery) {
         this.dao = dao;
         this.query = sqLiteQuery;
     }
 
     @Override
     public final Object call() {
-        w_2 __db = this.dao.database;
-        e_2.n(__db, "db");
-        y_2 sqLiteQuery = query;
-        e_2.n(sqLiteQuery, "sqLiteQuery");
-        Cursor _cursor = __db.h(sqLiteQuery, null);
+        RoomDatabase __db = this.dao.database;
+        Intrinsics.checkNotNullParameter(__db, "db");
+        RoomSQLiteQuery sqLiteQuery = query;
+        Intrinsics.checkNotNullParameter(sqLiteQuery, "sqLiteQuery");
+        Cursor _cursor = __db.query(sqLiteQuery, null);
         try {
             if (_cursor.moveToFirst()) {
                 return Integer.valueOf(_cursor.getInt(0));
@@ -38,7 +38,7 @@ public final class CountQuery implements Callable {
             _cursor.close();
             // The query is released only after the cursor closes, and this runs even if reading
             // the row throws.
-            sqLiteQuery.A();
+            sqLiteQuery.release();
         }
     }
 }

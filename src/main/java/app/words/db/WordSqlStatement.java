@@ -1,25 +1,26 @@
 package app.words.db;
 
-import k2.e_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import app.ime.ui.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WordSqlStatement extends j.d_2 {
+public final class WordSqlStatement extends SharedSQLiteStatement {
     public final int statementType;
 
-    public WordSqlStatement(w_2 database) {
+    public WordSqlStatement(RoomDatabase database) {
         super(database);
         this.statementType = 0;
-        e_2.n(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
-    public WordSqlStatement(w_2 database, int statementType) {
+    public WordSqlStatement(RoomDatabase database, int statementType) {
         super(database);
         this.statementType = statementType;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.statementType) {
             case 0:
                 return "INSERT OR REPLACE INTO `words` (`id`,`word`,`pinyin`,`frequency`,`source`,`pinyin_prefix2`,`pinyin_prefix3`) VALUES (nullif(?, 0),?,?,?,?,?,?)";

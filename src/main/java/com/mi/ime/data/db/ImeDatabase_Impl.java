@@ -2,7 +2,14 @@ package com.mi.ime.data.db;
 
 import android.content.Context;
 
-import androidx.fragment.app.k_2;
+import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,55 +20,86 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.ime.ui.m_2;
-import app.ime.ui.x;
-
-import o1.c_2;
-import o1.e_2;
-
 import app.words.db.WordDao;
 
 public final class ImeDatabase_Impl extends ImeDatabase {
-    public static final int VERSION = 0;
+    public static final int VERSION = 2;
     public volatile WordDao _wordDao;
 
     @Override
-    public final m_2 b() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // Tracks only the "words" table, with no shadow or view tables.
-        return new m_2(this, shadowTablesMap, viewTables, "words");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "words");
     }
 
     @Override
-    public final e_2 c(l1.e_2 config) {
-        k_2 callback = new k_2();
-        callback.b = this;
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper.Delegate callback = new RoomOpenHelper.Delegate(VERSION) {
+            @Override
+            public void createAllTables(@NonNull SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `words` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `word` TEXT NOT NULL, `pinyin` TEXT NOT NULL, `frequency` INTEGER NOT NULL, `source` TEXT NOT NULL, `pinyin_prefix2` TEXT NOT NULL, `pinyin_prefix3` TEXT NOT NULL)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_words_pinyin_prefix2` ON `words` (`pinyin_prefix2`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_words_pinyin_prefix3` ON `words` (`pinyin_prefix3`)");
+            }
+
+            @Override
+            public void dropAllTables(@NonNull SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `words`");
+            }
+
+            @Override
+            public void onCreate(@NonNull SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public void onOpen(@NonNull SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+            }
+        };
         // Passed as the callback's a field together with this database.
-        callback.a = 2;
-        x delegate = new x(config, callback);
-        Context context = config.a;
-        k2.e_2.n(context, "context");
-        c_2 sqliteConfig = new c_2(context, config.b, delegate);
+        RoomOpenHelper delegate = new RoomOpenHelper(config, callback, "ime_words_2", "ime_words_2");
+        Context context = config.context;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(config.name).callback(delegate).build();
         // The open helper comes from the factory in the configuration, so the file name and
         // context are taken from it.
-        return config.c.a(sqliteConfig);
+        return config.sqliteOpenHelperFactory.create(sqliteConfig);
     }
 
     @Override
-    public final List d(LinkedHashMap autoMigrationSpecs) {
+    public final void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `words`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are declared.
         return new ArrayList();
     }
 
     @Override
-    public final Set f() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map g() {
-        Map daoMap = new HashMap();
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        Map<Class<?>, List<Class<?>>> daoMap = new HashMap<>();
         // WordDao declares no type converters.
         daoMap.put(WordDao.class, Collections.emptyList());
         return daoMap;
