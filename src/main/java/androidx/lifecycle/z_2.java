@@ -7,29 +7,28 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
-import k2.e_2;
+import androidx.room.migration.Migration;
 
-import app.words.db.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class z_2 {
     public final HashMap a = new LinkedHashMap();
 
-    public final void a(a_2... migrations) {
-        e_2.n(migrations, "migrations");
-        for (a_2 migration : migrations) {
-            migration.getClass();
+    public final void a(Migration... migrations) {
+        Intrinsics.checkNotNullParameter(migrations, "migrations");
+        for (Migration migration : migrations) {
             Map map = this.a;
-            Integer startVersion = 1;
+            Integer startVersion = migration.startVersion;
             Object value = map.get(startVersion);
             if (value == null) {
                 value = new TreeMap();
                 map.put(startVersion, value);
             }
             TreeMap treeMap = (TreeMap) value;
-            if (treeMap.containsKey(2)) {
-                Log.w("ROOM", "Overriding migration " + treeMap.get(2) + " with " + migration);
+            if (treeMap.containsKey(migration.endVersion)) {
+                Log.w("ROOM", "Overriding migration " + treeMap.get(migration.endVersion) + " with " + migration);
             }
-            treeMap.put(2, migration);
+            treeMap.put(migration.endVersion, migration);
         }
     }
 }

@@ -27,7 +27,7 @@ class HandWritePadView(
             paint.color = value
             invalidate()
         }
-    var backgroundColor: Int = 0
+    var padBackgroundColor: Int = 0
         set(value) {
             field = value
             invalidate()
@@ -93,7 +93,7 @@ class HandWritePadView(
     }
 
     override fun onDraw(canvas: Canvas) {
-        canvas.drawColor(backgroundColor)
+        canvas.drawColor(padBackgroundColor)
         for (stroke in strokes) {
             canvas.drawPath(stroke, paint)
         }

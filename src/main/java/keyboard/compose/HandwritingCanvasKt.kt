@@ -56,13 +56,13 @@ fun HandwritingCanvas(
                 view.onWritingAreaCallback = { l, t, r, b -> onRecognizeCallback(l, t, r, b) }
                 // Set in the factory as well as in update, so the first frame already has the
                 // background.
-                view.backgroundColor = backgroundColor.toArgb()
+                view.padBackgroundColor = backgroundColor.toArgb()
                 canvasView = view
             }
         },
         modifier = modifier,
         update = { view ->
-            view.backgroundColor = backgroundColor.toArgb()
+            view.padBackgroundColor = backgroundColor.toArgb()
             view.penColor = penColor
             view.recognitionDelayMs = recognitionDelayMs
             view.onPadWriteFinish = onStrokesChanged
