@@ -1,15 +1,14 @@
 package com.mi.ime.settings;
 
-import compat.BuildersKt;
-
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.core.view.WindowCompat;
 
-import app.ComposeHostKt;
 import app.settings.ui.DictionarySettingsLambda;
 
 import state.SettingsStateHolder;
@@ -26,10 +25,10 @@ public final class DictionarySettingsActivity extends ComponentActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        BuildersKt.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // A new holder is made on every onCreate, so a recreated activity starts from fresh holder
         // state.
         final SettingsStateHolder settingsStateHolder = new SettingsStateHolder();
-        ComposeHostKt.setContent(this, ComposableLambdaKt.composableLambdaInstance(-968762333, true, new DictionarySettingsLambda(settingsStateHolder, this, 1)));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-968762333, true, new DictionarySettingsLambda(settingsStateHolder, this, 1)));
     }
 }
