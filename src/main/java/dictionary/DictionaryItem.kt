@@ -1,8 +1,7 @@
 package dictionary
 
 /**
- * A class dictionary as the engine reports it (from ClassDictHeaderInfo: see
- * ime.ui.support.toDictInfo), shown with an on/off switch on the dictionary settings screen.
+ * A class dictionary as the engine reports it (ClassDictHeaderInfo.toDictionaryItem), shown with an on/off switch on the dictionary settings screen.
  */
 data class DictionaryItem(
     val dictId: String,
@@ -15,3 +14,19 @@ data class DictionaryItem(
     val isLoaded: Boolean,
     val isInAssets: Boolean
 )
+
+/**
+ * Null text fields become empty strings; version and the two flags are copied as they are.
+ */
+fun com.iflytek.inputmethod.smart.api.entity.ClassDictHeaderInfo.toDictionaryItem(): DictionaryItem =
+    DictionaryItem(
+        dictId = this.dictId ?: "",
+        dictName = this.dictName ?: "",
+        dictCategory = this.dictCategory ?: "",
+        dictDescription = this.dictDescription ?: "",
+        dictExamples = this.dictExamples ?: "",
+        dictPath = this.dictPath ?: "",
+        version = this.dictVersion,
+        isLoaded = this.isLoaded,
+        isInAssets = this.isInAssets
+    )

@@ -5,7 +5,7 @@ import app.iflytek.IflytekEngineAdapter
 import app.prefs.AppPreferences
 import com.iflytek.depend.common.base.SmartEngineManager
 import dictionary.DictionaryItem
-import ime.ui.support.toDictInfo
+import dictionary.toDictionaryItem
 
 /**
  * The dictionary settings model (DictionaryManager): the class dictionaries the engine reports and
@@ -39,7 +39,7 @@ class SettingsStateHolder {
     private fun loadDictionaries(): List<DictionaryItem> {
         if (!IflytekEngineAdapter.sdkInitialized) return emptyList()
         val decoder = SmartEngineManager.get().smartEngine.getDecoderManager() ?: return emptyList()
-        return decoder.getLoadedClassDictList()?.map { it.toDictInfo() } ?: emptyList()
+        return decoder.getLoadedClassDictList()?.map { it.toDictionaryItem() } ?: emptyList()
     }
 
     companion object {

@@ -1,7 +1,9 @@
 package keyboard.compose
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -130,6 +132,7 @@ fun CandidateBar(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CandidateItem(
     candidate: Candidate,
@@ -145,12 +148,7 @@ fun CandidateItem(
         modifier = Modifier
             .height(36.dp)
             .clip(shape)
-            .clickable {
-                // A plain click fires the long-press callback first and then the selection
-                // callback; there is no separate long-press gesture.
-                onLongClick()
-                onClick()
-            }
+            .combinedClickable(onClick = onClick, onLongClick = onLongClick)
             .padding(horizontal = 12.dp),
         contentAlignment = Alignment.Center
     ) {

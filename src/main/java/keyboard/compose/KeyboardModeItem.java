@@ -39,7 +39,7 @@ public final class KeyboardModeItem {
             return false;
         }
         KeyboardModeItem keyboardModeItem = (KeyboardModeItem) obj;
-        if (!k2.e_2.d(this.id, keyboardModeItem.id) || this.labelResId != keyboardModeItem.labelResId || !k2.e_2.d(this.iconTopTextResId, keyboardModeItem.iconTopTextResId) || !k2.e_2.d(this.iconBottomText, keyboardModeItem.iconBottomText) || !k2.e_2.d(this.iconText, keyboardModeItem.iconText) || !k2.e_2.d(this.iconResId, keyboardModeItem.iconResId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, keyboardModeItem.id) || this.labelResId != keyboardModeItem.labelResId || !kotlin.jvm.internal.Intrinsics.areEqual(this.iconTopTextResId, keyboardModeItem.iconTopTextResId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.iconBottomText, keyboardModeItem.iconBottomText) || !kotlin.jvm.internal.Intrinsics.areEqual(this.iconText, keyboardModeItem.iconText) || !kotlin.jvm.internal.Intrinsics.areEqual(this.iconResId, keyboardModeItem.iconResId)) {
             return false;
         }
         return true;

@@ -54,23 +54,23 @@ import keyboard.theme.AppTheme
 internal val modes = listOf(
     KeyboardModeItem(
         "t9_chinese", StringIds.mode_t9_chinese,
-        StringIds.mode_pinyin_short, iconBottomText = "9"
+        StringIds.mode_pinyin_short, "9", null, 0
     ),
     KeyboardModeItem(
         "qwerty_chinese", StringIds.mode_qwerty_chinese,
-        StringIds.mode_pinyin_short, iconBottomText = "26"
+        StringIds.mode_pinyin_short, "26", null, 0
     ),
     KeyboardModeItem(
         "stroke_chinese", StringIds.mode_stroke_chinese,
-        null, null, iconText = "\u7b14"
+        null, null, "\u7b14", 0
     ),
     KeyboardModeItem(
         "handwriting_chinese", StringIds.mode_handwriting_chinese,
-        null, null, iconText = "\u5199"
+        null, null, "\u5199", 0
     ),
     KeyboardModeItem(
         "qwerty_english", StringIds.mode_qwerty_english,
-        null, iconBottomText = "26", iconText = "EN"
+        null, "26", "EN", 0
     )
 )
 
@@ -137,12 +137,12 @@ internal fun KeyboardModeSelector(
             // Items are keyed by modeId, so modeIds in the list must be unique. A mode filtered
             // out by enabledModes still takes its grid cell with empty content, so the remaining
             // items keep their positions instead of closing up.
-            items(modes, key = { it.modeId }) { item ->
-                if (enabledModes == null || item.modeId in enabledModes) {
+            items(modes, key = { it.id }) { item ->
+                if (enabledModes == null || item.id in enabledModes) {
                     ModeItemView(
                         item = item,
-                        isSelected = item.modeId == currentModeId,
-                        onClick = { onModeSelected(item.modeId) },
+                        isSelected = item.id == currentModeId,
+                        onClick = { onModeSelected(item.id) },
                         onSecondary = onSecondary
                     )
                 }
@@ -175,7 +175,7 @@ internal fun ModeItemView(
     // is down.
     val pressed = remember { mutableStateOf(false) }
     Column(
-        modifier = ModifierUtils.modifierRoundedClip(8f, Modifier.padding(horizontal = 8.dp))
+        modifier = ModifierUtils.roundedClip(8f, Modifier.padding(horizontal = 8.dp))
             .background(if (pressed.value) AppTheme.colors.selectedBackground else Color.Transparent)
             .pointerInput(Unit) {
                 // Highlight while pressed; a completed tap selects the mode
