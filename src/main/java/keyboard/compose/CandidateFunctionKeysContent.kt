@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources2.IconDrawableIds
 import app.resources2.StringIds
+import keyboard.theme.AppTheme
 import keyboard.theme.ColorScheme
 
 /**
@@ -31,49 +32,49 @@ class CandidateFunctionKeysContent(
     operator fun invoke(scope: BoxWithConstraintsScope) {
         Column(
             modifier = Modifier.fillMaxHeight(),
-            verticalArrangement = Arrangement.spacedBy(paddingMediumDp),
+            verticalArrangement = Arrangement.spacedBy(AppTheme.paddingMedium),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Four gaps between five slots from spacedBy. Only four buttons are placed, so one
             // slot of height stays empty at the bottom.
-            val totalSpacing = paddingMediumDp * 4
-            // Example: maxHeight 300dp with paddingMediumDp 8dp gives (300 - 32) / 5 = 53.6dp per
+            val totalSpacing = AppTheme.paddingMedium * 4
+            // Example: maxHeight 300dp with AppTheme.paddingMedium 8dp gives (300 - 32) / 5 = 53.6dp per
             // button.
             val buttonHeight = (scope.maxHeight - totalSpacing) / 5
 
             // A tap sends a down then an up in one click, so holding this key never starts a
             // repeat here.
-            functionKeyButton(
-                iconRes = IconDrawableIds.ic_key_backspace,
+            FunctionKeyButton(
+                icon = IconDrawableIds.ic_key_backspace,
                 contentDescription = stringResource(StringIds.key_backspace),
                 colors = colors,
                 onClick = remember(onBackspaceDown, onBackspaceUp) { { onBackspaceDown(); onBackspaceUp() } },
-                modifier = Modifier.width(widthLargeDp).height(buttonHeight)
+                modifier = Modifier.width(AppTheme.widthLarge).height(buttonHeight)
             )
 
-            functionKeyButton(
-                iconRes = IconDrawableIds.ic_page_up,
+            FunctionKeyButton(
+                icon = IconDrawableIds.ic_page_up,
                 contentDescription = stringResource(StringIds.candidate_page_up),
                 colors = colors,
                 onClick = onPageUp,
-                modifier = Modifier.width(widthLargeDp).height(buttonHeight)
+                modifier = Modifier.width(AppTheme.widthLarge).height(buttonHeight)
             )
 
-            functionKeyButton(
-                iconRes = IconDrawableIds.ic_page_down,
+            FunctionKeyButton(
+                icon = IconDrawableIds.ic_page_down,
                 contentDescription = stringResource(StringIds.candidate_page_down),
                 colors = colors,
                 onClick = onPageDown,
-                modifier = Modifier.width(widthLargeDp).height(buttonHeight)
+                modifier = Modifier.width(AppTheme.widthLarge).height(buttonHeight)
             )
 
             // Back fires the backspace-down callback before onBack. Both are remembered together
             // so the lambda is rebuilt only when one of them changes.
-            functionKeyTextButton(
-                label = stringResource(StringIds.candidate_back),
+            FunctionKeyTextButton(
+                text = stringResource(StringIds.candidate_back),
                 colors = colors,
                 onClick = remember(onBackspaceDown, onBack) { { onBackspaceDown(); onBack() } },
-                modifier = Modifier.width(widthLargeDp).height(buttonHeight)
+                modifier = Modifier.width(AppTheme.widthLarge).height(buttonHeight)
             )
         }
     }

@@ -116,7 +116,7 @@ fun CandidatePageFunctionKeys(
             onPageUp = onPageUp,
             onPageDown = onPageDown,
             onBack = onBack,
-        )
+        )(this)
     }
 }
 
@@ -223,7 +223,7 @@ fun CandidatePageView(
             }
             // The candidate box takes the remaining width after this spacer and the fixed-width
             // function keys.
-            Spacer(modifier = Modifier.width(Dimens.paddingSmall))
+            Spacer(modifier = Modifier.width(AppTheme.paddingSmall))
             // The up and down actions differ only in the page callback and the last argument, 0 or
             // 1.
             val pageUpAction =
@@ -251,7 +251,7 @@ fun CandidatePageView(
                 onBack,
                 colors,
                 // 功能按钮固定宽度
-                modifier = Modifier.width(Dimens.widthLarge),
+                modifier = Modifier.width(AppTheme.widthLarge),
                 onBackspaceDown = onBackspaceDown,
             )
         }
