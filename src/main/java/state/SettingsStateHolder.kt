@@ -1,11 +1,9 @@
 package state
 
 import androidx.compose.runtime.mutableStateMapOf
-import app.iflytek.IflytekEngineAdapter
 import app.prefs.AppPreferences
-import com.iflytek.depend.common.base.SmartEngineManager
+import classdict.ClassDictRegistry
 import dictionary.DictionaryItem
-import dictionary.toDictionaryItem
 
 /**
  * The dictionary settings model (DictionaryManager): the class dictionaries the engine reports and
@@ -27,20 +25,14 @@ class SettingsStateHolder {
         val disabled = disabledIds().toMutableSet()
         if (on) disabled.remove(item.dictId) else disabled.add(item.dictId)
         AppPreferences.prefs?.edit()?.putStringSet(DISABLED_KEY, disabled)?.apply()
-        if (!IflytekEngineAdapter.sdkInitialized) return
-        val decoder = SmartEngineManager.get().smartEngine.getDecoderManager() ?: return
         if (on && !item.isLoaded) {
-            decoder.loadClassDict(item.dictPath, !item.isInAssets)
+            ClassDictRegistry.loadDict(item)
         } else if (!on && item.isLoaded) {
-            decoder.unloadClassDict(item.dictId.toIntOrNull() ?: 0, item.dictPath)
+            ClassDictRegistry.unloadDict(item)
         }
     }
 
-    private fun loadDictionaries(): List<DictionaryItem> {
-        if (!IflytekEngineAdapter.sdkInitialized) return emptyList()
-        val decoder = SmartEngineManager.get().smartEngine.getDecoderManager() ?: return emptyList()
-        return decoder.getLoadedClassDictList()?.map { it.toDictionaryItem() } ?: emptyList()
-    }
+    private fun loadDictionaries(): List<DictionaryItem> = ClassDictRegistry.dictionaries()
 
     companion object {
         const val DISABLED_KEY = "disabled_class_dicts"

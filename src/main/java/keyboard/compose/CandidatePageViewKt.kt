@@ -1,5 +1,6 @@
 package keyboard.compose
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.gestures.ScrollableDefaults
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -32,6 +34,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -45,6 +48,9 @@ import androidx.compose.ui.unit.sp
 import engine.Candidate
 import keyboard.theme.AppTheme
 import keyboard.theme.ColorScheme
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
 
 @Composable
 fun CandidateItem(
@@ -144,12 +150,21 @@ fun CandidatePageView(
     // results therefore gets a fresh watcher, and onLoadMore can be asked again.
     LaunchedEffect(listState, candidates.size) {
         // isListScrolling is written only by this observer here.
-        LazyListScrollObserver(
-            listState,
-            candidates,
-            onLoadMore,
-            isListScrolling,
-        )
+        // Near the end of the list (the first visible item among the last two), the next 20
+        // candidates are asked for once, then not again for 200 ms.
+        snapshotFlow {
+            val layoutInfo = listState.layoutInfo
+            val totalItems = layoutInfo.totalItemsCount
+            val firstVisibleIndex = layoutInfo.visibleItemsInfo.firstOrNull()?.index ?: 0
+            totalItems > 0 && firstVisibleIndex >= totalItems - 2
+        }.distinctUntilChanged().collect { nearEnd ->
+            if (nearEnd && candidates.isNotEmpty() && !isListScrolling.value) {
+                isListScrolling.value = true
+                onLoadMore(candidates.size, 20)
+                delay(200)
+                isListScrolling.value = false
+            }
+        }
     }
 
     // 根据展开状态选择候选框左下角的圆角
@@ -163,7 +178,7 @@ fun CandidatePageView(
     // 候选视图高度：统一键盘高度减去底部预留
     val candidateViewHeight =
         AppTheme.effectiveUnifiedKeyboardHeight -
-            AppTheme.KeyboardElevationAlpha
+            AppTheme.effectiveBottomPadding
 
     // The column is given a fixed height, so the candidate row below takes all of it through
     // weight(1f).
@@ -211,37 +226,54 @@ fun CandidatePageView(
             ) {
                 // The box content and the page keys share one listState, so paging scrolls the
                 // same list that is on screen.
-                CandidateBoxContent(
-                    pinyinSegments,
-                    onPinyinSegmentClick,
-                    colors,
-                    onBackspaceDown,
-                    candidates,
-                    onCandidateSelected,
-                    listState,
-                )
+                // Pinyin segments (when there are any) on the left, the candidate grid beside them.
+                val rowHeight = maxHeight / 4
+                Row(modifier = Modifier.fillMaxSize()) {
+                    if (pinyinSegments.isNotEmpty()) {
+                        PinyinSegmentColumn(
+                            pinyinSegments,
+                            rowHeight,
+                            onPinyinSegmentClick,
+                            colors,
+                            modifier = Modifier.width(AppTheme.widthLarge).fillMaxHeight(),
+                            onCollapse = onBackspaceDown,
+                        )
+                    }
+                    CandidateGridList(
+                        candidates,
+                        rowHeight,
+                        onCandidateSelected,
+                        listState,
+                        colors,
+                        modifier = Modifier.weight(1f).fillMaxHeight(),
+                        onBeforeSelect = onBackspaceDown,
+                    )
+                }
             }
             // The candidate box takes the remaining width after this spacer and the fixed-width
             // function keys.
             Spacer(modifier = Modifier.width(AppTheme.paddingSmall))
             // The up and down actions differ only in the page callback and the last argument, 0 or
             // 1.
-            val pageUpAction =
-                ScrollOrToastAction(
-                    onBackspaceDown,
-                    coroutineScope,
-                    onPageUp,
-                    listState,
-                    0,
-                )
-            val pageDownAction =
-                ScrollOrToastAction(
-                    onBackspaceDown,
-                    coroutineScope,
-                    onPageDown,
-                    listState,
-                    1,
-                )
+            val pageUpAction = {
+                onBackspaceDown()
+                coroutineScope.launch {
+                    // Back by one screen of rows.
+                    val step = listState.layoutInfo.visibleItemsInfo.size.coerceAtLeast(1)
+                    listState.animateScrollToItem((listState.firstVisibleItemIndex - step).coerceAtLeast(0))
+                }
+                onPageUp()
+            }
+            val pageDownAction = {
+                onBackspaceDown()
+                coroutineScope.launch {
+                    // On by one screen of rows, clamped to the last row.
+                    val step = listState.layoutInfo.visibleItemsInfo.size.coerceAtLeast(1)
+                    val maxIndex = (listState.layoutInfo.totalItemsCount - 1).coerceAtLeast(0)
+                    listState.animateScrollToItem((listState.firstVisibleItemIndex + step).coerceAtMost(maxIndex))
+                }
+                onPageDown()
+            }
             // onBackspace fills the onBackspaceUp slot, so the delete runs when the key is
             // released. onBackspaceDown fires separately on press.
             CandidatePageFunctionKeys(
@@ -258,6 +290,7 @@ fun CandidatePageView(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CandidateGridList(
     candidates: List<Candidate>,
@@ -321,7 +354,7 @@ fun CandidateGridList(
         // Each grid row is one lazy item, so scrolling and paging move whole rows.
         items(rows) { row ->
             CandidateRow(
-                row.items,
+                row.candidates,
                 row.startIndex,
                 height,
                 onSelect,
@@ -456,6 +489,7 @@ fun FunctionKeyTextButton(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun PinyinSegmentColumn(
     segments: List<String>,

@@ -1,5 +1,7 @@
 package keyboard.compose;
 
+import engine.Candidate;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,11 +11,11 @@ import java.util.List;
  */
 public final class CandidateRowData {
 
-    public final List candidates;
+    public final List<Candidate> candidates;
 
     public final int startIndex;
 
-    public CandidateRowData(ArrayList candidates, int startIndex) {
+    public CandidateRowData(ArrayList<Candidate> candidates, int startIndex) {
         this.candidates = candidates;
         this.startIndex = startIndex;
     }
@@ -26,7 +28,7 @@ public final class CandidateRowData {
             return false;
         }
         CandidateRowData candidateRowData = (CandidateRowData) obj;
-        if (k2.e_2.d(this.candidates, candidateRowData.candidates)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.candidates, candidateRowData.candidates)) {
             return this.startIndex == candidateRowData.startIndex;
         }
         return false;

@@ -97,43 +97,6 @@ fun T9PunctuationColumn(
 }
 
 @Composable
-fun PinyinSegmentItem(text: String, height: Dp, colors: ColorScheme, onSelect: () -> Unit) {
-    val isPressed = remember { mutableStateOf(false) }
-
-    val modifier = Modifier
-        .fillMaxWidth()
-        .height(height)
-        .background(if (isPressed.value) colors.pressedBackground else colors.background)
-        .pointerInput(text) {
-            awaitPointerEventScope {
-                while (true) {
-                    val event = awaitPointerEvent()
-                    val pointerType = event.changes.firstOrNull()?.type
-                    // Non-touch input selects on release without ever showing the pressed colour;
-                    // touch input highlights while held.
-                    if (pointerType != PointerType.Touch) {
-                        event.changes.forEach { if (it.changedToUp()) { onSelect(); isPressed.value = false } }
-                        continue
-                    }
-                    // Every touching change that is still pressed re-sets the highlight, so it
-                    // stays lit through movement until the up arrives.
-                    event.changes.forEach { change ->
-                        if (change.pressed) {
-                            isPressed.value = true
-                        } else if (change.changedToUp()) {
-                            isPressed.value = false
-                            onSelect()
-                        }
-                    }
-                }
-            }
-        }
-    Box(modifier = modifier, contentAlignment = Alignment.Center) {
-        Text(text = text, fontSize = AppTheme.pinyinFontSize, color = colors.textColor, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
-    }
-}
-
-@Composable
 fun PunctuationItem(
     char: Char,
     itemHeight: Dp,
