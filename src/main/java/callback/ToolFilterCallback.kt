@@ -22,6 +22,8 @@ class ToolFilterCallback(
                 (p1 as Number).toFloat(),
                 (target as Context).resources.displayMetrics,
             )
+            // Predicate over the tool list: the item equal to the target tool.
+            5 -> return p1 == target
             // The recorder's smoothed level becomes the session's amplitude.
             2 -> (target as VolcAsrEngine).listener?.manager?.updateAmplitude(p1 as Float)
             // The LLM rewrite streams the text so far; the panel shows it while processing.
