@@ -28,7 +28,7 @@ class VoiceResultCollector(
         val controller = service
 
         if (index == 0) {
-            val sessionState = value as AgentState?
+            val sessionState = value as AgentState
             controller._aiSessionState.value = sessionState
             // The error flag is only ever set here, never cleared, so a later non-error state
             // leaves it true.
@@ -194,7 +194,7 @@ class VoiceResultCollector(
                 // 邮箱后缀触发：以常用邮箱域名作为候选
                  val mv = controller.candidateManager!!
                  mv.isCommitting.set(true)
-                 mv.decodingInfo.setCandidates(  EmailHelper.getEmailDomains().map { Candidate(it) } )
+                 mv.decodingInfo.setCandidates(  EmailHelper.emailDomains.map { Candidate(it) } )
             }
         }
     }
