@@ -1,8 +1,8 @@
 package com.mi.ime.settings;
 
-import app.ComposeHostKt;
+import androidx.activity.compose.ComponentActivityKt;
 
-import compat.BuildersKt;
+import androidx.core.view.WindowCompat;
 
 import android.os.Bundle;
 
@@ -24,10 +24,10 @@ public final class ToolbarManageActivity extends ComponentActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        BuildersKt.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // Runs before setContent so the tool registry is initialized with this context before the
         // toolbar content is composed.
         ToolRegistry.init(this);
-        ComposeHostKt.setContent(this, ComposableLambdaKt.composableLambdaInstance(68194561, true, new ToolbarManageContent(this, 1)));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(68194561, true, new ToolbarManageContent(this, 1)));
     }
 }
