@@ -1,6 +1,6 @@
 package app.voice;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error state with diagnostic message
@@ -25,7 +25,7 @@ public final class ErrorState extends VoiceState {
             return false;
         }
         ErrorState other = (ErrorState) o1;
-        if (!Checks.areEqual(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         return true;
@@ -39,6 +39,6 @@ public final class ErrorState extends VoiceState {
 
     @Override
     public final String toString() {
-        return androidx.activity.b_2.r(new StringBuilder("Error(message="), message, ")");
+        return "Error(message=" + message + ")";
     }
 }

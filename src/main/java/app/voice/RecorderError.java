@@ -1,6 +1,6 @@
 package app.voice;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A recorder error as parsed from the callback JSON; equality compares all three fields.
@@ -25,10 +25,10 @@ public final class RecorderError {
             return false;
         }
         RecorderError other = (RecorderError) o;
-        if (!Checks.areEqual(this.code, other.code)) {
+        if (!Intrinsics.areEqual(this.code, other.code)) {
             return false;
         }
-        if (!Checks.areEqual(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         return retryable == other.retryable;
@@ -38,7 +38,7 @@ public final class RecorderError {
     public final int hashCode() {
         int i = code.hashCode() * 31;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        return androidx.activity.b_2.c(message, i, 31) + (retryable ? 1231 : 1237);
+        return (i + message.hashCode()) * 31 + (retryable ? 1231 : 1237);
     }
 
     @Override

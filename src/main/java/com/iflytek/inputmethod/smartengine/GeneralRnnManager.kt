@@ -12,7 +12,7 @@ import java.io.File
 class GeneralRnnManager(
     private val generalInput: LocalGeneralInput,
     private val context: Context
-) : ToggleSettings {
+) : DictStatusController {
     @Volatile
     private var resourceLoaded: Boolean = false
     @Volatile
@@ -100,8 +100,8 @@ class GeneralRnnManager(
                 generalInput.chineseInputHelper.setPageSize(5)
             }
         } else {
-            if (DebugFlags.isEnabled()) {
-                DebugFlags.debug("GeneralRnnManager", "cpu not support neon!!")
+            if (Logger2.isEnabled()) {
+                Logger2.debug("GeneralRnnManager", "cpu not support neon!!")
             }
         }
     }
