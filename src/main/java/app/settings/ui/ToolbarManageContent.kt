@@ -4,6 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.o0_2
+import settings.ToolbarManageScreen
 import com.mi.ime.settings.ToolbarManageActivity
 
 class ToolbarManageContent(

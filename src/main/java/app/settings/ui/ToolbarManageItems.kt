@@ -8,10 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,24 +19,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mi.ime.R
 import keyboard.toolbar.AppItem
-import keyboard.toolbar.ToolRegistry
 
-/**
- * The toolbar management screen: the show-recent switch, the recent, pinned and available tools.
- * Pinning and unpinning go through [ToolRegistry], whose flows the keyboard's toolbar collects.
- */
-@Composable
-fun ToolbarManageScreen(onBack: () -> Any?) {
-    val recent = ToolRegistry.recentTools.collectAsState()
-    val pinned = ToolRegistry.localTools.collectAsState()
-    val available = AppItem.toolbarItems.filter { it !in pinned.value }
-    Scaffold(
-        topBar = { ToolbarTopBarLambda { onBack() } },
-        containerColor = Color(0xFFF0F2F5),
-    ) { padding ->
-        ToolbarManageContent2(recent, pinned, available)(padding)
-    }
-}
+// The rows of the toolbar management screen (ToolbarManageContent2).
 
 @Composable
 internal fun SectionHeader(text: String) {
