@@ -99,6 +99,7 @@ fun KeyView(
     val cursorRight by rememberUpdatedState(onCursorRight)
     val keySwipe by rememberUpdatedState(onKeySwipe)
     val popupChars = if (popupEnabled) keyData.popupChars.orEmpty() else emptyList()
+    val currentPopupChars by rememberUpdatedState(popupChars)
 
     val shape = RoundedCornerShape(
         topStart = startCornerRadius, bottomStart = startCornerRadius,
@@ -128,7 +129,7 @@ fun KeyView(
                     var dx = 0f
                     var dy = 0f
                     var stepDx = 0f
-                    val chars = popupChars
+                    val chars = currentPopupChars
                     val job: Job = scope.launch {
                         delay(400)
                         longPressed = true
