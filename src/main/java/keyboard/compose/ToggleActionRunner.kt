@@ -2,7 +2,7 @@ package keyboard.compose
 
 import androidx.compose.runtime.MutableIntState
 import app.prefs.AppPreferences
-import settings.FuzzyRuleConfig
+import app.prefs.FuzzyPinyinRule
 
 class ToggleActionRunner(
     private val mode: Int,
@@ -24,10 +24,10 @@ class ToggleActionRunner(
             }
             else -> { // toggles a fuzzy pinyin rule bit and saves the result
                 val mutableState = intState as MutableIntState
-                val rule = this.flag as FuzzyRuleConfig
+                val rule = this.flag as FuzzyPinyinRule
                 // enable clears the rule bit, otherwise it is set; e.g. value 0b0110 with bit
                 // 0b0010 becomes 0b0100 when enabled.
-                mutableState.intValue = if (this.enable) mutableState.intValue and rule.bit.inv() else mutableState.intValue or rule.bit
+                mutableState.intValue = if (this.enable) mutableState.intValue and rule.mask.inv() else mutableState.intValue or rule.mask
                 val newValue = mutableState.intValue
                 // The saved value is skipped silently when prefs is null.
                 AppPreferences.prefs?.edit()?.putInt("fuzzy_pinyin_rules", newValue)?.apply()
