@@ -13,7 +13,9 @@ suspend fun DelayedStateUpdate(onShow: () -> Unit, config: KeyData, onUpdate: (K
     state.value = true
     onShow()
     // After the long-press delay the key takes its long-press label as code and label.
-    val updated: KeyData = config.copy(code = k5.m_2.A2(config.longPressLabel), label = config.longPressLabel)
+    // The long-press label is the symbol that the key's hint shows.
+    val longPressLabel = config.actualHintSymbol ?: config.hint ?: config.label
+    val updated: KeyData = config.copy(code = longPressLabel.first().code, label = longPressLabel)
     // The copy keeps every other field of config.
     onUpdate(updated)
 }

@@ -2,7 +2,6 @@ package keyboard.compose
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -11,18 +10,21 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
@@ -33,9 +35,6 @@ import app.keyboard.layout.KeyType
 import keyboard.theme.AppTheme
 import keyboard.theme.ColorScheme
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import kotlin.math.abs
 
 /** Where a key's label sits inside the key. */
 enum class KeyLabelAlignment(val alignment: Alignment) {
@@ -45,11 +44,14 @@ enum class KeyLabelAlignment(val alignment: Alignment) {
 }
 
 /**
- * One key of a key row. A tap types the key ([onKeyPress]); holding a repeatable key or backspace
- * repeats it; holding a key with popup characters shows them and typing the one that a sideways
- * slide selects; holding another key reports [onKeyLongPress]. Sliding along the space key moves
- * the cursor one character per step; an upward swipe on a key with a hint reports [onKeySwipe],
- * otherwise [onSwipeUp]; a downward swipe reports [onSwipeDown].
+ * One key of a key row: its label or icon, its hint, and its gestures through [SpaceDragGesture]:
+ * a tap types the key ([onKeyPress]); a repeatable key types on press and repeats while held, and
+ * a held backspace slid up clears the input ([onKeyLongPress] of the backspace); holding a key with
+ * popup characters shows them ([PopupSelector]) and types the one a sideways slide selects;
+ * holding or sliding up a key with a hint types the hint; a sideways slide moves the cursor one
+ * character per step ([onCursorLeft] / [onCursorRight]); a long press of space is reported as
+ * [onKeyLongPress]. [onKeyDown] / [onKeyUp] follow the press. [onSwipeUp], [onSwipeDown] and
+ * [onKeySwipe] have no gesture of their own here.
  */
 @Composable
 fun KeyView(
@@ -84,22 +86,75 @@ fun KeyView(
         Box(outer)
         return
     }
-    val pressed = remember { mutableStateOf(false) }
-    val popupIndex = remember { mutableIntStateOf(-1) }
     val scope = rememberCoroutineScope()
-    val key by rememberUpdatedState(keyData)
-    val press by rememberUpdatedState(onKeyPress)
-    val feedback by rememberUpdatedState(performKeyFeedback)
-    val longPress by rememberUpdatedState(onKeyLongPress)
+    val density = LocalDensity.current
+    val touchSlop = LocalViewConfiguration.current.touchSlop
+    val charsState = remember { mutableStateOf(PopupSelectorState()) }
+    val gestureActive = remember { mutableStateOf(false) }
+    val pendingLongPress = remember { mutableStateOf(false) }
+    val horizontalFlag = remember { mutableStateOf(false) }
+    val offsetState = remember { mutableStateOf(Offset.Zero) }
+    val backspaceArmed = remember { mutableStateOf(false) }
+    val repeatJob = remember { mutableStateOf<Job?>(null) }
+    val backspaceFlag = remember { mutableStateOf(false) }
+    val stepLocked = remember { mutableStateOf(false) }
+    val stepOffset = remember { mutableIntStateOf(0) }
+    val origin = remember { mutableStateOf(Offset.Zero) }
+    val spaceOnly = remember { mutableStateOf(false) }
+    val swipeEnabled = remember { mutableStateOf(true) }
+    val blocked = remember { mutableStateOf(false) }
+    // The press, long press, popup characters, hint, repeat and cursor slide of the key are
+    // SpaceDragGesture's; it is built with the latest callbacks on each composition.
+    val gesture = SpaceDragGesture(
+        key = keyData,
+        onDragStart = performKeyFeedback,
+        onKeyTap = onKeyPress,
+        coroutineScope = scope,
+        onSpaceStart = {},
+        stepWidth = with(density) { 30.dp.toPx() },
+        touchSlop = touchSlop,
+        dragThreshold = with(density) { 16.dp.toPx() },
+        onSpaceRelease = {},
+        stepPixels = with(density) { 12.dp.toPx() },
+        onStep = { steps -> if (steps > 0) repeat(steps) { onCursorRight() } else repeat(-steps) { onCursorLeft() } },
+        onCursorMove = {},
+        onSpaceDragEnd = {},
+        onBackspaceLongPress = { onKeyLongPress(keyData) },
+        spaceEnabled = spaceOnly,
+        origin = origin,
+        gestureActive = gestureActive,
+        pendingLongPress = pendingLongPress,
+        horizontalFlag = horizontalFlag,
+        offsetState = offsetState,
+        onCancelled = {},
+        backspaceArmed = backspaceArmed,
+        repeatJob = repeatJob,
+        onCommitKey = onKeyLongPress,
+        charsState = charsState,
+        backspaceFlag = backspaceFlag,
+        stepLocked = stepLocked,
+        swipeEnabled = swipeEnabled,
+        blocked = blocked,
+        stepOffset = stepOffset,
+    )
+    val currentGesture by rememberUpdatedState(gesture)
     val down by rememberUpdatedState(onKeyDown)
     val up by rememberUpdatedState(onKeyUp)
-    val swipeUp by rememberUpdatedState(onSwipeUp)
-    val swipeDown by rememberUpdatedState(onSwipeDown)
-    val cursorLeft by rememberUpdatedState(onCursorLeft)
-    val cursorRight by rememberUpdatedState(onCursorRight)
-    val keySwipe by rememberUpdatedState(onKeySwipe)
-    val popupChars = if (popupEnabled) keyData.popupChars.orEmpty() else emptyList()
-    val currentPopupChars by rememberUpdatedState(popupChars)
+    val longPress by rememberUpdatedState(onKeyLongPress)
+    // Key down and up follow the gesture; a long press of the space key is reported as its long
+    // press.
+    LaunchedEffect(Unit) {
+        var wasActive = false
+        snapshotFlow { gestureActive.value }.collect { active ->
+            if (active) down(keyData) else if (wasActive) up(keyData)
+            wasActive = active
+        }
+    }
+    LaunchedEffect(Unit) {
+        snapshotFlow { pendingLongPress.value }.collect { long ->
+            if (long && keyData.type == KeyType.SPACE) longPress(keyData)
+        }
+    }
 
     val shape = RoundedCornerShape(
         topStart = startCornerRadius, bottomStart = startCornerRadius,
@@ -107,7 +162,7 @@ fun KeyView(
     )
     val isCharKey = keyData.type == KeyType.CHAR || keyData.type == KeyType.SPACE
     val background = when {
-        pressed.value -> theme.pressedBackground
+        gestureActive.value -> theme.pressedBackground
         isCharKey && !keyData.useSpecialBackground -> theme.keyBackground
         else -> theme.surface
     }
@@ -115,68 +170,9 @@ fun KeyView(
         outer
             .clip(shape)
             .background(background)
-            .pointerInput(keyData.code, keyData.label) {
-                val step = 12.dp.toPx()
-                val swipe = 24.dp.toPx()
-                val cell = 30.dp.toPx()
+            .pointerInput(Unit) {
                 awaitEachGesture {
-                    awaitFirstDown(requireUnconsumed = false)
-                    pressed.value = true
-                    down(key)
-                    feedback()
-                    var longPressed = false
-                    var cursorMoved = false
-                    var dx = 0f
-                    var dy = 0f
-                    var stepDx = 0f
-                    val chars = currentPopupChars
-                    val job: Job = scope.launch {
-                        delay(400)
-                        longPressed = true
-                        when {
-                            key.repeatable || key.type == KeyType.BACKSPACE -> while (true) {
-                                press(key)
-                                delay(50)
-                            }
-                            chars.isNotEmpty() -> popupIndex.intValue = (key.defaultPopupIndex ?: 0).coerceIn(0, chars.size - 1)
-                            else -> longPress(key)
-                        }
-                    }
-                    while (true) {
-                        val event = awaitPointerEvent()
-                        val change = event.changes.firstOrNull() ?: break
-                        if (!change.pressed) break
-                        val delta = change.positionChange()
-                        dx += delta.x
-                        dy += delta.y
-                        if (popupIndex.intValue >= 0) {
-                            // The selection follows the finger one cell per 30 dp.
-                            val start = (key.defaultPopupIndex ?: 0).coerceIn(0, chars.size - 1)
-                            popupIndex.intValue = (start + (dx / cell).toInt()).coerceIn(0, chars.size - 1)
-                        } else if (key.type == KeyType.SPACE && !longPressed && (cursorMoved || abs(dx) > step)) {
-                            cursorMoved = true
-                            job.cancel()
-                            stepDx += delta.x
-                            while (stepDx >= step) { cursorRight(); stepDx -= step }
-                            while (stepDx <= -step) { cursorLeft(); stepDx += step }
-                        }
-                        change.consume()
-                    }
-                    job.cancel()
-                    pressed.value = false
-                    up(key)
-                    val selected = popupIndex.intValue
-                    popupIndex.intValue = -1
-                    when {
-                        selected >= 0 -> {
-                            val c = chars[selected]
-                            press(key.copy(code = c[0].code, label = c))
-                        }
-                        cursorMoved || longPressed -> Unit
-                        dy < -swipe && abs(dy) > abs(dx) -> if (key.hint != null) keySwipe(key) else swipeUp()
-                        dy > swipe && abs(dy) > abs(dx) -> swipeDown()
-                        else -> press(key)
-                    }
+                    with(currentGesture) { detectSpaceDrag() }
                 }
             },
         contentAlignment = labelAlignment.alignment,
@@ -200,11 +196,12 @@ fun KeyView(
                 fontSize = AppTheme.KeyHintTextSize,
             )
         }
-        if (popupIndex.intValue >= 0) {
+        val chars = charsState.value
+        if (chars.isVisible && popupEnabled) {
             // The selector stands above the key.
             val lift = with(LocalDensity.current) { (keyHeight + 8.dp).roundToPx() }
             Popup(alignment = Alignment.TopCenter, offset = IntOffset(0, -lift)) {
-                PopupSelector(popupChars, popupIndex.intValue, theme)
+                PopupSelector(chars.chars, chars.selectedIndex, theme)
             }
         }
     }

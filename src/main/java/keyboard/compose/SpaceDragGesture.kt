@@ -6,8 +6,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import app.compose.callbacks.OneArgFunction
-import app.compose.callbacks.ZeroArgFunction
 import app.keyboard.layout.KeyData
 import app.keyboard.layout.KeyType
 import speech.capture.ActionItem
@@ -18,29 +16,29 @@ import kotlin.math.roundToInt
 
 class SpaceDragGesture(
     val key: KeyData,
-    val onDragStart: ZeroArgFunction,
-    val onKeyTap: OneArgFunction<KeyData>,
+    val onDragStart: () -> Unit,
+    val onKeyTap: (KeyData) -> Unit,
     val coroutineScope: CoroutineScope,
-    val onSpaceStart: ZeroArgFunction,
+    val onSpaceStart: () -> Unit,
     val stepWidth: Float,
     val touchSlop: Float,
     val dragThreshold: Float,
-    val onSpaceRelease: ZeroArgFunction,
+    val onSpaceRelease: () -> Unit,
     val stepPixels: Float,
-    val onStep: OneArgFunction<Int>,
-    val onCursorMove: OneArgFunction<ActionItem>,
-    val onSpaceDragEnd: OneArgFunction<ActionItem>,
-    val onBackspaceLongPress: ZeroArgFunction,
+    val onStep: (Int) -> Unit,
+    val onCursorMove: (ActionItem) -> Unit,
+    val onSpaceDragEnd: (ActionItem) -> Unit,
+    val onBackspaceLongPress: () -> Unit,
     val spaceEnabled: State<Boolean>,
     val origin: MutableState<Offset>,
     val gestureActive: MutableState<Boolean>,
     val pendingLongPress: MutableState<Boolean>,
     val horizontalFlag: MutableState<Boolean>,
     val offsetState: MutableState<Offset>,
-    val onCancelled: ZeroArgFunction,
+    val onCancelled: () -> Unit,
     val backspaceArmed: MutableState<Boolean>,
     val repeatJob: MutableState<Job?>,
-    val onCommitKey: OneArgFunction<KeyData>,
+    val onCommitKey: (KeyData) -> Unit,
     val charsState: MutableState<PopupSelectorState>,
     val backspaceFlag: MutableState<Boolean>,
     val stepLocked: MutableState<Boolean>,
@@ -67,9 +65,9 @@ class SpaceDragGesture(
         horizontalFlag.value = false
         offsetState.value = Offset.Zero
         onDragStart.invoke()
-        // The isEnglish branch is checked first, so such a key taps immediately on press rather
+        // The repeatable branch is checked first, so such a key taps immediately on press rather
         // than on release.
-        if (key.isEnglish) {
+        if (key.repeatable) {
             onKeyTap.invoke(key)
             repeatJob.value = coroutineScope.launch {
                 DecayAnimation(key, onCancelled, onDragStart, onKeyTap, backspaceArmed)
@@ -81,7 +79,7 @@ class SpaceDragGesture(
             }
         } else if (key.popupChars?.isNotEmpty() == true) {
             repeatJob.value = coroutineScope.launch {
-                DelayedStateUpdate(
+                DelayedOffsetUpdate(
                     onDragStart,
                     key,
                     drag,
@@ -92,7 +90,7 @@ class SpaceDragGesture(
             }
         } else if (key.type == KeyType.CHAR && key.hint != null) {
             repeatJob.value = coroutineScope.launch {
-                DelayedOffsetUpdate(onDragStart, key, onKeyTap, pendingLongPress)
+                DelayedStateUpdate(onDragStart, key, onKeyTap, pendingLongPress)
             }
         }
 
@@ -134,7 +132,7 @@ class SpaceDragGesture(
                     backspaceFlag.value = dragDistanceY < -touchSlop
                 }
                 if (!stepLocked.value && swipeEnabled.value && !blocked.value) {
-                    if (!DragGestureKt.readFlag(pendingLongPress) && !charsState.value.isVisible && !horizontalFlag.value) {
+                    if (!pendingLongPress.value && !charsState.value.isVisible && !horizontalFlag.value) {
                         // Horizontal swipe locks only if it passes dragThreshold and is over 1.5
                         // times the vertical drag, e.g. 30 px across needs under 20 px down.
                         if (Math.abs(dragDistanceX) > dragThreshold && Math.abs(dragDistanceX) > Math.abs(dragDistanceY) * 1.5f) {
@@ -168,7 +166,7 @@ class SpaceDragGesture(
 
                 // During a space long press every move reports the absolute position so the cursor
                 // follows the finger.
-                if (key.type == KeyType.SPACE && DragGestureKt.readFlag(pendingLongPress)) {
+                if (key.type == KeyType.SPACE && pendingLongPress.value) {
                     currentPosition = ActionItem(
                         origin.value.x + firstPressedChange.position.x,
                         origin.value.y + firstPressedChange.position.y,
@@ -186,12 +184,12 @@ class SpaceDragGesture(
                 repeatJob.value?.cancel()
                 repeatJob.value = null
                 if (stepLocked.value) {
-                    if (key.type == KeyType.SPACE && !DragGestureKt.readFlag(pendingLongPress)) {
+                    if (key.type == KeyType.SPACE && !pendingLongPress.value) {
                         onSpaceRelease.invoke()
                     }
-                } else if (key.type == KeyType.SPACE && DragGestureKt.readFlag(pendingLongPress)) {
+                } else if (key.type == KeyType.SPACE && pendingLongPress.value) {
                     onSpaceDragEnd.invoke(currentPosition)
-                } else if (key.type == KeyType.SPACE && !DragGestureKt.readFlag(pendingLongPress)) {
+                } else if (key.type == KeyType.SPACE && !pendingLongPress.value) {
                     onSpaceRelease.invoke()
                     onKeyTap.invoke(key)
                 } else if (charsState.value.isVisible) {
@@ -200,17 +198,17 @@ class SpaceDragGesture(
                     val selectedChar = charsState.value.chars[charsState.value.selectedIndex]
                     onKeyTap.invoke(
                         key.copy(
-                            code = selectedChar.first(),
+                            code = selectedChar.first().code,
                             label = selectedChar,
                             isDirectCommit = true,
                         )
                     )
                     charsState.value = PopupSelectorState()
                 } else if (horizontalFlag.value && key.hint != null) {
-                    val hintLabel = key.hintText ?: key.hint!!
+                    val hintLabel = key.actualHintSymbol ?: key.hint!!
                     onKeyTap.invoke(
                         key.copy(
-                            code = hintLabel.first(),
+                            code = hintLabel.first().code,
                             label = hintLabel,
                             isDirectCommit = true,
                         )
@@ -218,7 +216,7 @@ class SpaceDragGesture(
                 } else if (backspaceArmed.value && backspaceFlag.value && key.type == KeyType.BACKSPACE) {
                     onDragStart.invoke()
                     onBackspaceLongPress.invoke()
-                } else if (!DragGestureKt.readFlag(pendingLongPress) && !key.isEnglish) {
+                } else if (!pendingLongPress.value && !key.repeatable) {
                     onKeyTap.invoke(key)
                 }
                 // All shared gesture flags are reset so the next press starts from a clean state.
