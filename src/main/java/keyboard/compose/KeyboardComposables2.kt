@@ -104,12 +104,12 @@ fun HandwritingCanvasContent(
                 HandwritingCanvas(
                     modifier = clipRounded(12.dp, Modifier.fillMaxSize())
                         .background(theme.keyBackground.copy(alpha = 0.14f)),
-                    enabled = true,
-                    onTouch = onHandwritingTouch,
-                    onClear = onHandwritingClear,
-                    onStroke = onHandwritingStroke,
+                    strokeColor = theme.keyText,
+                    onForwardMotionEvent = { x, y, action -> onHandwritingTouch(action, x.toFloat(), y.toFloat()) },
+                    onStrokesChanged = onHandwritingClear,
+                    onRecognizeCallback = { _, _, _, _ -> },
                     recognitionDelayMs = recognitionDelayMs,
-                    resetKey = canvasResetKey
+                    fullScreenClearStrokesTrigger = canvasResetKey
                 )
 
                 val fullScreenLabel = stringResource(StringIds.handwriting_fullscreen_btn)
