@@ -141,18 +141,19 @@ fun KeyView(
     val down by rememberUpdatedState(onKeyDown)
     val up by rememberUpdatedState(onKeyUp)
     val longPress by rememberUpdatedState(onKeyLongPress)
+    val currentKey by rememberUpdatedState(keyData)
     // Key down and up follow the gesture; a long press of the space key is reported as its long
     // press.
     LaunchedEffect(Unit) {
         var wasActive = false
         snapshotFlow { gestureActive.value }.collect { active ->
-            if (active) down(keyData) else if (wasActive) up(keyData)
+            if (active) down(currentKey) else if (wasActive) up(currentKey)
             wasActive = active
         }
     }
     LaunchedEffect(Unit) {
         snapshotFlow { pendingLongPress.value }.collect { long ->
-            if (long && keyData.type == KeyType.SPACE) longPress(keyData)
+            if (long && currentKey.type == KeyType.SPACE) longPress(currentKey)
         }
     }
 
