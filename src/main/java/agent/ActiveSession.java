@@ -1,6 +1,5 @@
 package agent;
 
-import androidx.activity.ComposeLayoutHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,6 +33,6 @@ public final class ActiveSession extends AgentState {
 
   @Override
   public String toString() {
-    return ComposeLayoutHelper.appendAndBuild(new StringBuilder("Active(sessionId="), sessionId, ")");
+    return "Active(sessionId=" + sessionId + ")";
   }
 }

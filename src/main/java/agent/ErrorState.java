@@ -1,6 +1,5 @@
 package agent;
 
-import androidx.activity.ComposeLayoutHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,6 +32,6 @@ public final class ErrorState extends AgentState {
 
   @Override
   public String toString() {
-    return ComposeLayoutHelper.appendAndBuild(new StringBuilder("Error(message="), message, ")");
+    return "Error(message=" + message + ")";
   }
 }

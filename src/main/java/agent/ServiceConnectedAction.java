@@ -8,7 +8,7 @@ import app.aidl.ExternalAgentServiceProxy;
 import app.aidl.ExternalAgentServiceStub;
 import app.binding.BindFailed;
 import app.binding.BindState;
-import app.compose.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.compose.callbacks.TwoArgFunction;
 
 import kotlin.ResultKt;
@@ -62,9 +62,8 @@ public final class ServiceConnectedAction extends SuspendLambda implements TwoAr
     AgentServiceConnection conn = connection;
     IBinder b = binder;
     Object service;
-    OneArgFunction callback;
+    Function1 callback;
     if (b != null) {
-      int initCode = ExternalAgentServiceStub.initCode;
       if (b == null) {
         service = null;
       } else {
@@ -75,7 +74,7 @@ public final class ServiceConnectedAction extends SuspendLambda implements TwoAr
           service = (AgentService) local;
         } else {
           ExternalAgentServiceProxy proxy = new ExternalAgentServiceProxy();
-          proxy.remote = b;
+          proxy.mRemote = b;
           service = proxy;
         }
       }

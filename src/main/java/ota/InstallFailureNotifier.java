@@ -6,7 +6,7 @@ import app.update.FailedState;
 
 import ai.screen.StringResources;
 
-public final class InstallFailureNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InstallFailureNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final UpdateChecker installer;
     public final Exception error;
 

@@ -16,7 +16,7 @@ import miuix.appcompat.app.ProgressDialog;
 /**
  * Coroutine body that pushes a new index into whichever dialog the state currently holds.
  */
-public final class DialogIndexUpdate extends SuspendLambda implements Function2 {
+public final class DialogIndexUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final MutableState state;
 

@@ -53,7 +53,7 @@ public final class AppendTranscriptContinuation extends SuspendLambda implements
             ArrayList arrayList = this.voiceRecorderManager.transcriptParts;
             String str3 = "";
             // Segments are joined with no separator, so "Hi" and " there" become "Hi there".
-            str2 = CollectionsKt.joinToString(arrayList, str3, null, null, null, 62);
+            str2 = CollectionsKt.joinToString(arrayList, str3, "", "", -1, "...", null);
             this.voiceRecorderManager.transcript.setValue(str2);
         }
         return Unit.INSTANCE;

@@ -64,7 +64,7 @@ public final class ErrorParsingContinuation extends SuspendLambda implements Two
             try {
                 JSONObject jSONObject = new JSONObject(this.$errorJson);
                 String optString = jSONObject.optString("code", "UNKNOWN_ERROR");
-                Intrinsics.checkExpressionNotNull(optString, str);
+                Intrinsics.checkNotNullExpressionValue(optString, str);
                 // Missing fields fall back to "UNKNOWN_ERROR", "Unknown error" and non-retryable.
                 recorderError = new RecorderError(optString,
                         jSONObject.optString("message", "Unknown error"), jSONObject.optBoolean("retryable", false));

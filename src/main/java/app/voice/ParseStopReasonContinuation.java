@@ -61,7 +61,7 @@ public final class ParseStopReasonContinuation extends SuspendLambda implements 
             try {
                 JSONObject jSONObject = new JSONObject(this.$json);
                 String optString = jSONObject.optString("reason", "UNKNOWN");
-                Intrinsics.checkExpressionNotNull(optString, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 // finalText stays null when the key is absent, so it can be told apart from an
                 // empty string.
                 stopReason = new StopReason(optString,
@@ -86,7 +86,7 @@ public final class ParseStopReasonContinuation extends SuspendLambda implements 
             obj2 = str2;
         }
         if (obj2 != null) {
-            this.voiceRecorderManager.result.setValue(obj2);
+            this.voiceRecorderManager.result.setValue((String) obj2);
         }
         this.voiceRecorderManager.recordingId = null;
         stateFlows = this.voiceRecorderManager.state;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.compose.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.compose.callbacks.TwoArgFunction;
 
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class ServiceBindContinuation extends SuspendLambda implements TwoA
         RecorderServiceConnection connection = this.this$0;
         IBinder iBinder = this.$binder;
         Object service;
-        OneArgFunction callback;
+        Function1 callback;
         if (iBinder != null) {
             // Use the local implementation if there is one, otherwise wrap the binder in a proxy
             if (iBinder == null) {

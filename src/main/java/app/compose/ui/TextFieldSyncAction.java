@@ -5,18 +5,18 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.compose.callbacks.TwoArgFunction;
 
-import runtime.Intrinsics;
-import runtime.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that copies text into a text-field state. It writes only when the text differs,
@@ -54,7 +54,7 @@ public final class TextFieldSyncAction extends SuspendLambda implements TwoArgFu
         if (!Intrinsics.areEqual(((TextFieldValue) mutableState.getValue()).getText(), this.text)) {
             String str = this.text;
             // The collapsed range at the text length puts the cursor at the end of the new text.
-            mutableState.setValue(new TextFieldValue(str, TextRangeKt.TextRange(str.length()), null, 4, null));
+            mutableState.setValue(ai.screen.TextFieldValues.textFieldValue(str, str.length()));
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that sends one streaming chat completions request and returns the trimmed full
  * translation.
  */
-public final class TranslateRequest extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TranslateRequest extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final kotlin.jvm.functions.Function1 callback;
    public final String systemPrompt;
    public final TranslationManager manager;
