@@ -10,6 +10,6 @@ public abstract class AiComposables {
     public static final ComposableLambda aiThinkingLambda = ComposableLambdaKt.composableLambdaInstance(
             -103344683,
             false,
-            SlotLambda.VISIBILITY
+            SlotLambda.Companion.getVISIBILITY()
     );
 }
