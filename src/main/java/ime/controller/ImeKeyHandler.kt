@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.inputmethod.EditorInfo
 import app.ime.ui2.ImeActions
 import app.ime.ui2.KeyboardPage
-import app.keyboard.layout.KeyActionType
+import app.keyboard.layout.KeyType
 import app.keyboard.layout.KeyData
 import app.keyboard.layout.NumberLayouts
 import engine.Candidate
@@ -32,11 +32,11 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
         // still emits its event before returning.
         if (keyData.code == -8) {  // 使用 code 判断删除键，而不是 label
             handleEditKey(keyData, callbacks)
-            eventDispatcher.events.emit(KeyPressEvent(keyData.code, keyData.label))
+            eventDispatcher.events.tryEmit(KeyPressEvent(keyData.code, keyData.label))
             return
         }
         when (keyData.type) {
-                    KeyActionType.CHARACTER -> {
+                    KeyType.CHAR -> {
                         if (keyData.isDirectCommit) {
                             // 直接上屏的符号键：有输入时先提交候选词[0]，再输入符号
                             if (callbacks.hasComposing() && callbacks.hasCandidates()) {
@@ -48,12 +48,12 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                             if (keyData.label != "@") {
                                 // The commit flag is kept for "@" and cleared for every other
                                 // direct symbol.
-                                apexService.candidateManager.resetCommitFlag()
+                                apexService.candidateManager.resetCommitState()
                             }
                             apexService.textOperator.inputSymbol(keyData.label)
                             callbacks.refreshLayout()
                             callbacks.resetCandidates()
-                        } else if (apexService.layoutManager.currentLayout().id != "number") {
+                        } else if (apexService.layoutManager.layout.id != "number") {
                             if (keyData.code == -17) {
                                 if (callbacks.hasComposing()) {
                                     callbacks.refreshComposing()
@@ -62,12 +62,12 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                                     val candidateManager = apexService.candidateManager
                                     // The flag is set before the listener is notified, so the
                                     // listener can already tell these are default candidates.
-                                    candidateManager.showingDefaultCandidates.set(true)
-                                    val candidates = candidateManager.defaultCandidates.map { Candidate(it) }
-                                    candidateManager.listener.onCandidatesChanged(candidates)
+                                    candidateManager.isDirty.set(true)
+                                    val candidates = candidateManager.symbols.map { Candidate(it) }
+                                    candidateManager.decodingInfo.setCandidates(candidates)
                                 }
                             } else {
-                                val layoutId = apexService.layoutManager.currentLayout().id
+                                val layoutId = apexService.layoutManager.layout.id
                                 // Code 48 is '0'. On t9 and stroke layouts it is committed as text
                                 // instead of being passed to the engine.
                                 if ((layoutId == "t9" || layoutId == "stroke") && keyData.code == 48) {
@@ -90,7 +90,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                                             callbacks.commitText(keyData.label)
                                             callbacks.refreshLayout()
                                         } else {
-                                            val shifted = apexService.layoutManager.currentShiftState() != ShiftState.OFF
+                                            val shifted = apexService.layoutManager.shift != ShiftState.OFF
                                             val type = engine.type
                                             // Outside the English engine, a shifted letter commits
                                             // in uppercase and bypasses the engine. Non-letters
@@ -147,12 +147,12 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                         }
                     }
 
-                    KeyActionType.DELETE -> {
+                    KeyType.BACKSPACE -> {
                         val decodingState = callbacks.getDecodingState()
-                        // The engine's last result is used only while something is composing. With
+                        // The engine takes the backspace only while something is composing. With
                         // EmptyComposing, one character before the cursor is deleted instead.
-                        val result = if (decodingState != null && decodingState.composingInfo() !is EmptyComposing) {
-                            decodingState.lastResult()
+                        val result = if (decodingState != null && decodingState.composingInfo !is EmptyComposing) {
+                            decodingState.backspace()
                         } else null
                         if (result != null && result.consumed) {
                             val commit = result.text?.takeIf { it.isNotEmpty() }
@@ -164,18 +164,18 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                             // Commit flag and decoding info are reset around the delete so stale
                             // candidate state does not outlive the removed text.
                             val candidateManager = apexService.candidateManager
-                            candidateManager.resetCommitFlag()
-                            apexService.textOperator.deleteSurrounding(1)
-                            candidateManager.resetDecodingInfo()
+                            candidateManager.resetCommitState()
+                            apexService.textOperator.deleteSurroundingText(1)
+                            candidateManager.reset()
                         }
                     }
 
-                    KeyActionType.ENTER -> {
+                    KeyType.ENTER -> {
                         val ds = callbacks.getDecodingState()
-                        if (ds != null && ds.composingInfo() is InputState.Composing) {
+                        if (ds != null && ds.composingInfo is ComposingText) {
                             // Apostrophes are stripped before committing, so the raw composing
                             // text is entered without its separators.
-                            val commitText = (ds.composingInfo() as InputState.Composing).text.replace("'", "")
+                            val commitText = (ds.composingInfo as ComposingText).text.replace("'", "")
                             callbacks.commitText(commitText)
                             // The engine is cleared after the commit so the same text is not
                             // committed again on the next key.
@@ -229,7 +229,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                         }
                     }
 
-                    KeyActionType.SPACE -> {
+                    KeyType.SPACE -> {
                         // Space picks candidate 0 only while there is both composing text and
                         // candidates. Otherwise it types a space and clears candidates.
                         if (callbacks.hasComposing() && callbacks.hasCandidates()) {
@@ -240,11 +240,11 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                         }
                     }
 
-                    KeyActionType.SHIFT -> {
+                    KeyType.SHIFT -> {
                         val layoutManager = apexService.layoutManager
 
                         // 循环切换 shiftState：OFF → ON → LOCKED → OFF
-                        val nextShiftValue = when (layoutManager.currentShiftState()) {
+                        val nextShiftValue = when (layoutManager.shift) {
                             ShiftState.OFF -> ShiftState.ON
                             ShiftState.ON -> ShiftState.LOCKED
                             ShiftState.LOCKED -> ShiftState.OFF
@@ -256,10 +256,10 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                         // 重新创建布局以应用新的 shiftState
                         val currentEngine = apexService.engineManager.getEngineType() ?: EngineType.PINYIN
                         // The layout is rebuilt so key labels reflect the new shift state.
-                        layoutManager.updateForEditor(apexService.currentEditorInfo, currentEngine)
+                        layoutManager.refreshLayout(apexService.currentEditorInfo, currentEngine)
                     }
 
-                    KeyActionType.SWITCH_TO_SYMBOL -> {
+                    KeyType.SYMBOL -> {
                         // Only code -9 acts. Other SWITCH_TO_SYMBOL codes are ignored apart from
                         // the event.
                         if (keyData.code == -9) {
@@ -274,11 +274,11 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                             symbolPanel.selectedTab.value = TabItem.RECENT
                             symbolPanel.inputMode.value = InputMode.AUTO
                             symbolPanel.expanded.value = false
-                            uiStateManager.keyboardPage.value = KeyboardPage.SYMBOL
+                            uiStateManager.pageState.value = KeyboardPage.SYMBOL
                         }
                     }
 
-                    KeyActionType.SWITCH_TO_DEFAULT -> {
+                    KeyType.SWITCH -> {
                         if (keyData.code == -16) {
                             apexService.switchEngine(EngineType.PINYIN)
                         } else if (keyData.code == -15) {
@@ -291,13 +291,13 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                             // before the layout switch, so no half-typed text carries over to the
                             // number layout.
                             apexService.engineManager.currentEngine?.clear()
-                            apexService.candidateManager.resetDecodingInfo()
+                            apexService.candidateManager.reset()
                             apexService.textOperator.finishComposing()
                             apexService.layoutManager.applyLayout(NumberLayouts.NUMBER_LAYOUT)
                         } else if (keyData.code == -12) {
                             // 切换回前一布局
                             val layoutManager = apexService.layoutManager
-                            layoutManager.applyLayout(layoutManager.lastLayout)
+                            layoutManager.applyLayout(layoutManager.previousLayout)
                         } else if (keyData.code == -3) {
                             // -3 键：拼音 → 九宫格 → 笔画 循环切换
                             val currentEngineType = callbacks.getDecodingState()?.type
@@ -315,13 +315,13 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                             // engine, or none, it switches to English.
                             apexService.switchEngine(
                                 if (currentEngineType == EngineType.ENGLISH)
-                                    apexService.engineManager.primaryEngineType
+                                    apexService.engineManager.engineType
                                 else EngineType.ENGLISH
                             )
                         }
                     }
 
-                    KeyActionType.EDIT -> {
+                    KeyType.FUNCTION -> {
                         handleEditKey(keyData, callbacks)
                     }
 
@@ -329,7 +329,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                 }
 
         // 每个按键处理后都发出 KeyPressEvent
-        eventDispatcher.events.emit(KeyPressEvent(keyData.code, keyData.label))
+        eventDispatcher.events.tryEmit(KeyPressEvent(keyData.code, keyData.label))
     }
 
     /**

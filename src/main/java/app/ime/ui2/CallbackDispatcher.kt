@@ -63,7 +63,7 @@ public class CallbackDispatcher(
                     val uiStateManager = service.uiStateManager
                     // A missing preferences object or an unset key both fall back to "half", so
                     // only an explicit "full" expands the area.
-                    val area = AppPreferences.preferences?.getString("handwriting_area", "half")
+                    val area = AppPreferences.prefs?.getString("handwriting_area", "half")
                     val expanded = (area ?: "half") == "full"
                     uiStateManager.handwritingFullArea.value = expanded
                 } else {
@@ -80,9 +80,9 @@ public class CallbackDispatcher(
                 }
                 // Candidates and composing text are cleared before the layout update, so nothing
                 // from the previous engine carries into the new layout.
-                service.candidateManager.clearCandidates()
+                service.candidateManager.decodingInfo.setCandidates(emptyList())
                 service.textOperator.clearComposing()
-                service.layoutManager.updateLayout(service.currentEditorInfo, newType)
+                service.layoutManager.switchEngine(service.currentEditorInfo, newType)
             }
             24 -> handleText(arg as String)
             25 -> handleText(arg as String)
@@ -99,8 +99,8 @@ public class CallbackDispatcher(
         when (kind) {
             6 -> {
                 val uiStateManager = service.uiStateManager
-                val panel = KeyboardPanel.MAIN
-                uiStateManager.currentPanel.value = panel
+                val panel = KeyboardPage.MAIN
+                uiStateManager.pageState.value = panel
                 panel.toString()
                 // An unknown mode string leaves the engine unchanged, but the panel has already
                 // been switched to MAIN.
@@ -126,12 +126,12 @@ public class CallbackDispatcher(
                 service.translationManager.cancel()
                 service._translationInputText.value = ""
                 val uiStateManager = service.uiStateManager
-                val panel = KeyboardPanel.MAIN
-                uiStateManager.currentPanel.value = panel
+                val panel = KeyboardPage.MAIN
+                uiStateManager.pageState.value = panel
                 panel.toString()
             }
             16 -> {
-                service.textOperator.commitText(text)
+                service.textOperator.commitTextDefault(text)
             }
             17 -> {
                 service.aiChatCommitText(text)
@@ -143,13 +143,13 @@ public class CallbackDispatcher(
                 service.textOperator.setComposingText(text)
             }
             21 -> {
-                service.textOperator.commitText(text)
+                service.textOperator.commitTextDefault(text)
             }
             22 -> {
                 service.textOperator.setComposingText(text)
             }
             24 -> {
-                service.textOperator.commitText(text)
+                service.textOperator.commitTextDefault(text)
             }
             25 -> {
                 service.translationCommitText(text)
@@ -158,7 +158,7 @@ public class CallbackDispatcher(
                 service.textOperator.setComposingText(text)
             }
             else -> {
-                service.textOperator.commitText(text)
+                service.textOperator.commitTextDefault(text)
             }
         }
     }

@@ -25,7 +25,6 @@ import com.iflytek.inputmethod.smart.api.interfaces.IEngineListener;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 
-import util.LogUtil;
 
 public final class LocalGeneralInput {
 	public boolean stringControlEnabled;
@@ -94,7 +93,7 @@ public final class LocalGeneralInput {
 		try {
 			String strParam = "";
 			int ctrl = 0x00;
-			if (DebugFlags.isEnabled()) {
+			if (Logger2.isEnabled()) {
 				strParam = context.getExternalFilesDir(null).getAbsolutePath()
 						+ "/smartlog/";
 				ctrl |= 0x03;
@@ -103,14 +102,14 @@ public final class LocalGeneralInput {
 			ctrl = (initMode << 8) + ctrl;
 			int retValue = XFInputDefaultCore.nativeGlobalInit(context
 					.getApplicationInfo().sourceDir, ctrl, strParam);
-			if (DebugFlags.isEnabled()) {
-				DebugFlags.debug("LocalGeneralInput", "initializeInner ctrl: "
+			if (Logger2.isEnabled()) {
+				Logger2.debug("LocalGeneralInput", "initializeInner ctrl: "
 						+ ctrl + ", strPath: " + strParam + ", ret: "
 						+ retValue);
 			}
 		} catch (Exception e) {
-			if (DebugFlags.isEnabled()) {
-				DebugFlags.debug("LocalGeneralInput", "engine init initializeInner exception: "
+			if (Logger2.isEnabled()) {
+				Logger2.debug("LocalGeneralInput", "engine init initializeInner exception: "
 						+ e.getMessage());
 			}
 			if (resDelegate != null) {
@@ -126,15 +125,15 @@ public final class LocalGeneralInput {
 			XFInputCoreRegister
 					.nativeRegistPyJniChangeThreadWork(threadPoolBridge);
 		}
-		if (DebugFlags.isEnabled()) {
-			DebugFlags.debug("LocalGeneralInput", "onCreate smart engine---onCreate");
-			DebugFlags.error("LocalGeneralInput", "local apk path:" + context.getApplicationInfo().sourceDir);
+		if (Logger2.isEnabled()) {
+			Logger2.debug("LocalGeneralInput", "onCreate smart engine---onCreate");
+			Logger2.error("LocalGeneralInput", "local apk path:" + context.getApplicationInfo().sourceDir);
 		}
 		XFInputCoreRegister.nativeSetPhnListener(engineListener);
 		int[] resLoaded = new int[1];
 		int result = engineSession.initEngine(context, resDelegate, resLoaded);
-		if (DebugFlags.isEnabled()) {
-			DebugFlags.debug("LocalGeneralInput", "engine init resLoadResult is " + result);
+		if (Logger2.isEnabled()) {
+			Logger2.debug("LocalGeneralInput", "engine init resLoadResult is " + result);
 		}
 		// Positive load results are folded into 0 so initializeWithRetry counts them as success;
 		// only negative values cause a retry.
@@ -172,15 +171,15 @@ public final class LocalGeneralInput {
 
 	public final int fillProcessResult(EngineRequest result,
 			GeneralProcessRet output) {
-		output.mFollow = result.follow;
-		output.mInfo = result.info;
-		output.mToReplace = result.toReplace;
-		output.mUpdateTag = result.updateTag;
-		output.mEResult = result.eResult;
-		output.mEngineType = result.engineType;
-		output.mReserved = result.reserved;
-		output.mToCommit = resultConverter.decodeBytes(result.toCommit);
-		output.mExtraInfo = result.extraInfo;
+		output.mFollow = result.pointCount;
+		output.mInfo = result.endTime;
+		output.mToReplace = result.sessionId;
+		output.mUpdateTag = result.startTime;
+		output.mEResult = result.width;
+		output.mEngineType = result.height;
+		output.mReserved = result.orientation;
+		output.mToCommit = resultConverter.decodeBytes(result.payload);
+		output.mExtraInfo = result.flags;
 		// Earlier entries are nulled first so a shorter infoArray never leaves stale strings from
 		// a previous result behind.
 		if (output.mInfoArray != null) {
@@ -189,8 +188,8 @@ public final class LocalGeneralInput {
 			}
 		}
 		// infoArray must not be longer than mInfoArray, which the constructor sizes to 8.
-		for (int j = 0; j < result.infoArray.length; j++) {
-			String strContext = resultConverter.decodeBytes(result.infoArray[j]);
+		for (int j = 0; j < result.chunks.length; j++) {
+			String strContext = resultConverter.decodeBytes(result.chunks[j]);
 			output.mInfoArray[j] = strContext;
 		}
 
@@ -271,7 +270,7 @@ public final class LocalGeneralInput {
 			try {
 				// mergeFrom merges into existing fields, so the message is reset first to keep
 				// fields from the previous result out.
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -306,7 +305,7 @@ public final class LocalGeneralInput {
 
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -328,7 +327,7 @@ public final class LocalGeneralInput {
 		int ret = resultLength;
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -349,7 +348,7 @@ public final class LocalGeneralInput {
 		int ret = resultLength;
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -437,7 +436,7 @@ public final class LocalGeneralInput {
 
 	public PinyinDisplayInfo getPinyinDisplayInfo() {
 		if (configStore != null) {
-			return (PinyinDisplayInfo) configStore.acquire();
+			return (PinyinDisplayInfo) configStore.obtain();
 		}
 		return null;
 	}
@@ -456,8 +455,8 @@ public final class LocalGeneralInput {
 			if (ret == 0) {
 				return true;
 			}
-			if (DebugFlags.isEnabled()) {
-				DebugFlags.debug("LocalGeneralInput", 
+			if (Logger2.isEnabled()) {
+				Logger2.debug("LocalGeneralInput", 
 						"initializeWithRetry: attempt " + (i + 1) + " failed, ret=" + ret + ", retry after " + baseDelayMs + "ms");
 			}
 			if (i < MAX_RETRIES - 1) {
@@ -466,8 +465,8 @@ public final class LocalGeneralInput {
 					Thread.sleep(baseDelayMs);
 					baseDelayMs *= 2;
 				} catch (InterruptedException e) {
-					if (DebugFlags.isEnabled()) {
-						DebugFlags.debug("LocalGeneralInput", 
+					if (Logger2.isEnabled()) {
+						Logger2.debug("LocalGeneralInput", 
 								"initializeWithRetry: retry interrupted");
 					}
 					// The interrupt flag is restored so callers further up can still see it.
@@ -528,7 +527,7 @@ public final class LocalGeneralInput {
 		if (engineSession.hasSearchSceneType()
 				&& engineSession.isForeignLanguage()) {
 			engineSession
-					.getUserWordsInfo(engineSession.getSearchSceneType());
+					.initSearchSceneRes(engineSession.getSearchSceneType());
 			chineseInputHelper.setNumberEnabled(true);
 		}
 		return true;
@@ -554,7 +553,7 @@ public final class LocalGeneralInput {
 		int res = resultLength;
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -577,8 +576,8 @@ public final class LocalGeneralInput {
 		assoLong = (assoLong) & 0xffff;
 		if (pinyinCorrect)
 			assoLong |= 1 << 16;
-		if (DebugFlags.isEnabled()) {
-			DebugFlags.debug("LocalGeneralInput", "chooseCandidate choice:" + index);
+		if (Logger2.isEnabled()) {
+			Logger2.debug("LocalGeneralInput", "chooseCandidate choice:" + index);
 		}
 		int resultLength = XFInputDefaultCore.nativeChoose(index, toEnd,
 				shortIgnore, longAsso, assoLong, buffer, keepShanPin);
@@ -586,7 +585,7 @@ public final class LocalGeneralInput {
 
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 				// mReserved, just filled from the decoded message, is overwritten with the chosen
@@ -668,7 +667,7 @@ public final class LocalGeneralInput {
 		int res = resultLength;
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -686,7 +685,7 @@ public final class LocalGeneralInput {
 		int ret = resultLength;
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -703,7 +702,7 @@ public final class LocalGeneralInput {
 		int ret = resultLength;
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -720,7 +719,7 @@ public final class LocalGeneralInput {
 
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -740,7 +739,7 @@ public final class LocalGeneralInput {
 		int ret = resultLength;
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -757,7 +756,7 @@ public final class LocalGeneralInput {
 		int res = resultLength;
 		if (resultLength > 0) {
 			try {
-				decodeMessage.reset();
+				decodeMessage.clear();
 				MessageNano.mergeFrom(decodeMessage, buffer, 0, resultLength);
 				fillProcessResult(decodeMessage, processResult);
 			} catch (InvalidProtocolBufferNanoException e) {
@@ -784,8 +783,8 @@ public final class LocalGeneralInput {
 	}
 
 	public int searchSceneAssociate(String strAssociate) {
-		if (DebugFlags.isEnabled()) {
-			LogUtil.debugWithPrefix("doSearchSceneAssociate associatePrefix=", strAssociate, 
+		if (Logger2.isEnabled()) {
+			Logger2.debug("doSearchSceneAssociate associatePrefix=", strAssociate, 
 					"LocalGeneralInput");
 		}
 		return XFInputSearchSceneCore.nativeSearchSceneAssociate(strAssociate);
@@ -860,8 +859,8 @@ public final class LocalGeneralInput {
 	}
 
 	public void setStringContext(String contextString) {
-		if (DebugFlags.isEnabled()) {
-			LogUtil.debugWithPrefix("setStrContext=", contextString, "LocalGeneralInput");
+		if (Logger2.isEnabled()) {
+			Logger2.debug("setStrContext=", contextString, "LocalGeneralInput");
 		}
 		XFInputDefaultCore.nativeControlStr(19, contextString,
 				BufferPool.smallBuffer);
