@@ -2,6 +2,8 @@ package callback
 
 import android.content.Context
 import android.util.TypedValue
+import app.translate.llm.TranslationManager
+import app.translate.state.TranslatingState
 import app.voice2.UnifiedVoiceManager
 import asr.volc.VolcAsrEngine
 import speech.capture.RecognizingEvent
@@ -24,6 +26,8 @@ class ToolFilterCallback(
             )
             // The recorder's smoothed level becomes the session's amplitude.
             2 -> (target as VolcAsrEngine).listener?.manager?.updateAmplitude(p1 as Float)
+            // The translation streams the text so far; the panel shows it while translating.
+            8 -> (target as TranslationManager)._state.value = TranslatingState(p1 as String)
             // The LLM rewrite streams the text so far; the panel shows it while processing.
             11 -> (target as UnifiedVoiceManager).statusState.value = RecognizingEvent(p1 as String)
         }

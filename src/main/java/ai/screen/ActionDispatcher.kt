@@ -96,14 +96,8 @@ class ActionDispatcher(
                 // Only the first character becomes the key code; an empty symbol throws
                 // StringIndexOutOfBoundsException.
                 val character = symbol[0]
-                onKey(
-                    KeyData(
-                        code = character,
-                        label = symbol,
-                        type = KeyType.CHAR,
-                        isDirectCommit = true
-                    )
-                )
+                // KeyData is Java: the other parameters are given their default values.
+                onKey(KeyData(character.code, symbol, 1.0f, null, null, KeyType.CHAR, null, null, null, null, null, false, null, false, true))
             }
             // 按输入模式转换全角/半角后回调
             5 -> {

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import miuix.appcompat.app.AlertDialog as i_2
 import miuix.appcompat.app.ProgressDialog as y_2
 import ota.UpdateChecker
+import callback.ToolFilterCallback
 import app.update.UpdateAvailableState as OtaAvailable
 import app.update.CheckingState as OtaChecking
 import app.update.FailedState as OtaFailed
@@ -59,7 +60,7 @@ class OtaUpdateDialogEffect(
                     val notes = info.changeLog
                     // The notes scroll area is added only when the release notes are non-empty.
                     if (notes.length > 0) {
-                        val toolFilterCallback = { dp: Int -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), activity.resources.displayMetrics) }
+                        val toolFilterCallback = ToolFilterCallback(activity, 1)
                         // Caps the scroll area at the converted value of 200, so long notes scroll
                         // instead of stretching the dialog.
                         val maxScrollHeightPx = (toolFilterCallback(200) as Number).toInt()

@@ -3,6 +3,7 @@ package app.translate.llm
 import android.content.Context
 import android.net.ConnectivityManager
 import android.util.Log
+import callback.ToolFilterCallback
 import app.translate.state.ErrorState
 import app.translate.state.NetworkErrorState
 import app.translate.state.ResultState
@@ -51,7 +52,7 @@ internal class TranslateTask(val service: TranslationManager, val text: String) 
             // context.
             val debugJson = withContext(Dispatchers.IO) {
                 @Suppress("UNCHECKED_CAST")
-                (TranslateRequest(service, prompt, text, null) { partial: Any? -> service._state.value = TranslatingState(partial as String) } as suspend CoroutineScope.() -> String)(this)
+                (TranslateRequest(service, prompt, text, null, ToolFilterCallback(service, 8)) as suspend CoroutineScope.() -> String)(this)
             }
 
             idleJob.cancel()
