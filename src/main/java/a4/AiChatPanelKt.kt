@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.sp
 import keyboard.theme.keyboardColors
 import com.mi.ime.R
 import app.ime.ui2.ModifierUtils
-import app.ime.ui2.SoundSchemes
+import app.ime.ui2.NavigationAction
 
 @Composable
 fun AiChatPanel(
@@ -89,7 +89,7 @@ fun AiChatPanel(
                     modifier = Modifier
                         .clip(RoundedCornerShape(12.dp))
                         .background(colors.cardBackground)
-                        .clickable(onClick = SoundSchemes(context, 11))
+                        .clickable(onClick = NavigationAction(context, 11))
                         .padding(horizontal = 10.dp, vertical = 4.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {

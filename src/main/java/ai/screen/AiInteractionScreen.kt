@@ -105,10 +105,7 @@ fun ThinkingBar() {
     }
 }
 
-/**
- * The input field with the mic toggle and send buttons; while recording, a tap on the field stops
- * the recording.
- */
+/** The input bar: the field with its actions on the input style's background. */
 @Composable
 fun InputBar(
     value: TextFieldValue,
@@ -118,28 +115,44 @@ fun InputBar(
     onMicClick: () -> Unit,
     onSettingsClick: () -> Unit,
 ) {
-    val style = LocalInputStyle.current
     InputBarBackground(modifier = Modifier.fillMaxWidth()) {
-        Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) {
-            BasicTextField(
-                value = value,
-                onValueChange = onValueChange,
-                textStyle = TextStyle(color = style.textColor, fontSize = 15.sp),
-                cursorBrush = SolidColor(style.surroundColor),
-                modifier = Modifier.weight(1f).clickable(enabled = recording, onClick = onSettingsClick),
-                decorationBox = { inner ->
-                    Box {
-                        if (value.text.isEmpty()) {
-                            Text(stringResource(StringResources.ai_input_placeholder), color = style.hintColor, style = MaterialTheme.typography.bodyMedium)
-                        }
-                        inner()
+        InputFieldWithActionsContent(value, recording, onValueChange, onSendClick, onMicClick, onSettingsClick)()
+    }
+}
+
+/**
+ * The input field with the send (primary) and mic (secondary) buttons; while recording, a tap on
+ * the field runs the tertiary action (stop recording).
+ */
+@Composable
+fun InputFieldWithActions(
+    value: TextFieldValue,
+    recording: Boolean,
+    onValueChange: (TextFieldValue) -> Unit,
+    primaryAction: () -> Unit,
+    secondaryAction: () -> Unit,
+    tertiaryAction: () -> Unit,
+) {
+    val style = LocalInputStyle.current
+    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) {
+        BasicTextField(
+            value = value,
+            onValueChange = onValueChange,
+            textStyle = TextStyle(color = style.textColor, fontSize = 15.sp),
+            cursorBrush = SolidColor(style.surroundColor),
+            modifier = Modifier.weight(1f).clickable(enabled = recording, onClick = tertiaryAction),
+            decorationBox = { inner ->
+                Box {
+                    if (value.text.isEmpty()) {
+                        Text(stringResource(StringResources.ai_input_placeholder), color = style.hintColor, style = MaterialTheme.typography.bodyMedium)
                     }
+                    inner()
                 }
-            )
-            IconButton(onClick = onMicClick) { VoiceInputIcon(24f, recording)() }
-            IconButton(onClick = onSendClick, enabled = value.text.isNotEmpty()) {
-                Icon(Icons.AutoMirrored.Rounded.Send, contentDescription = stringResource(StringResources.ai_send))
             }
+        )
+        IconButton(onClick = secondaryAction) { VoiceInputIcon(24f, recording)() }
+        IconButton(onClick = primaryAction, enabled = value.text.isNotEmpty()) {
+            Icon(Icons.AutoMirrored.Rounded.Send, contentDescription = stringResource(StringResources.ai_send))
         }
     }
 }

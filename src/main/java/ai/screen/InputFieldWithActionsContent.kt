@@ -1,6 +1,6 @@
 package ai.screen
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.TextFieldValue
 
 /**
@@ -14,8 +14,9 @@ class InputFieldWithActionsContent(
     private val primaryAction: () -> Unit,
     private val secondaryAction: () -> Unit,
     private val tertiaryAction: () -> Unit,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         InputFieldWithActions(
             value, enabled, onValueChange,
             primaryAction, secondaryAction, tertiaryAction
