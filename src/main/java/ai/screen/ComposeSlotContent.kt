@@ -7,19 +7,21 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import app.compose.ui.ComposableSingletons
 import app.ime.ui2.ModeSelectAction
-import app.theme.ColorPalette
+import theme.InputStyle
 
 class ComposeSlotContent(
     private val kind: Int,
     private val primary: Any?,
     private val secondary: Any?,
-) : Function3<Any?, Any?, Any?, Unit> {
-    override fun invoke(input: Any?, composer: Any?, changed: Any?) {
+) : @Composable (Any?) -> Unit {
+    @Composable
+    override fun invoke(input: Any?) {
         // Kind 0 builds the text field decoration box; any other kind builds the mode dropdown
         // items, and the casts below fail if the arguments don't match that kind.
         when (kind) {
@@ -28,13 +30,13 @@ class ComposeSlotContent(
                 @Suppress("UNCHECKED_CAST")
                 val innerTextField = input as @Composable () -> Unit
                 val value = primary as TextFieldValue
-                val styleHolder = secondary as ColorPalette
+                val styleHolder = secondary as InputStyle
                 Box {
                     // The placeholder only shows while the text is empty, and it is drawn before
                     // the inner field so the field sits on top of it in the Box.
                     if (value.text.isEmpty()) {
                         Text(
-                            text = stringResource(ComposeToggleButton.ai_input_placeholder),
+                            text = stringResource(StringResources.ai_input_placeholder),
                             color = styleHolder.hintColor,
                             style = MaterialTheme.typography.bodyMedium,
                         )
@@ -56,17 +58,17 @@ class ComposeSlotContent(
                 val selectAction2 = remember(callback, state) { ModeSelectAction(callback, state, 2) }
                 DropdownMenuItem(
                     onClick = selectAction2,
-                    text = ComposableSingletons.lambdaOne,
+                    text = { ComposableSingletons.lambdaOne.invoke(currentComposer, 0) },
                 )
                 val selectAction3 = remember(callback, state) { ModeSelectAction(callback, state, 3) }
                 DropdownMenuItem(
                     onClick = selectAction3,
-                    text = ComposableSingletons.lambdaTwo,
+                    text = { ComposableSingletons.lambdaTwo.invoke(currentComposer, 0) },
                 )
                 val selectAction4 = remember(callback, state) { ModeSelectAction(callback, state, 4) }
                 DropdownMenuItem(
                     onClick = selectAction4,
-                    text = ComposableSingletons.lambdaThree,
+                    text = { ComposableSingletons.lambdaThree.invoke(currentComposer, 0) },
                 )
             }
         }
