@@ -159,7 +159,7 @@ public final class AiInteractionActivity extends ComponentActivity {
         OtaPreferences prefs = new OtaPreferences(this);
         UpdateDownloader installer = new UpdateDownloader(this);
         this.otaManager = new UpdateChecker(this, installer, prefs);
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(437504262, true, new ScreenContent(this, 3)));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(437504262, true, new ScreenContent(this, 3)));
         IntentFilter filter = new IntentFilter("android.intent.action.SCREEN_OFF");
         // Registered here and unregistered first in onDestroy; the two must stay paired or the
         // receiver leaks or unregister throws.
