@@ -1,20 +1,12 @@
 package settings
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
-import com.mi.ime.R
+import app.settings.ui.ToolbarBackIconLambda
+import app.settings.ui.ToolbarTitleLambda
 
 /** The top bar pieces of the toolbar management screen: the back icon and the title. */
 object ToolbarManageComposables {
-    val ContentLambda: @Composable () -> Unit = {
-        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.nav_back))
-    }
+    val ContentLambda: @Composable () -> Unit = { ToolbarBackIconLambda() }
 
-    val TitleLambda: @Composable () -> Unit = {
-        Text(text = stringResource(R.string.toolbar_manage_title))
-    }
+    val TitleLambda: @Composable () -> Unit = { ToolbarTitleLambda() }
 }

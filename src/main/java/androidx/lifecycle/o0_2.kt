@@ -15,7 +15,7 @@ import agent.ClosedState
 import agent.ConnectCoroutine
 import keyboard.toolbar.AppItem
 import keyboard.toolbar.ToolRegistry
-import predicates.ToolFilterCallback
+import callback.ToolFilterCallback
 import app.prefs.AppPreferences
 import com.mi.ime.AboutActivity
 import com.mi.ime.KeyFeedbackActivity
@@ -169,9 +169,8 @@ class o0_2(
                         // Removal, persisting and notifying happen under the list's lock so
                         // listeners never see a half-edited list.
                         synchronized(tools) {
-                            tools.removeAll(
-                                ToolFilterCallback(item, 5)
-                            )
+                            val matches = ToolFilterCallback(item, 5)
+                            tools.removeAll { matches(it) as Boolean }
                             ToolRegistry.persist()
                             ToolRegistry.notifyChanged()
                         }

@@ -87,7 +87,7 @@ class ClickAction(
                 val path = ((arg2 as OtaStatus) as ReadyState).apkPath
                 // InstallingState is published before the file check. So a missing file shows as
                 // installing, then as failed.
-                updateChecker.events.value = InstallingState
+                updateChecker.events.value = InstallingState.INSTANCE
                 val file = File(path)
                 if (!file.exists()) {
                     val msg = updateChecker.context.getString(StringResources.ota_apk_not_found)
@@ -95,7 +95,7 @@ class ClickAction(
                 } else {
                     // The result listener is registered before the install is launched on the IO
                     // dispatcher.
-                    InstallResultReceiver.resultListener = UpdateResultListener(updateChecker, 1)
+                    InstallResultReceiver.resultListener = DispatchLambda(updateChecker, 1)
                     updateChecker.scope.launch(Dispatchers.IO) { updateChecker.emitInstall(file) }
                 }
             }

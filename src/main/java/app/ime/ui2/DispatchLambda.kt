@@ -5,20 +5,23 @@ package app.ime.ui2
 import android.content.Context
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import app.update.FailedState
+import app.update.InstallSuccessState
+import asr.volc.VolcAsrEngine
 import com.mi.ime.ai.ota.InstallResultReceiver
-import input.TextCommitter
+import com.mi.ime.R as OtaR
+import ime.controller.CommitController
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
-import ota.OtaManager
-import ota.state.InstallCompleted
-import ota.state.InstallFailed
-import voice.VoiceRecognizer
+import ota.UpdateChecker
 import java.io.File
 import kotlin.coroutines.CoroutineContext
-import ota.res.R as OtaR
 
 /** 按 index 分发的两参数 lambda */
 class DispatchLambda(
@@ -33,29 +36,29 @@ class DispatchLambda(
         when (index) {
             0 -> {
                 // 顶栏图标按钮
-                IconButton(onClick = SoundSchemes(target as Context, 0), content = ImeContentLambda)
+                composable(p1, p2) { IconButton(onClick = NavigationAction(target as Context, 0), content = { BackIconComposable.instance.invoke(currentComposer, 0) }) }
             }
             1 -> {
                 // 安装结果回调
                 val resultCode = p1 as Int
                 val errorMessage = p2 as String?
-                val ctx = target as OtaManager
+                val ctx = target as UpdateChecker
                 // A result code of zero is treated as success; any other value is reported as a
                 // failure carrying that code.
                 if (resultCode == 0) {
-                    ctx.state.value = InstallCompleted
-                    val store = ctx.preferences
+                    ctx.state.value = InstallSuccessState.INSTANCE
+                    val store = ctx.prefs
                     // Cleanup failures are swallowed so a successful install is never turned into
                     // an error by file or preference problems.
                     try {
                         // 安装成功后删除已下载的 APK
-                        val path = store.prefs.getString("downloaded_apk_path", null)
+                        val path = store.preferences.getString("downloaded_apk_path", null)
                         if (!path.isNullOrEmpty()) {
                             val file = File(path)
                             // The stored path is removed only after the file is actually deleted,
                             // so a failed delete leaves the path for a later attempt.
                             if (file.exists() && file.delete()) {
-                                store.prefs.edit().remove("downloaded_apk_path").apply()
+                                store.preferences.edit().remove("downloaded_apk_path").apply()
                             }
                         }
                     } catch (e: Exception) {
@@ -67,18 +70,18 @@ class DispatchLambda(
                         OtaR.string.ota_install_failed_message,
                         resultCode, errorMessage ?: ctx.context.getString(OtaR.string.ota_unknown_error)
                     )
-                    ctx.state.value = InstallFailed(message)
+                    ctx.state.value = FailedState(message, true)
                 }
                 // The callback is cleared on both paths so one install result is delivered only
                 // once.
-                InstallResultReceiver.callback = null
+                InstallResultReceiver.resultListener = null
                 return Unit
             }
             2 -> {
                 // 录音数据按 6400 字节分帧发送
                 val buffer = p1 as ByteArray
                 val length = p2 as Int
-                val recognizer = target as VoiceRecognizer
+                val recognizer = target as VolcAsrEngine
                 if (recognizer.isRecording.get()) {
                     synchronized(recognizer.bufferLock) {
                         recognizer.audioBuffer.write(buffer, 0, length)
@@ -93,7 +96,7 @@ class DispatchLambda(
                             if (buffered.size > 6400) {
                                 recognizer.audioBuffer.write(buffered, 6400, buffered.size - 6400)
                             }
-                            recognizer.sendAudioFrame(false, frame)
+                            recognizer.sendAudioData(false, frame)
                         }
                     }
                 }
@@ -103,12 +106,12 @@ class DispatchLambda(
                 // 文本回调
                 val text = p1 as String
                 val targetIndex = p2 as Int
-                (target as TextCommitter).commit(targetIndex, text)
+                (target as CommitController).commitText(targetIndex, text)
                 return Unit
             }
             4 -> {
                 // 下拉菜单 TrailingIcon
-                ExposedDropdownMenuDefaults.TrailingIcon(expanded = (target as MutableState<Boolean>).value)
+                composable(p1, p2) { ExposedDropdownMenuDefaults.TrailingIcon(expanded = (target as MutableState<Boolean>).value) }
             }
             else -> {
                 // 校验 Flow 的发射上下文：禁止从其他协程发射
@@ -149,5 +152,11 @@ class DispatchLambda(
             }
         }
         return Unit
+    }
+
+    /** Runs [content] as the composable that this lambda stands for, with the caller's composer ([p1]) and change flags ([p2]). */
+    private fun composable(p1: Any?, p2: Any?, content: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(p1 as Composer, p2 as Int)
     }
 }

@@ -24,9 +24,8 @@ internal class SettingsActionLambda(
 
             2 -> {
                 val checked = obj as Boolean
-                ToolRegistry.showRecent.set(checked)
-                // prefs may be null, in which case only the in-memory flag changes.
-                ToolRegistry.prefs?.edit()?.putBoolean("toolbar_show_recent", checked)?.apply()
+                // Sets the flag and stores toolbar_show_recent (when prefs exist).
+                ToolRegistry.setShowRecent(checked)
                 Unit
             }
 

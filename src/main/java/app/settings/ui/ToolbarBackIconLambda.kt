@@ -11,7 +11,7 @@ import app.resources2.StringIds
  * Back navigation icon of the toolbar management top bar, with the
  * localized "back" content description.
  */
-internal object ToolbarBackIconLambda {
+object ToolbarBackIconLambda {
     @Composable
     operator fun invoke() {
         // The auto-mirrored arrow flips in right-to-left layouts, and the description is resolved

@@ -9,7 +9,7 @@ import app.resources2.StringIds
 /**
  * Title of the toolbar management top bar in medium weight.
  */
-internal object ToolbarTitleLambda {
+object ToolbarTitleLambda {
     @Composable
     operator fun invoke() {
         // The title is resolved from resources on composition, so it follows locale changes, and

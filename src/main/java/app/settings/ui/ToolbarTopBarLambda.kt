@@ -15,7 +15,7 @@ internal fun ToolbarTopBarLambda(
     content: () -> Unit) {
     TopAppBar(
         title = ComposableSingletons.title,
-        navigationIcon = SettingsAppBarLambda(8, content),
+        navigationIcon = SettingsAppBarLambda(8, content).content,
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = Color.White,
             navigationIconContentColor = Color.Black,

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import app.ime.ui2.DispatchLambda
 import app.ime.ui2.InputModeAction
 import app.ime.ui2.LabelTextLambda
@@ -32,12 +33,12 @@ class VoiceInputDropdownContent(
 		// typing.
 		OutlinedTextField(
 			value = selectedText,
-			onValueChange = SettingsActionLambda.TEXT_VALIDATOR,
+			onValueChange = { SettingsActionLambda.ignoreText(it) },
 			modifier = modifier,
 			enabled = false,
 			readOnly = true,
 			label = LabelTextLambda(label, 4),
-			trailingIcon = DispatchLambda(expandedState, 4),
+			trailingIcon = { DispatchLambda(expandedState, 4).invoke(currentComposer, 0) },
 			colors = colors
 		)
 		val isExpanded = expandedState.value

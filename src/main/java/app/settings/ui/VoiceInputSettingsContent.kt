@@ -22,12 +22,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ime.ui2.SettingsStateLambda
 import java.util.Locale
 
 /**
  * Settings form for voice input: two status cards, a free-text field, a provider dropdown with a
  * description line, and text fields for key, base URL and model. Every field writes straight back
- * into the MutableState it was given, so the caller owns and persists the values.
+ * into the MutableState it was given; the text fields also save their value to the voice settings.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -121,7 +122,7 @@ fun VoiceInputSettingsContent(
         HorizontalDivider()
         OutlinedTextField(
             value = selectedModelState.value,
-            onValueChange = { selectedModelState.value = it },
+            onValueChange = { SettingsStateLambda(selectedModelState as MutableState<Any?>, 10).invoke(it) },
             modifier = Modifier.fillMaxWidth(),
             label = { Text(text = hintText) }
         )
@@ -168,21 +169,21 @@ fun VoiceInputSettingsContent(
         // Single line keeps the key from taking newlines on Enter.
         OutlinedTextField(
             value = apiKeyState.value,
-            onValueChange = { apiKeyState.value = it },
+            onValueChange = { SettingsStateLambda(apiKeyState as MutableState<Any?>, 12).invoke(it) },
             modifier = Modifier.fillMaxWidth(),
             label = { Text(text = apiKeyHint) },
             singleLine = true
         )
         OutlinedTextField(
             value = baseUrlState.value,
-            onValueChange = { baseUrlState.value = it },
+            onValueChange = { SettingsStateLambda(baseUrlState as MutableState<Any?>, 13).invoke(it) },
             modifier = Modifier.fillMaxWidth(),
             label = { Text(text = baseUrlHint) }
         )
         // At least three lines tall; the model field is not limited to a single line.
         OutlinedTextField(
             value = modelState.value,
-            onValueChange = { modelState.value = it },
+            onValueChange = { SettingsStateLambda(modelState as MutableState<Any?>, 9).invoke(it) },
             modifier = Modifier.fillMaxWidth(),
             label = { Text(text = modelHint) },
             minLines = 3

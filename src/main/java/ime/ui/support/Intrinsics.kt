@@ -5,15 +5,12 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Typeface
-import android.net.ConnectivityManager
 import android.os.Build
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
-import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -22,11 +19,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import com.mi.ime.R
 import builders.ListBuilder
 import builders.SetBuilder
-import app.ime.ui.ImeCallbackLambda
 import speech.capture.CaptureLoop
 import collect.ArrayCollection
 import collect.ArrayHelpers
@@ -34,8 +28,6 @@ import collect.EmptyItemList
 import collect.EmptyItemSet
 import com.iflytek.inputmethod.smart.api.entity.ClassDictHeaderInfo
 import common.SharedBuffer
-import compat.PermissionChecks
-import contracts.PermissionRequestContract
 import core.LazyValue
 import core.LockedLazy
 import core.UninitializedValue
@@ -50,10 +42,7 @@ import app.ProgressDialogEffect
 import input.CandidateList
 import input.CompositionResult
 import ota.UpdateChecker
-import app.prefs.VoiceSettings
 import reflection.ClassRef
-import app.settings.ui.VoiceInputSettingsContent
-import app.settings.ui.VoiceInputSettingsContent2
 import app.task.TaskRunner
 import app.update.DownloadingState
 import app.update.UpdateAvailableState
@@ -242,85 +231,6 @@ fun OtaUpdateDialog(
     }
 }
 
-
-@Composable
-fun VoiceInputSettingsScreen() {
-    val context = LocalContext.current
-
-    // Preferences are read once per composition entry; later changes to them are not picked up
-    // here.
-    val baseUrl = remember { mutableStateOf(VoiceSettings.getBaseUrl()) }
-    val apiKey = remember { mutableStateOf(VoiceSettings.getApiKey()) }
-    // Falls back to "openai" both when prefs is null and when the key is absent.
-    val provider = remember { mutableStateOf(VoiceSettings.prefs?.getString("voice_provider", "openai") ?: "openai") }
-    val modelName = remember { mutableStateOf(VoiceSettings.getModelName()) }
-    // The same default prompt is used when prefs is null and when the key is absent.
-    val systemPrompt = remember { mutableStateOf(VoiceSettings.prefs?.getString("voice_system_prompt", "你是语音识别后处理助手。请修正输入文本中的错别字、语法错误、根据语气和语法添加合适的标点符号，保持原意不变。只输出修正后的文本，不要解释。") ?: "你是语音识别后处理助手。请修正输入文本中的错别字、语法错误、根据语气和语法添加合适的标点符号，保持原意不变。只输出修正后的文本，不要解释。") }
-    val hasAudioPermission = remember { mutableStateOf(PermissionChecks.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) }
-    val networkAvailable = remember { mutableStateOf(isNetworkAvailable(context)) }
-
-    // A permission result overwrites the initial check, so the screen reflects a grant without a
-    // refresh.
-    val permissionLauncher = rememberLauncherForActivityResult(
-        contract = PermissionRequestContract(0),
-        onResult = { isGranted -> hasAudioPermission.value = isGranted }
-    )
-
-    val permissionGranted = stringResource(R.string.voice_permission_granted)
-    val permissionNotGranted = stringResource(R.string.voice_permission_denied)
-    val grantPermissionButton = stringResource(R.string.voice_grant_permission)
-    val networkConnected = stringResource(R.string.voice_network_connected)
-    val networkNotConnected = stringResource(R.string.voice_network_disconnected)
-    val openNetworkSettings = stringResource(R.string.voice_open_network_settings)
-    val networkConnectedSettings = stringResource(R.string.voice_network_connected_toast)
-    val noNetworkSettings = stringResource(R.string.voice_no_network_toast)
-    val refreshVoiceInputStatus = stringResource(R.string.voice_refresh_status)
-    val apiBaseUrl = stringResource(R.string.voice_api_base_url)
-    val providerLabel = stringResource(R.string.voice_provider)
-    val apiKeyLabel = stringResource(R.string.voice_api_key)
-    val modelNameLabel = stringResource(R.string.voice_model_name)
-    val systemPromptLabel = stringResource(R.string.voice_system_prompt)
-    val apiFormatOpenai = stringResource(R.string.voice_api_format_openai)
-    val apiFormatGemini = stringResource(R.string.voice_api_format_gemini)
-    val apiFormatAnthropic = stringResource(R.string.voice_api_format_anthropic)
-    val apiFormatUnknown = stringResource(R.string.voice_api_format_unknown)
-
-    DisposableEffect(Unit, ImeCallbackLambda(9, context, networkAvailable))
-
-    Scaffold(
-        topBar = VoiceInputSettingsContent2.topBar
-    ) { paddingValues ->
-        VoiceInputSettingsContent(
-            baseUrl = baseUrl,
-            apiFormatOpenai = apiFormatOpenai,
-            apiFormatGemini = apiFormatGemini,
-            apiFormatAnthropic = apiFormatAnthropic,
-            apiFormatUnknown = apiFormatUnknown,
-            apiKey = apiKey,
-            modelName = modelName,
-            systemPrompt = systemPrompt,
-            hasAudioPermission = hasAudioPermission,
-            permissionGranted = permissionGranted,
-            permissionNotGranted = permissionNotGranted,
-            permissionLauncher = permissionLauncher,
-            grantPermissionButton = grantPermissionButton,
-            networkAvailable = networkAvailable,
-            networkConnected = networkConnected,
-            networkNotConnected = networkNotConnected,
-            context = context,
-            openNetworkSettings = openNetworkSettings,
-            networkConnectedSettings = networkConnectedSettings,
-            noNetworkSettings = noNetworkSettings,
-            refreshVoiceInputStatus = refreshVoiceInputStatus,
-            apiBaseUrl = apiBaseUrl,
-            provider = provider,
-            providerLabel = providerLabel,
-            apiKeyLabel = apiKeyLabel,
-            modelNameLabel = modelNameLabel,
-            systemPromptLabel = systemPromptLabel,
-        )
-    }
-}
 
 /**
  * Null text fields become empty strings; version and the two flags are copied as they are.
@@ -568,23 +478,6 @@ fun Toolbar.findTextViewsByText(text: CharSequence?): ArrayList<TextView> {
     return matchedViews
 }
 
-/**
- * Any missing piece, no active network or no capabilities, counts as offline.
- */
-fun isNetworkAvailable(context: Context): Boolean {
-    val connectivityManager =
-        context.getSystemService("connectivity") as ConnectivityManager
-    return if (Build.VERSION.SDK_INT >= 23) {
-        val activeNetwork = connectivityManager.activeNetwork ?: return false
-        val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
-        (networkCapabilities.hasCapability(12) && networkCapabilities.hasCapability(16))
-    } else {
-        // Before API 23 the deprecated NetworkInfo path is the only one used.
-        @Suppress("DEPRECATION")
-        val networkInfo = connectivityManager.activeNetworkInfo
-        (networkInfo != null && networkInfo.isConnected)
-    }
-}
 
 fun createLazyLocked(initializer: () -> Any?): LazyValue<*> {
     val lazy = LockedLazy<Any?>()
