@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.o0_2
 import app.ime.ui2.ModifierUtils
 import app.ime.ui2.StringRes
 
@@ -191,6 +192,8 @@ class HandwritingSettingsContent(
                     steps = 6,
                     onValueChangeFinished = {
                         handwritingDelay.intValue = ((handwritingDelay.intValue + 50) / 100) * 100
+                        // The rounded delay is stored as handwriting_recognition_delay.
+                        o0_2(handwritingDelay, 16).invoke()
                     },
                     colors = SliderDefaults.colors(
                         thumbColor = accentColor,

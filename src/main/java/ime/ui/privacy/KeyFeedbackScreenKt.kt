@@ -153,14 +153,15 @@ fun KeyFeedbackScreen(onBackClick: () -> Unit) {
                 vibrationMode = it
                 prefs?.edit()?.putString("vibration_mode", it)?.apply()
             })
-            // The vibration slider has no preview callback, so dragging it only persists the value
-            // and gives no feedback.
+            // As with the sound, every drag step persists the value and the preview vibration
+            // plays once when the drag ends.
             FeedbackSliderRow(
                 value = vibrationIntensity,
                 onValueChange = {
                     vibrationIntensity = it
                     prefs?.edit()?.putInt("vibration_intensity", it.toInt())?.apply()
-                }
+                },
+                onValueChangeFinished = { holder(vibrationIntensity) }
             )
         }
     }

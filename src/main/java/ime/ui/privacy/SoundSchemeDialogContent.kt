@@ -21,7 +21,7 @@ import settingsui.AppColors
 
 // Body of the sound scheme dialog: one selectable radio row per available scheme.
 class SoundSchemeDialogContent(
-    private val onSelect: (SoundScheme) -> Unit,
+    private val onSelect: (SchemeOption) -> Unit,
     private val selectedScheme: String,
 ) {
     @Composable
