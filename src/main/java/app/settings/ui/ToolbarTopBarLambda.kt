@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -10,6 +11,7 @@ import app.ime.ui2.SettingsAppBarLambda
  * Top bar with fixed white container and black title and navigation icon, so contrast never
  * follows the theme.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ToolbarTopBarLambda(
     content: () -> Unit) {

@@ -1,8 +1,10 @@
 package app.settings.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -17,6 +19,7 @@ import app.ime.ui2.LabelTextLambda
  * Dropdown body that shows the selected text in a locked field and lists options; choosing one
  * updates selectedTextState and expandedState.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class VoiceInputDropdownContent(
 	private val expandedState: MutableState<Boolean>,
 	private val selectedTextState: MutableState<String>,
@@ -28,7 +31,7 @@ class VoiceInputDropdownContent(
 		val selectedText = selectedTextState.value
 		val colors = ExposedDropdownMenuDefaults.outlinedTextFieldColors()
 		// menuAnchor ties the menu's position and width to this field.
-		val modifier = scope.menuAnchor(Modifier.fillMaxWidth())
+		val modifier = with(scope) { Modifier.fillMaxWidth().menuAnchor(MenuAnchorType.PrimaryNotEditable) }
 		// Disabled and read-only, so the text can only be changed by picking a menu item, never by
 		// typing.
 		OutlinedTextField(

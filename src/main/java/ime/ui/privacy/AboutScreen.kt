@@ -32,6 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ime.ui2.DrawableRes
+import com.mi.ime.BuildConfig
 import app.ime.ui2.StringRes
 import settingsui.AppColors
 import settingsui.SettingsCardWithTitle
@@ -175,7 +176,7 @@ fun AppInfoSection(
 
         // 构建时间
         Text(
-            text = stringResource(StringRes.about_build_time, "2026-03-24 20:19"),
+            text = stringResource(StringRes.about_build_time, BuildConfig.BUILD_TIME),
             color = AppColors.buildColor,
             fontSize = 14.sp
         )
