@@ -10,7 +10,7 @@ class EdgeToEdgeEffect(private val view: View) {
         // Assumes the view's context is the ComponentActivity itself; a wrapped context makes this
         // cast fail.
         val window = ((view.getContext()) as ComponentActivity).getWindow()
-        WindowInsetsControllerCompat(window, view).b(true)
-        WindowInsetsControllerCompat(window, view).a(true)
+        WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = true
+        WindowInsetsControllerCompat(window, view).isAppearanceLightNavigationBars = true
     }
 }

@@ -144,7 +144,7 @@ fun VoiceInputSettingsContent(
                 selectedTextState = providerState,
                 label = providerLabel,
                 options = providerOptions
-            )
+            ).invoke(this)
         }
         // Lowercasing with Locale.ROOT keeps the match independent of the device locale; "OpenAI"
         // still maps to openAiLabel.

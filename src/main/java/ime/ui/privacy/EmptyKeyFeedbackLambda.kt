@@ -7,5 +7,6 @@ object EmptyKeyFeedbackLambda {
     /**
      * Renders nothing; it can be passed wherever a composable slot must be filled but left empty.
      */
+    @JvmField
     val instance = @Composable {}
 }

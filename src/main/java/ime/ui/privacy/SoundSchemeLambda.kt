@@ -13,6 +13,7 @@ object SoundSchemeLambda {
     /**
      * A single shared instance keeps the lambda reference the same across recompositions.
      */
+    @JvmField
     val instance = @Composable {
         Text(
             text = stringResource(StringRes.key_feedback_sound_scheme),
