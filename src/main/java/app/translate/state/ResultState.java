@@ -17,7 +17,7 @@ public final class ResultState extends TranslationState {
          return true;
       } else if (!(other instanceof ResultState)) {
          return false;
-      } else if (!k2.e_2.d(this.text, ((ResultState)other).text)) {
+      } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, ((ResultState)other).text)) {
          return false;
       } else {
          return true;
@@ -32,6 +32,6 @@ public final class ResultState extends TranslationState {
 
    @Override
    public final String toString() {
-      return androidx.activity.b_2.r(new StringBuilder("Result(text="), this.text, ")");
+      return "Result(text=" + this.text + ")";
    }
 }

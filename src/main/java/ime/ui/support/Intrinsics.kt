@@ -1,7 +1,5 @@
 package ime.ui.support
 
-import android.app.Activity
-import android.app.ProgressDialog
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Typeface
@@ -11,14 +9,6 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.platform.LocalContext
 import builders.ListBuilder
 import builders.SetBuilder
 import speech.capture.CaptureLoop
@@ -36,16 +26,11 @@ import coroutine.ContextElement
 import coroutine.ContextKey
 import coroutine.ContextSet
 import coroutine.EmptyContextSet
-import app.dialog.OtaUpdateDialogEffect
 import dict.DictionaryItem
-import app.ProgressDialogEffect
 import input.CandidateList
 import input.CompositionResult
-import ota.UpdateChecker
 import reflection.ClassRef
 import app.task.TaskRunner
-import app.update.DownloadingState
-import app.update.UpdateAvailableState
 import java.io.Closeable
 import java.util.ArrayList
 import java.util.Collections
@@ -191,44 +176,6 @@ fun throwUninitialized(name: String): Nothing {
     val exception = androidx.fragment.app.p_2("lateinit property $name has not been initialized")
     trimStackTrace(FACADE_CLASS_NAME, exception)
     throw exception
-}
-
-
-@Composable
-fun OtaUpdateDialog(
-    otaManager: UpdateChecker,
-    onDismiss: () -> Unit = {}
-) {
-    val context = LocalContext.current
-    // Outside an Activity nothing is composed.
-    val activity = context as? Activity ?: return
-
-    val state = otaManager.stateHolder.collectAsState()
-    val coroutineScope = rememberCoroutineScope()
-    val versionInfo = remember { mutableStateOf<Any?>(null) }
-
-    val currentState = state.value
-    // versionInfo is remembered, so later states still see the last announced version.
-    if (currentState is UpdateAvailableState) {
-        versionInfo.value = currentState.versionInfo
-    }
-
-    // Only the dialog effect is keyed on Unit, so it is set up once per entry into the downloading
-    // branch.
-    if (currentState is DownloadingState) {
-        val progressState = remember { mutableStateOf<ProgressDialog?>(null) }
-        DisposableEffect(Unit, ProgressDialogEffect(activity, context, progressState, 1))
-        val progress = currentState.progress
-        // Reruns on every new progress value; before the effect has stored a dialog the update is
-        // skipped.
-        LaunchedEffect(progress) {
-            progressState.value?.progress = progress
-        }
-    } else {
-        // Keyed on the current state, so the effect is torn down and rebuilt on every state
-        // change.
-        DisposableEffect(state.value, OtaUpdateDialogEffect(activity, state, coroutineScope, otaManager, onDismiss, versionInfo))
-    }
 }
 
 
