@@ -103,7 +103,7 @@ class o0_2(
                 val manager = target as AgentManager
                 manager.service = null
                 manager.sessionId = null
-                manager.sessionState.value = ClosedState
+                manager.sessionState.value = ClosedState.INSTANCE
                 // Only the first disconnect schedules a reconnect; later ones leave retryCount
                 // untouched, so at most one retry is launched until the count is reset to zero.
                 if (manager.retryCount == 0) {
@@ -170,7 +170,7 @@ class o0_2(
                         // listeners never see a half-edited list.
                         synchronized(tools) {
                             val matches = ToolFilterCallback(item, 5)
-                            tools.removeAll { matches(it) as Boolean }
+                            tools.removeAll { matches(it) == true }
                             ToolRegistry.persist()
                             ToolRegistry.notifyChanged()
                         }

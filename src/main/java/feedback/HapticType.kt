@@ -1,0 +1,7 @@
+package feedback
+
+/** The kinds of haptic feedback the keyboard plays. */
+enum class HapticType {
+    /** A key press. */
+    KEY_PRESS,
+}
