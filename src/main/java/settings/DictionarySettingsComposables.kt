@@ -15,6 +15,6 @@ object DictionarySettingsComposables {
     }
 
     val TitleLambda: @Composable () -> Unit = {
-        Text(text = stringResource(R.string.dict_settings_title))
+        Text(text = stringResource(app.ime.ui2.StringRes.dict_settings_title))
     }
 }

@@ -15,6 +15,6 @@ object HandwritingSettingsComposables {
     }
 
     val TitleLambda: @Composable () -> Unit = {
-        Text(text = stringResource(R.string.handwriting_settings_title))
+        Text(text = stringResource(app.ime.ui2.StringRes.handwriting_settings_title))
     }
 }

@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import ime.ui.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppPreferences {
     public static volatile SharedPreferences prefs;
@@ -35,7 +35,7 @@ public final class AppPreferences {
     }
 
     public final void initPrefs(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Double-checked: only the first call creates prefs. It uses the application context.
         if (prefs == null) {
             synchronized (this) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import ime.ui.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import speech.capture.VoiceFeature;
 import speech.capture.VoiceMode2;
@@ -140,7 +140,7 @@ public final class VoiceSettings {
      * thread that sees prefs non-null also sees appContext.
      */
     public final void init(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (prefs == null) {
             synchronized (this) {
                 if (prefs == null) {

@@ -14,7 +14,7 @@ import com.mi.ime.SettingsActivity
 import com.mi.ime.ai.AiInteractionActivity
 import com.mi.ime.ai.ota.InstallResultReceiver
 import app.prefs.AppPreferences
-import app.translate.state.TranslationResult
+import app.translate.state.ResultState
 import app.keyboard.layout.CandidateList
 import feedback.ContextHolder
 import haptic.HapticPlayer
@@ -110,7 +110,7 @@ class ClickAction(
                 (context as CandidateList).selectedCategory.value = arg2 as TabItem
             }
             7 -> {
-                (context as (Any?) -> kotlin.Unit).invoke((arg2 as TranslationResult).text)
+                (context as (Any?) -> kotlin.Unit).invoke((arg2 as ResultState).text)
             }
             8 -> {
                 (context as (Any?) -> kotlin.Unit).invoke(arg2)
