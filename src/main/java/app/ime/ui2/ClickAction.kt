@@ -14,7 +14,7 @@ import com.mi.ime.SettingsActivity
 import com.mi.ime.ai.AiInteractionActivity
 import com.mi.ime.ai.ota.InstallResultReceiver
 import app.prefs.AppPreferences
-import app.translate.state.TranslationResult
+import app.translate.state.ResultState
 import app.keyboard.layout.CandidateList
 import feedback.ContextHolder
 import haptic.HapticPlayer
@@ -87,7 +87,7 @@ class ClickAction(
                 val path = ((arg2 as OtaStatus) as ReadyState).apkPath
                 // InstallingState is published before the file check. So a missing file shows as
                 // installing, then as failed.
-                updateChecker.events.value = InstallingState
+                updateChecker.events.value = InstallingState.INSTANCE
                 val file = File(path)
                 if (!file.exists()) {
                     val msg = updateChecker.context.getString(StringResources.ota_apk_not_found)
@@ -95,7 +95,7 @@ class ClickAction(
                 } else {
                     // The result listener is registered before the install is launched on the IO
                     // dispatcher.
-                    InstallResultReceiver.resultListener = UpdateResultListener(updateChecker, 1)
+                    InstallResultReceiver.resultListener = DispatchLambda(updateChecker, 1)
                     updateChecker.scope.launch(Dispatchers.IO) { updateChecker.emitInstall(file) }
                 }
             }
@@ -110,7 +110,7 @@ class ClickAction(
                 (context as CandidateList).selectedCategory.value = arg2 as TabItem
             }
             7 -> {
-                (context as (Any?) -> kotlin.Unit).invoke((arg2 as TranslationResult).text)
+                (context as (Any?) -> kotlin.Unit).invoke((arg2 as ResultState).text)
             }
             8 -> {
                 (context as (Any?) -> kotlin.Unit).invoke(arg2)
