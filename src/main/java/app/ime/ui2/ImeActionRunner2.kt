@@ -1,8 +1,6 @@
 package app.ime.ui2
 
 import com.mi.ime.MiInputMethodService
-import host.InputSessionHelper
-import host.KeyboardHostView
 
 /**
  * IME服务回调处理器
@@ -15,10 +13,10 @@ class ImeActionRunner2(private val service: MiInputMethodService, private val ty
      */
     override fun invoke(): Any? = when (type) {
         0, 1 -> { service.updateComposingAndCandidates(); Unit }
-        2 -> KeyboardHostView(service)
+        2 -> ImeContentView(service)
         3 -> service.window?.window
         4 -> service.currentInputConnection
-        5 -> InputSessionHelper(service)
+        5 -> ImeActions(service)
         else -> { service.textOperator.finishComposing(); Unit }
     }
 }

@@ -60,7 +60,6 @@ import app.ime.ui2.ImeContentLambda2
 import app.ime.ui2.ImeContentView
 import app.ime.ui2.KeyboardPage
 import app.ime.ui2.InputEventCollector
-import app.ime.ui2.KeyboardPage
 import app.ime.ui2.ServiceActionLambda
 import app.ime.ui2.ImeActions
 import app.ime.ui2.UiStateRefreshAction
@@ -76,7 +75,9 @@ import app.translate.llm.TranslationManager
 import app.translate.state.TranslateDirection
 import app.translate.state.TranslationState
 import app.voice2.UnifiedVoiceManager
+import asr.volc.VolcAsrEngine
 import asr.volc.VolcWebSocketListener
+import asr.volc.awaitConnectionTimeout
 import classdict.ClassDictRegistry
 import com.iflytek.depend.common.base.SmartEngineManager
 import com.mi.ime.data.db.ImeDatabase
@@ -122,17 +123,18 @@ import java.util.UUID
 import kaomoji.ChoiceItem
 import kaomoji.RecentItemsStore
 import keyboard.compose.AppsPanel
-import keyboard.compose.CandidateBarContent
+import keyboard.compose.CandidateBar
 import keyboard.compose.KeyboardLayoutAdjustOverlay
 import keyboard.compose.KeyboardModeSelector
 import keyboard.compose.SymbolKeyboard
-import keyboard.compose.candidatePageView
-import keyboard.compose.keyboardView
-import keyboard.emojiKeyboard
+import keyboard.compose.CandidatePageView
+import keyboard.compose.KeyboardView
+import keyboard.compose.EmojiKeyboard
 import keyboard.theme.AppTheme
 import keyboard.theme.KeyboardTheme
 import keyboard.theme.ThemeMode
 import keyboard.toolbar.AppItem
+import keyboard.toolbar.action
 import keyboard.toolbar.ToolRegistry
 import keyboard.toolbar.ToolbarAction
 import keyboard.toolbar.ToolbarContent
@@ -146,8 +148,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import o6.HyperMaterialSupport
 import okhttp3.Request
-import sdk.sdkInitialized
-import selection.SelectResult
 import app.prefs.FuzzyPinyinRule
 import shift.ShiftState
 import source.BuiltinDictSource
@@ -257,9 +257,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     // selected state updates at once instead of waiting for the preference to be
                     // read again.
                     isTraditionalChinese = !isTraditionalChinese
-                    ActionHandler.handleToggleToolbarAction(ToolbarAction.TOGGLE_TRADITIONAL_CHINESE, this@MiInputMethodService, uiStateManager, ActionArg.None)
+                    handleToolbarAction(TraditionalChineseAction)
                 }
-                else -> {}
+                else -> handleToolbarAction(app.action)
             }
         }
 
@@ -275,15 +275,14 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 ToolbarWithState(ImeActionAdapter(this@MiInputMethodService, 12))
             }
 
-            // Voice input reuses code 12, the same code given to the toolbar adapter above, while
-            // handwriting clicks go to onAppClick, which only reacts to the traditional Chinese
-            // item.
+            // Back goes through runner code 12 (to MAIN) and the tap feedback through code 13,
+            // while tool clicks go to onAppClick.
             AppsPanel(
-                onVoiceInput = ImeActionRunner(this@MiInputMethodService, 12),
-                onHandwriting = onAppClick,
-                onSettings = ImeActionRunner(this@MiInputMethodService, 13),
-                apps = listOf(
-                    SelectResult(AppItem.TRADITIONAL_CHINESE, isTraditionalChinese)
+                onBackClick = ImeActionRunner(this@MiInputMethodService, 12),
+                onAction = onAppClick,
+                onHapticFeedback = ImeActionRunner(this@MiInputMethodService, 13),
+                toggleStates = mapOf(
+                    AppItem.TRADITIONAL_CHINESE to isTraditionalChinese
                 )
             )
         }
@@ -291,8 +290,8 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
     @Composable
     fun EmojiKeyboardContent() {
-        emojiKeyboard(
-            emojiState = uiStateManager.keyboardSettings,
+        EmojiKeyboard(
+            uiStateManager.keyboardSettings,
             ImeActionAdapter(this@MiInputMethodService, 15),
             ImeActionRunner(this@MiInputMethodService, 17),
             ImeActionRunner(this@MiInputMethodService, 18),
@@ -365,20 +364,20 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         Box(modifier = Modifier.fillMaxWidth()) {
             MainKeyboardContent(
                 candidates = candidates,
-                spelling = composingText,
-                symbols = symbols
+                composingText = composingText,
+                engineList = symbols
             )
 
             // Height, width and offset changes go through adapter codes 26 to 28, while confirm
             // and reset go through service codes 3 and 2.
             KeyboardLayoutAdjustOverlay(
-                heightPercent = uiStateManager.heightDeltaState.intValue,
-                widthPercent = uiStateManager.widthMarginState.intValue,
-                bottomOffsetPercent = uiStateManager.bottomPaddingState.intValue,
-                onHeightChange = ImeActionAdapter(this@MiInputMethodService, 26),
-                onWidthChange = ImeActionAdapter(this@MiInputMethodService, 27),
-                onBottomOffsetChange = ImeActionAdapter(this@MiInputMethodService, 28),
-                onConfirm = ServiceActionLambda(this@MiInputMethodService, 3),
+                height = uiStateManager.heightDeltaState.intValue,
+                widthMargin = uiStateManager.widthMarginState.intValue,
+                bottomPadding = uiStateManager.bottomPaddingState.intValue,
+                onHeightDeltaChange = ImeActionAdapter(this@MiInputMethodService, 26),
+                onWidthMarginChange = ImeActionAdapter(this@MiInputMethodService, 27),
+                onBottomPaddingChange = ImeActionAdapter(this@MiInputMethodService, 28),
+                onDone = ServiceActionLambda(this@MiInputMethodService, 3),
                 onReset = ServiceActionLambda(this@MiInputMethodService, 2),
                 modifier = Modifier.matchParentSize()
             )
@@ -429,13 +428,12 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     ToolbarWithState(onAction = ImeActionAdapter(this@MiInputMethodService, 29))
                 }
                 if (candidates.isNotEmpty()) {
-                    CandidateBarContent(
+                    CandidateBar(
                         candidates = candidates,
-                        isComposingEmpty = composingText.isEmpty(),
-                        onSelect = hwOfferCallback,
-                        onOpenGlobalSearch = ServiceActionLambda(this@MiInputMethodService, 4),
-                        onMicClick = ServiceActionLambda(this@MiInputMethodService, 5),
-                        onAddWord = ServiceActionLambda(this@MiInputMethodService, 6)
+                        onCandidateSelected = { c -> hwOfferCallback(candidates.indexOf(c)) },
+                        onExpandClick = ServiceActionLambda(this@MiInputMethodService, 4),
+                        onCloseClick = ServiceActionLambda(this@MiInputMethodService, 5),
+                        onCandidateLongPress = ServiceActionLambda(this@MiInputMethodService, 6)
                     )
                 }
             }
@@ -444,32 +442,23 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 // When a handwriting engine is present the engine list is hidden from the keyboard
                 // view by passing an empty list.
                 val engineForDisplay = if (hasHw) emptyList() else engineList
-                keyboardView(
-                    layout = currentLayout, engineList = engineForDisplay,
-                    shiftedState = uiStateManager.isShifted(), hasCandidates = composingText.isNotEmpty(),
-                    isEnglish = engineManager.getEngineType() == EngineType.ENGLISH,
-                    isPasswordField = hasSelection,
+                val swipeCursorEnabled = AppPreferences.prefs?.getBoolean("swipe_cursor_enabled", true) ?: true
+                KeyboardView(
+                    layout = currentLayout, t9Symbols = engineForDisplay,
+                    isCompact = uiStateManager.refreshUi(),
                     onKeyPress = CallbackDispatcher(this@MiInputMethodService, 1),
-                    onEngineSelect = CallbackDispatcher(this@MiInputMethodService, 2),
-                    onShiftToggle = ServiceActionLambda(this@MiInputMethodService, 11),
-                    onSymbolLongPress = CallbackDispatcher(this@MiInputMethodService, 3),
-                    onSpaceTap = CallbackDispatcher(this@MiInputMethodService, 4),
-                    onSystemSettings = CallbackDispatcher(this@MiInputMethodService, 5),
-                    onEnter = ServiceActionLambda(this@MiInputMethodService, 12),
-                    onSwipeSpaceLeft = ServiceActionLambda(this@MiInputMethodService, 13),
-                    onSwipeSpaceRight = ServiceActionLambda(this@MiInputMethodService, 14),
-                    onHideKeyboard = ServiceActionLambda(this@MiInputMethodService, 7),
-                    onLanguageToggle = CallbackDispatcher(this@MiInputMethodService, 0),
-                    swipeCursorEnabled = AppPreferences.prefs?.getBoolean("swipe_cursor_enabled", true) ?: true,
-                    isComposing = composingText.isNotEmpty(),
-                    onHwInput = hwLifecycle, onHwOffer = hwCancelCallback,
-                    onHwCancel = engineListCallback,
-                    hwRecognitionDelay = AppPreferences.prefs?.getInt("handwriting_recognition_delay", 500) ?: 500,
-                    onlineCount = onlineCount.intValue,
-                    onClipboard = ServiceActionLambda(this@MiInputMethodService, 8),
-                    onLaserPointer = ServiceActionLambda(this@MiInputMethodService, 9),
-                    onFileExplorer = ServiceActionLambda(this@MiInputMethodService, 10),
-                    useLightAnimation = uiStateManager.refreshUi()
+                    // A tap on the T9 column picks that pinyin segment.
+                    onSymbolPress = { s -> handlePinyinSegmentClick(engineForDisplay.indexOf(s)) },
+                    performKeyFeedback = ServiceActionLambda(this@MiInputMethodService, 11),
+                    // A long press on delete clears the text before the cursor.
+                    onKeyLongPress = { key -> if (key.type == KeyType.BACKSPACE) clearAll() },
+                    onCursorLeft = { if (swipeCursorEnabled) moveCursor(-1) },
+                    onCursorRight = { if (swipeCursorEnabled) moveCursor(1) },
+                    onHandwritingTouch = { action, x, y -> hwLifecycle(x.toInt(), y.toInt(), action) },
+                    onHandwritingClear = hwCancelCallback,
+                    recognitionDelayMs = AppPreferences.prefs?.getInt("handwriting_recognition_delay", 500) ?: 500,
+                    canvasResetKey = onlineCount.intValue,
+                    isHandwritingFullScreen = uiStateManager.handwritingFullArea.value
                 )
             }
         }
@@ -496,11 +485,11 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             }.keys
         }
         KeyboardModeSelector(
-            currentMode = currentMode,
+            currentModeId = currentMode,
             onModeSelected = CallbackDispatcher(this@MiInputMethodService, 6),
-            canHwBack = ServiceActionLambda(this@MiInputMethodService, 16),
-            canHwForward = ServiceActionLambda(this@MiInputMethodService, 17),
-            registeredModes = registered
+            onBack = ServiceActionLambda(this@MiInputMethodService, 16),
+            onSecondary = ServiceActionLambda(this@MiInputMethodService, 17),
+            enabledModes = registered
         )
     }
 
@@ -520,7 +509,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     }
 
     @Composable
-    fun ToolbarWithState(onAction: (AppItem) -> Unit) {
+    fun ToolbarWithState(onAction: (ToolbarAction) -> Unit) {
         // Each collectAsState subscribes to a registry flow, so the toolbar recomposes when local
         // tools, dynamic tools or the customization flag change.
         val toolbarItems by ToolRegistry.localTools.collectAsState()
@@ -569,12 +558,12 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 state,
                 direction,
                 translationInput,
-                { _translationInputText.value = it },
-                { textOperator.commitTextDefault(it) },
-                { uiStateManager.switchPage(KeyboardPage.MAIN) },
-                { _translationInputText.value = "" },
-                { uiStateManager.switchPage(it) },
-                Modifier.height(AppTheme.toolbarHeight * 2.5f)
+                onInputTextChange = { _translationInputText.value = it },
+                onCommitResult = { textOperator.commitTextDefault(it) },
+                onCollapse = { uiStateManager.switchPage(KeyboardPage.MAIN) },
+                onClearInput = { _translationInputText.value = "" },
+                onDirectionChange = CallbackDispatcher(this@MiInputMethodService, 10),
+                modifier = Modifier.height(AppTheme.toolbarHeight * 2.5f)
             )
             Box(
                 modifier = Modifier
@@ -583,43 +572,27 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             ) {
                 // The toolbar stays hidden behind the candidate bar only in material mode
                 if (!hyperMaterialHelper.materialEnabled || candidates.isEmpty()) {
-                    ToolbarWithState { uiStateManager.switchPage(it) }
+                    ToolbarWithState { handleToolbarAction(it) }
                 }
                 if (candidates.isNotEmpty()) {
-                    CandidateBarContent(
+                    CandidateBar(
                         candidates = candidates,
-                        isEnglishInput = lastInput.length == 0,
-                        onCandidateClick = { index: Int ->
-                            engineManager.currentEngine?.selectCandidate(index)
-                            updateComposingAndCandidates()
+                        onCandidateSelected = { c ->
+                            translationSelectCandidate(candidates.indexOf(c))
                         },
-                        onExpandClick = {},
-                        onBackspaceClick = { handleBackspace() },
-                        onCandidatePageBackspaceClick = { handleCandidatePageBackspace() }
+                        onExpandClick = {}
                     )
                 }
             }
 
             // Main keyboard
-            keyboardView(
+            KeyboardView(
                 layout = layoutManager.layout,
-                suggestions = suggestions,
-                isShiftActive = uiStateManager.isShiftActive(),
-                hasComposing = lastInput.length > 0,
-                isEnglish = engineManager.getEngineType() == EngineType.ENGLISH,
+                t9Symbols = suggestions,
                 onKeyPress = { handleKeyPress(it) },
-                onKeyLongPress = { handleKeyPress(it) },
-                onBackspace = { handleBackspace() },
-                onSwipeLeft = {},
-                onSwipeRight = {},
-                onSwipeUp = {},
-                onSwipeDown = {},
-                onSwipeCancel = {},
-                onClearAll = { clearAll() },
-                onEnterEditMode = { enterComposingEditMode() },
-                onCommitText = { textOperator.commitTextDefault(it) },
-                swipeCursorEnabled = AppPreferences.prefs?.getBoolean("swipe_cursor_enabled", true) ?: true,
-                hasInput = lastInput.length > 0
+                performKeyFeedback = { performHapticFeedback() },
+                onKeyLongPress = { if (it.type == KeyType.BACKSPACE) clearAll() },
+                onSymbolPress = { textOperator.commitTextDefault(it) }
             )
         }
     }
@@ -1113,7 +1086,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             // errors are logged instead of thrown.
             val current = AppPreferences.prefs?.getBoolean("traditional_chinese_enabled", false) ?: false
             AppPreferences.prefs?.edit()?.putBoolean("traditional_chinese_enabled", !current)?.apply()
-            if (!sdkInitialized) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 Log.w("IflytekEngineAdapter", "applyTraditionalChineseSettings: SDK not initialized, skipping")
             } else {
                 // The flag is read back after the write, so the engine gets whatever value is now
@@ -1327,22 +1300,20 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // one.
         if (!useOffline && voiceManager.volcEngine == null) {
             // 获取并初始化 volcEngine
-            val volcEngine = voiceManager.engineFactory.create(mode)
+            val volcEngine = voiceManager.engineFactory.value.createEngine(mode)
             voiceManager.volcEngine = volcEngine
             voiceManager.volcMode = mode
-            val connected = volcEngine.connected
+            val connected = volcEngine.isAuthenticated
             if (!connected.get() && volcEngine.webSocket == null) {
                 if (volcEngine.state == EngineState.UNINITIALIZED) {
-                    volcEngine.updateState(EngineState.IDLE)
+                    volcEngine.setState(EngineState.IDLE)
                 }
-                // Each fresh connection starts its reconnect count at zero.
-                volcEngine.reconnectAttempts = 0
                 // The flag is set before the socket is opened, so a second press that arrives
                 // before the handshake finishes sees it set and does not open a second connection.
                 connected.set(true)
                 val connectId = UUID.randomUUID().toString()
                 val request = Request.Builder()
-                    .url("wss://openspeech.bytedance.com/api/v3/sauc/bigmodel_async")
+                    .url(VolcAsrEngine.asrUrl())
                     .header("X-Api-App-Key", volcEngine.appKey)
                     .header("X-Api-Access-Key", volcEngine.accessKey)
                     .header("X-Api-Resource-Id", "volc.seedasr.sauc.duration")
@@ -1351,7 +1322,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
                 volcEngine.webSocket = volcEngine.httpClient.newWebSocket(request, VolcWebSocketListener(connectId, volcEngine, 1))
                 // The timeout runs in the engine's own scope, separate from the service scope.
-                volcEngine.timeoutJob = volcEngine.scope.launch {
+                volcEngine.idleTimeoutJob = volcEngine.scope.launch {
                     volcEngine.awaitConnectionTimeout()
                 }
             }
@@ -1782,7 +1753,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         when (action) {
                 is NoHit -> {
                     // 停止录音
-                    unifiedVoiceManager.stopListening()
+                    unifiedVoiceManager.release()
                 }
 
             is UndoHit -> {
@@ -1799,7 +1770,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     Log.w("MiIME", "[VoiceRelease] textToDelete is empty, nothing to delete!")
                 }
                 // NOTE: voiceSessionState is replaced when the next voice session starts.
-                unifiedVoiceManager.stopListening()
+                unifiedVoiceManager.stop()
             }
 
             is NewlineHit -> {
@@ -1810,7 +1781,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 } else {
                     textOperator.commitTextDefault("\n")
                 }
-                unifiedVoiceManager.stopListening()
+                unifiedVoiceManager.stop()
             }
 
             else -> {}
@@ -1835,8 +1806,8 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
     // ========== 语音识别 ==========
 
-    private fun resetVoiceSessionState(
-        reason: SessionStartReason,
+    fun resetVoiceSessionState(
+        reason: VoiceResetReason,
         resetEnded: Boolean = true,
         rotateSessionId: Boolean = false,
     ) {
@@ -1916,7 +1887,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // 检查录音权限
         val permissionGranted = ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
         if (permissionGranted) {
-            resetVoiceSessionState(SessionStartReason.NEW_SESSION, resetEnded = true, rotateSessionId = true)
+            resetVoiceSessionState(VoiceResetReason.NEW_SESSION, resetEnded = true, rotateSessionId = true)
             // A mode left from an earlier session is cancelled so it cannot keep listening
             // alongside the new one.
             if (unifiedVoiceManager.inputMode.value != CandidateItem.NONE) {
@@ -2392,20 +2363,10 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         miclawAgentManager = null
 
         // Release voice input engine resources
-        unifiedVoiceManager.volcEngine?.release()
+        unifiedVoiceManager.volcEngine?.closeConnection()
         unifiedVoiceManager.volcEngine = null
-        unifiedVoiceManager.volcListener = null
-        unifiedVoiceManager.stopListening()
-        unifiedVoiceManager.asrEngineFactory.apply {
-            engine = null
-            config = null
-            listener = null
-        }
-        unifiedVoiceManager.recognizerSession.apply {
-            stop()
-            listener = null
-            state = EngineState.UNINITIALIZED
-        }
+        unifiedVoiceManager.stop()
+        if (unifiedVoiceManager.onDeviceEngine.isInitialized()) unifiedVoiceManager.onDeviceEngine.value.cancelRecognition()
         unifiedVoiceManager.scope.cancel()
 
         keySoundManager.release()
@@ -2564,29 +2525,25 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     }
 
     private fun handleVoiceRelease(action: ActionItem, undoBounds: RectF?, newlineBounds: RectF?) {
-        val voiceReleaseAction = unifiedVoiceManager.hitTest(action, undoBounds, newlineBounds)
+        val voiceReleaseAction = unifiedVoiceManager.hitTest(action, undoBounds ?: RectF(), newlineBounds ?: RectF())
         processVoiceReleaseAction(voiceReleaseAction)
     }
 
     @Composable
     fun CandidatePageContent(candidates: List<Candidate>, pinyinList: List<String>) {
-        candidatePageView(
+        CandidatePageView(
             candidates,
             pinyinList,
-            { index -> handleCandidatePageSelection(index) },
-            { index -> handleCandidatePagePinyinSegmentClick(index) },
-            { uiStateManager.pageState.value = KeyboardPage.MAIN },
-            {},
-            {},
-            {
-                // The next page is appended after the candidates already loaded.
-                val loaded = decodingInfo.candidates.value
-                (engineManager.currentEngine as? InputEngine)?.let { decodingInfo.setCandidates(loaded + it.getNextCandidates(loaded.size, 20)) }
+            onCandidateSelected = { index -> handleCandidatePageSelection(index) },
+            onPinyinSegmentClick = { index -> handleCandidatePagePinyinSegmentClick(index) },
+            onBackspace = { handleCandidatePageBackspace() },
+            onPageUp = {},
+            onPageDown = {},
+            onBack = { uiStateManager.pageState.value = KeyboardPage.MAIN },
+            // More candidates are appended after the ones already loaded.
+            onLoadMore = { begin, count ->
+                (engineManager.currentEngine as? InputEngine)?.let { decodingInfo.setCandidates(decodingInfo.candidates.value + it.getNextCandidates(begin, count)) }
             },
-            { index, _ -> handleCandidatePageSelection(index) },
-            null,
-            uiStateManager.candidatePageState(),
-            { candidateManager.hideCandidates() },
         )
     }
 
