@@ -2,16 +2,15 @@ package ai.screen;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.compose.callbacks.TwoArgFunction;
-import ime.ui.support.Intrinsics;
-import ime.ui.support.ResultKt;
-import runtime.Unit;
-import coroutine.Continuation;
-import lambda.SuspendLambda;
-import scope.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Has no recording check. The field is written only when its text differs from prefix + composing
@@ -75,13 +74,7 @@ public final class TextFieldSyncCoroutine extends SuspendLambda implements TwoAr
                 // Example: prefix "hi " and composing "there" put the cursor at 8, before the
                 // suffix.
                 int cursorAfterComposing = cursor + ((String) composingText.getValue()).length();
-                fieldValueState.setValue(new TextFieldValue(
-                        composedText,
-                        TextRangeKt.TextRange(cursorAfterComposing),
-                        null,
-                        4,
-                        null
-                ));
+                fieldValueState.setValue(ai.screen.TextFieldValues.textFieldValue(composedText, cursorAfterComposing));
             }
         }
 

@@ -31,15 +31,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources2.IconDrawableIds
-import app.resources2.StringIds
+import com.mi.ime.R.drawable as IconDrawableIds
+import com.mi.ime.R.string as StringIds
 import keyboard.theme.AppTheme
 import keyboard.toolbar.AppItem
 import keyboard.toolbar.ItemType
 
 @Composable
 fun ActionCard(item: AppItem, onClick: () -> Unit) : Unit {
-  val colors = AppTheme.getColors()
+  val colors = AppTheme.colors
   Column(
       Modifier.size(AppTheme.cardSize)
           .shadow(2.dp, RoundedCornerShape(AppTheme.cornerRadius))
@@ -70,7 +70,7 @@ fun AppsPanel(
     toggleStates: Map<AppItem, Boolean> = emptyMap(),
     modifier: Modifier = Modifier,
 ) : Unit {
-  val colors = AppTheme.getColors()
+  val colors = AppTheme.colors
   // Panel height is the shared middle height minus one side margin and one gutter, so the panel
   // grows or shrinks with those theme values.
   val midHeight = AppTheme.getMidHeight() - AppTheme.sideMargin - AppTheme.gutter
@@ -162,7 +162,7 @@ fun AppsPanel(
 
 @Composable
 fun ToggleCard(item: AppItem, isToggled: Boolean, onClick: () -> Unit) : Unit {
-  val colors = AppTheme.getColors()
+  val colors = AppTheme.colors
   // Background, content tint and label colour all switch together on the toggled state, so the
   // text or icon and the label stay readable against the toggled background.
   val cardBackground = if (isToggled) colors.toggledCardBackground else colors.cardBackground

@@ -11,7 +11,7 @@ import speech.capture.CandidateItem
 import speech.capture.ErrorEvent
 import speech.capture.FinalResultEvent
 import speech.capture.PartialResultEvent
-import speech.capture.VoiceIdleEvent
+import speech.capture.VoiceStateIdle
 import speech.capture.VoiceState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -45,10 +45,10 @@ class VoiceResultCollector(
 
             // After the session has ended, every late event except idle is dropped, so stray
             // partial or final results cannot commit text twice.
-            if (unused && t !is VoiceIdleEvent) {
+            if (unused && t !is VoiceStateIdle) {
                 // 会话已结束：忽略迟到的事件，只处理空闲事件
             } else if (t is PartialResultEvent) {
-                val text = t.formattedText
+                val text = t.text
                 // An empty partial resets the baseline, so the next partial is committed whole
                 // instead of diffed.
                 if (text.isEmpty()) {
@@ -66,7 +66,7 @@ class VoiceResultCollector(
 
                         val mode =  controller.uiStateManager!!
 
-                        if (mode.currentMode() == UiMode.AI_CHAT) {
+                        if (mode.currentPage == KeyboardPage.AI_CHAT) {
                             controller.aiChatCommitText(suffix)
 
                         } else {
@@ -79,7 +79,7 @@ class VoiceResultCollector(
                         // committed.
                         val oldText = controller.lastCommittedPartialText
                         val mode =  controller.uiStateManager!!
-                        if (mode.currentMode() == UiMode.AI_CHAT) {
+                        if (mode.currentPage == KeyboardPage.AI_CHAT) {
                             val   aichat= controller._aiChatInputText.value
 
                             // 部分结果修正了已上屏文本（非单纯追加），按旧文本长度替换
@@ -91,7 +91,7 @@ class VoiceResultCollector(
                             }
                         } else {
                             if (  controller.lastCommittedPartialText.isNotEmpty()) {
-                                controller.textOperator!!.deleteSurrounding( controller.lastCommittedPartialText.length)
+                                controller.textOperator!!.deleteSurroundingText( controller.lastCommittedPartialText.length)
                             }
 
                             if (text.isNotEmpty()) {
@@ -108,9 +108,9 @@ class VoiceResultCollector(
                     controller.lastCommittedPartialText = text
                 }
             } else if (t is FinalResultEvent) {
-                val text = t.formattedText
+                val text = t.text
                 val omode =controller.uiStateManager!!
-                val isAiChat = omode.currentMode() == UiMode.AI_CHAT
+                val isAiChat = omode.currentPage == KeyboardPage.AI_CHAT
                 // A final result that is empty or equal to what is already committed adds no text,
                 // but the session is still closed below.
                 if (text.isNotEmpty() && text != controller.lastCommittedPartialText) {
@@ -141,7 +141,7 @@ class VoiceResultCollector(
                             }
                         } else {
                             if (  controller.lastCommittedPartialText.isNotEmpty()) {
-                                controller.textOperator!!.deleteSurrounding( controller.lastCommittedPartialText.length)
+                                controller.textOperator!!.deleteSurroundingText( controller.lastCommittedPartialText.length)
                             }
                             controller.textOperator!!.commitTextDefault(text)
                         }
@@ -152,36 +152,36 @@ class VoiceResultCollector(
 
                  // Reset, candidate clearing and leaving voice mode run for every final result,
                  // including ones that added nothing.
-                 controller.resetVoiceSessionState(SessionState.SESSION_RESULT, false)
+                 controller.resetVoiceSessionState(VoiceResetReason.SESSION_RESULT, false)
 
-                 controller.unifiedVoiceManager!!.candidateItemState.value = CandidateItem.NONE
+                 controller.unifiedVoiceManager!!.inputModeState.value = CandidateItem.NONE
 
                 val mvoe =controller.uiStateManager!!
 
                 // Only voice mode returns to the main keyboard, so a final result in AI chat keeps
                 // the chat screen.
-                if (mvoe.currentMode() == UiMode.VOICE) {
-                    controller.uiStateManager!!.modeState.value =UiMode.MAIN
+                if (mvoe.currentPage == KeyboardPage.VOICE) {
+                    controller.uiStateManager!!.pageState.value = KeyboardPage.MAIN
                 }
 
             } else if (t is ErrorEvent) {
-                Log.e("MiInputMethodService", "Voice error (sessionId=${controller.voiceSessionId}): ${t.error}")
-                controller.resetVoiceSessionState(SessionState.SESSION_ERROR, false)
+                Log.e("MiInputMethodService", "Voice error (sessionId=${controller.voiceSessionId}): ${t.message}")
+                controller.resetVoiceSessionState(VoiceResetReason.SESSION_ERROR, false)
 
-                controller.unifiedVoiceManager!!. candidateItemState.value =CandidateItem.NONE
+                controller.unifiedVoiceManager!!. inputModeState.value =CandidateItem.NONE
 
                 val no = controller.uiStateManager!!
 
-                if ( no.currentMode() == UiMode.VOICE)  {
-                    controller.uiStateManager!!.modeState.value = UiMode.MAIN
+                if ( no.currentPage == KeyboardPage.VOICE)  {
+                    controller.uiStateManager!!.pageState.value = KeyboardPage.MAIN
 
                 }
-            } else if (t is VoiceIdleEvent) {
-                controller.resetVoiceSessionState(SessionState.SESSION_IDLE, false)
-                controller.unifiedVoiceManager!!.candidateItemState.value =CandidateItem.NONE
+            } else if (t is VoiceStateIdle) {
+                controller.resetVoiceSessionState(VoiceResetReason.SESSION_IDLE, false)
+                controller.unifiedVoiceManager!!.inputModeState.value =CandidateItem.NONE
                 val mode =controller.uiStateManager!!
-                if (mode.currentMode() == UiMode.VOICE) {
-                    controller.uiStateManager!!.modeState.value = UiMode.MAIN
+                if (mode.currentPage == KeyboardPage.VOICE) {
+                    controller.uiStateManager!!.pageState.value = KeyboardPage.MAIN
 
                 }
             }
@@ -193,7 +193,7 @@ class VoiceResultCollector(
             if (value is EmailSuffixTriggerEvent) {
                 // 邮箱后缀触发：以常用邮箱域名作为候选
                  val mv = controller.candidateManager!!
-                 mv.setCommitting(true)
+                 mv.isCommitting.set(true)
                  mv.decodingInfo.setCandidates(  EmailHelper.getEmailDomains().map { Candidate(it) } )
             }
         }

@@ -132,7 +132,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         // in getDecodeResult.
         smartResultBuffer = new SmartResult[20];
         this.sessionFlags = sessionFlags;
-        boolean isOk = decodeEngine.init(context, inputResDelegate, languageModel, sessionFlags);
+        boolean isOk = decodeEngine.initialize(context, inputResDelegate, languageModel, sessionFlags);
         // The point handler is built after engine init so it receives an initialised engine.
         // initCloud follows and needs keystrokeDelegate to be non-null.
         inputTrackHelper = new InputPointHandler(decodeEngine, this.keystrokeDelegate, this, searchSceneManager, element);
@@ -140,7 +140,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         // The helper starts disabled whatever the init result, and the delegate is passed on only
         // after cloud setup.
         decodeEngine.chineseInputHelper.setEnabled(false);
-        decodeEngine.setKeystrokeDelegate(this.keystrokeDelegate);
+        decodeEngine.keystrokeDelegate = this.keystrokeDelegate;
         return isOk;
     }
 
@@ -177,14 +177,14 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         boolean loaded = false;
         switch (type) {
             case 2:
-                loaded = dictStatusController.isDictLoaded();
+                loaded = dictStatusController.getResourceLoaded();
                 break;
             case 6:
                 loaded = namepHandler.isActive();
                 break;
             case 7:
                 // Type 7 also counts as loaded when the search scene is served from the cloud.
-                loaded = decodeEngine.engineSession.isLoaded() || searchSceneManager.isSearchSceneCloud();
+                loaded = decodeEngine.engineSession.isClassDictLoaded() || searchSceneManager.isSearchSceneCloud();
                 break;
             default:
                 break;
@@ -237,8 +237,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
     @Override
     public GeneralProcessRet chooseCandidateWord(int index, boolean isCloud, boolean operate) {
         element.spellCorrection = null;
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "chooseCandidateWord step1 choose:" + index);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "chooseCandidateWord step1 choose:" + index);
         }
         // Index -1 is allowed through; any other index outside the candidate list just returns the
         // current result without choosing.
@@ -259,7 +259,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         // caller what happened.
         if (SmartResultType.isPredict(resType) && (0x400000 & resType) != 0 && index >= 0) {
             String text = element.candWords.get(index).getWord();
-            decodeEngine.keyStateTracker.recordChoice(index, text, text, 309, true, 0);
+            decodeEngine.keyStateTracker.logExtendChoose(index, text, text, 309, true, 0);
             GeneralProcessRet ret = decodeEngine.getProcessResult();
             ret.mEngineType = 32;
             ret.mInfo = 40;
@@ -268,8 +268,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
             return ret;
         }
 
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "chooseCandidateWord step2 choose:" + index);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "chooseCandidateWord step2 choose:" + index);
         }
 
         String preStr = "";
@@ -277,8 +277,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         // possible, or for result type 67108864. Otherwise the engine gets an empty string.
         if (searchSceneManager.canAssociateCloud(false) || resType == 67108864) {
             preStr = searchSceneManager.getTextBeforeCursor(false);
-            if (DebugFlags.isEnabled()) {
-                DebugFlags.debug(TAG, "preText is " + preStr);
+            if (Logger2.isEnabled()) {
+                Logger2.debug(TAG, "preText is " + preStr);
             }
         }
         boolean isFirstPage = false;
@@ -324,8 +324,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
                 return;
             }
         } else {
-            if (DebugFlags.isEnabled()) {
-                DebugFlags.debug(TAG, "p_initCloud: failed appConfig is null");
+            if (Logger2.isEnabled()) {
+                Logger2.debug(TAG, "p_initCloud: failed appConfig is null");
             }
             return;
         }
@@ -337,26 +337,26 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         XFInputCommonInfo.nativeSetPinyinVoiceCloudUrl(pycldUrl);
         XFInputCommonInfo.nativeSetSentenceAssociateCloudUrl(senAssUrl);
 
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_initCloud: pycldUrl:" + pycldUrl + "\n senAssUrl:" + senAssUrl);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_initCloud: pycldUrl:" + pycldUrl + "\n senAssUrl:" + senAssUrl);
         }
 
         XFInputCommonInfo.nativeSetAppid(appConfig.getAid());
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_initCloud: getAid" + appConfig.getAid());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_initCloud: getAid" + appConfig.getAid());
         }
 
         XFInputCommonInfo.nativeSetOsid(appConfig.getOSID());
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_initCloud: getOSID" + appConfig.getOSID());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_initCloud: getOSID" + appConfig.getOSID());
         }
 
         String version = appConfig.getVersion();
         if (!TextUtils.isEmpty(version)) {
             XFInputCommonInfo.nativeSetClientVersion(version);
         }
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_initCloud: getVersion" + version);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_initCloud: getVersion" + version);
         }
         String uid = appConfig.getUid();
         // A missing uid is sent to native code as an empty string, never as null.
@@ -364,8 +364,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
             uid = "";
         }
         XFInputCommonInfo.nativeSetUid(uid);
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_initCloud: getUid" + appConfig.getUid());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_initCloud: getUid" + appConfig.getUid());
         }
     }
 
@@ -375,7 +375,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         if (decodeEngine != null) {
             // -2 is returned when there is no engine; otherwise the engine count is queried under
             // key 65535.
-            count = decodeEngine.engineSession.queryValue(65535);
+            count = decodeEngine.engineSession.resCtrlUserDict(65535);
         }
         return count;
     }
@@ -433,7 +433,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
 
     public final GeneralProcessRet inputSpellInternal(char key, char[] spell, int keyCode, int modifiers, int data) {
 
-        GeneralProcessRet ret = getProcessResult();
+        GeneralProcessRet ret = decodeEngine.getProcessResult();
         // Info bit 2 means the previous step committed text, so that leftover result is cleared
         // before the new key is decoded.
         if (FlagUtil.hasFlag(ret.mInfo, 2)) {
@@ -506,7 +506,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
                     // display "nihao" with realCursorPos 2 gives 3.
                     pos = pydis.length() - cursorPos;
                 }
-                processResult = decodeEngine.processKey(pos, key, data);
+                processResult = decodeEngine.eitKeyWithoutPosition(pos, key, data);
             }
         }
         // Any positive engine result is mapped to 0 (success); anything else is mapped to -1.
@@ -532,7 +532,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
     @Override
     public GeneralProcessRet inputText(String text, int index) {
 
-        GeneralProcessRet processResult = getProcessResult();
+        GeneralProcessRet processResult = decodeEngine.getProcessResult();
         if (FlagUtil.hasFlag(processResult.mInfo, 2)) {
             decodeEngine.clearResult(0);
         }
@@ -643,7 +643,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
 
     @Override
     public GeneralProcessRet backspace(int mode) {
-        if (FlagUtil.hasFlag(getProcessResult().mInfo, 2)) {
+        if (FlagUtil.hasFlag(decodeEngine.getProcessResult().mInfo, 2)) {
             decodeEngine.clearResult(0);
         }
         setFilterStatus(-1);
@@ -666,7 +666,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
             if (!TextUtils.isEmpty(displayString) && element.pinyinInfo.getFilteredLen() == 0) {
                 cursorPos = displayString.length() - cursorTrackPos;
             }
-            result = decodeEngine.processKey(cursorPos, '\b', mode);
+            result = decodeEngine.eitKeyWithoutPosition(cursorPos, '\b', mode);
         }
 
         if (element.candCount <= 0) {
@@ -716,12 +716,12 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
 
     @Override
     public String getResExpectedCRC(int resId) {
-        return decodeEngine.engineSession.getExpectedCrc(resId);
+        return decodeEngine.engineSession.getResPathByType(resId);
     }
 
     @Override
     public long getResExpectedSize(int resId) {
-        return decodeEngine.engineSession.getExpectedSize(resId);
+        return decodeEngine.engineSession.getResSizeByType(resId);
     }
 
     @Override
@@ -766,8 +766,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
                 reset(0);
                 return null;
             }
-            if (DebugFlags.isEnabled()) {
-                DebugFlags.debug(TAG, "updateWordAssociation preText=" + preText);
+            if (Logger2.isEnabled()) {
+                Logger2.debug(TAG, "updateWordAssociation preText=" + preText);
             }
         } else {
             if (associateDelegate.isPredictionEnable() && wordsWithDelMap != null && !wordsWithDelMap.isEmpty()) {
@@ -835,11 +835,11 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
     public boolean getDictStatus(int status) {
         switch (status) {
             case 10006:
-                return dictStatusController.isDictOne();
+                return dictStatusController.getPrimaryEnabled();
             case 10007:
-                return dictStatusController.isDictTwo();
+                return dictStatusController.getSecondaryEnabled();
             case 10008:
-                return dictStatusController.isDictThree();
+                return dictStatusController.getFastMode();
         }
         return false;
     }
@@ -873,8 +873,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
             return;
         }
 
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_refreshResult step1 mEngineType: " + processRet.mEngineType);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_refreshResult step1 mEngineType: " + processRet.mEngineType);
         }
 
         int enginType;
@@ -932,8 +932,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
             enginType = decodeEngine.getDecodeResult(resultState, element);
         }
 
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_refreshResult step2 resultType: " + element.resultType + ", enginType: " + enginType);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_refreshResult step2 resultType: " + element.resultType + ", enginType: " + enginType);
         }
 
         // Result 102, or info bit 0x1000, means the engine cleared its state. Bit 0x1000 also
@@ -962,8 +962,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
 
         element.resultType = resultType;
 
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_refreshResult step3 resultType: " + element.resultType);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_refreshResult step3 resultType: " + element.resultType);
         }
 
         // The saved cursor is put back only if a non-empty composition still exists after the
@@ -1008,8 +1008,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
                 element.combWords.clear();
             }
 
-            if (DebugFlags.isEnabled()) {
-                DebugFlags.debug(TAG, "p_refreshResult step4 resultType: " + element.resultType);
+            if (Logger2.isEnabled()) {
+                Logger2.debug(TAG, "p_refreshResult step4 resultType: " + element.resultType);
             }
         }
 
@@ -1028,8 +1028,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         // The pending-cloud flag mirrors the element after every refresh. cancelCloudRequest is
         // what clears both of them.
         cloudResultPending = element.hasCloudResult;
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "p_refreshResult step5 resultType: " + element.resultType);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "p_refreshResult step5 resultType: " + element.resultType);
         }
     }
 
@@ -1250,7 +1250,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
     }
 
     public void refreshContactLexicon() {
-        decodeEngine.resetEngine();
+        decodeEngine.resetConfig();
     }
 
     public void refreshContactDedup() {
@@ -1399,11 +1399,11 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         // When pinyin cloud is shielded, correction stays off and the candidate count is left
         // untouched.
         if (pyCloudShielded) {
-            decodeEngine.chineseInputHelper.setCorrectionEnabled(false);
+            decodeEngine.chineseInputHelper.setCompositeCorrection(false);
             return true;
         }
 
-        decodeEngine.chineseInputHelper.setCorrectionEnabled(true);
+        decodeEngine.chineseInputHelper.setCompositeCorrection(true);
         int pyCloudSettings = keystrokeDelegate.getPinyinCloudSettings();
         // A setting of -2 is treated as setting 1. Setting 0 turns correction off. Settings 1, 3
         // and 2 give counts of 1, 2 and 3. Any other nonzero value falls through to a count of 4.
@@ -1411,9 +1411,9 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
             pyCloudSettings = 1;
         }
         if (pyCloudSettings == 0) {
-            decodeEngine.chineseInputHelper.setCorrectionEnabled(false);
+            decodeEngine.chineseInputHelper.setCompositeCorrection(false);
         } else {
-            decodeEngine.chineseInputHelper.setCorrectionEnabled(true);
+            decodeEngine.chineseInputHelper.setCompositeCorrection(true);
 
             if (pyCloudSettings == 2) {
                 decodeEngine.chineseInputHelper.setCandidateCount(3);
@@ -1459,7 +1459,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
 
     @Override
     public void setFuzzyRules(int rules) {
-        decodeEngine.chineseInputHelper.setFuzzyRules(rules);
+        decodeEngine.chineseInputHelper.applyFuzzyRules(rules);
     }
 
     @Override
@@ -1669,8 +1669,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
         XFInputCoreConfig.nativeSetInt(122, globalTermsFilter.getVersion());
         XFInputCoreConfig.nativeSetStr(122, globalTermsFilter.getContent());
         XFInputCoreConfig.nativeSetBool(122, true);
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "notifyFilterCloudCache: ver=" + globalTermsFilter.getVersion() + ", content=" + globalTermsFilter.getContent());
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "notifyFilterCloudCache: ver=" + globalTermsFilter.getVersion() + ", content=" + globalTermsFilter.getContent());
         }
     }
 
@@ -1721,8 +1721,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
 
     @Override
     public void onCursorChange(int updateType) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "updateType=" + updateType);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "updateType=" + updateType);
         }
         decodeEngine.cursorChange(updateType);
     }
@@ -1750,7 +1750,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
 
     @Override
     public boolean isSupportNeon() {
-        return decodeEngine != null && decodeEngine.engineSession.supportsNeon();
+        return decodeEngine != null && decodeEngine.engineSession.isNeonReady();
     }
 
     @Override
@@ -1877,8 +1877,8 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
 
     @Override
     public void setEngineDictEnableByType(int infotype, boolean isOpen) {
-        if (DebugFlags.isEnabled()) {
-            DebugFlags.debug(TAG, "[BlackList] setEngineDictEnableByType: " + infotype + ", enable: " + isOpen);
+        if (Logger2.isEnabled()) {
+            Logger2.debug(TAG, "[BlackList] setEngineDictEnableByType: " + infotype + ", enable: " + isOpen);
         }
         if (decodeEngine == null) {
             return;
@@ -1888,7 +1888,7 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
                 decodeEngine.engineSession.setDictEnabledType1(isOpen);
                 break;
             case 2:
-                dictStatusController.setDictLoadedFlag(isOpen);
+                dictStatusController.applyState(isOpen);
                 break;
             case 3:
                 decodeEngine.engineSession.setDictEnabledType3(isOpen);
@@ -1932,13 +1932,13 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
                 decodeEngine.engineSession.setDictStatusType3(loaded);
                 break;
             case 10006:
-                dictStatusController.setDictOne(loaded);
+                dictStatusController.setPrimaryEnabled(loaded);
                 break;
             case 10007:
-                dictStatusController.setDictTwo(loaded);
+                dictStatusController.setSecondaryEnabled(loaded);
                 break;
             case 10008:
-                dictStatusController.setDictThree(loaded);
+                dictStatusController.setFastMode(loaded);
                 break;
         }
     }
