@@ -14,7 +14,9 @@ import material.OverlaySpec;
 import material.ShapeHelper;
 import material.ViewUtils;
 import org.jetbrains.annotations.NotNull;
-import q4.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.AppPreferences;
 import shape.ShapeParams;
 
@@ -28,17 +30,17 @@ public final class MaterialStyler {
     public final Context context;
     public View view;
     public boolean materialEnabled;
-    public final h_2 materialConfig;
-    public final h_2 fallbackConfig;
+    public final Lazy materialConfig;
+    public final Lazy fallbackConfig;
 
     public MaterialStyler(final Context context) {
         super();
-        k2.e_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Both configurations are created lazily by the supplier; index 1 is the material
         // configuration and index 0 is the fallback.
-        this.materialConfig = k2.e_2.y(new UiStyleSupplier(this, 1));
-        this.fallbackConfig = k2.e_2.y(new UiStyleSupplier(this, 0));
+        this.materialConfig = LazyKt.lazy(new UiStyleSupplier(this, 1));
+        this.fallbackConfig = LazyKt.lazy(new UiStyleSupplier(this, 0));
     }
 
     public final void applyMaterial(@NotNull final View view) {
@@ -49,7 +51,7 @@ public final class MaterialStyler {
             return;
         }
         final int i = 1;
-        ViewUtils.setVisible(view, true);
+        ViewUtils.setMaterialEnabled(view, true);
 
         StateToken materialConfig = (StateToken) this.materialConfig.getValue();
         MaterialSnapshot createSnapshot = null;

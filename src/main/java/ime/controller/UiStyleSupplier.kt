@@ -2,7 +2,6 @@ package ime.controller
 
 import app.theme.tokens.StateToken
 import keyboard.theme.AppTheme
-import miuix.appcompat.internal.app.widget.d_2
 import util.MathUtils
 import app.theme.tokens.ButtonStyle
 
@@ -25,20 +24,20 @@ internal class UiStyleSupplier(
                 // screen density.
                 val dashOn = MathUtils.dpToPx(context, 24f)
                 val dashOff = MathUtils.dpToPx(context, 18f)
-                d_2().run {
+                StateToken().run {
                     // Colors are copied only when a default button style exists. Otherwise the
                     // token keeps the color fields of the fresh d_2 instance.
                     ButtonStyle.DEFAULT_STYLE?.let { style ->
-                        val token = b as StateToken
+                        val token = this
                         token.primaryCount = 1
-                        token.primaryColors = style.enabledColors
-                        token.primaryStates = style.disabledColors
+                        token.primaryColors = style.colors
+                        token.primaryStates = style.states
                         token.primaryStops = null
-                        val pressed = style.enabledStates
+                        val pressed = style.secondaryColors
                         if (pressed != null) {
                             token.secondaryCount = 1
                             token.secondaryColors = pressed
-                            token.secondaryStates = style.disabledStates
+                            token.secondaryStates = style.secondaryStates
                             token.secondaryStops = null
                         } else {
                             // A count of zero records that no second color set was applied when
@@ -48,7 +47,7 @@ internal class UiStyleSupplier(
                     }
                     // Shape, stroke and shadow fields are set whether or not the default style was
                     // present.
-                    val token = b as StateToken
+                    val token = this
                     token.shapeCount = 1
                     token.shapeType = 1
                     token.shapeRadius = 1

@@ -146,7 +146,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import o6.HyperMaterialSupport
+import material.MaterialFeatures
 import okhttp3.Request
 import app.prefs.FuzzyPinyinRule
 import shift.ShiftState
@@ -178,7 +178,7 @@ import toolbar.ToolbarManageAction
 import toolbar.TraditionalChineseAction
 import toolbar.TranslateAction
 import toolbar.VoiceAction
-import util.ViewUtils
+import material.ViewUtils
 import util.hasLocalDictFiles
 import util.loadPendingItems
 import util.smartEngineEnabled
@@ -1711,7 +1711,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 // Material is removed from the old view and the reference dropped before the view
                 // is rebuilt, so the new view is styled from the refreshed setting.
                 hyperMaterialHelper.view?.let { view ->
-                    ViewUtils.applyMaterial(view, false)
+                    ViewUtils.setMaterialEnabled(view, false)
                     hyperMaterialHelper.view = null
                 }
                 hyperMaterialHelper.refreshMaterialEnabled()
@@ -2154,16 +2154,15 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {
         super.onConfigurationChanged(newConfig)
         // Re-check HyperMaterial support on configuration change
-        HyperMaterialSupport.clearCachedResult()
-        val materialEnabled = AppPreferences.isHyperMaterialEnabled()
-            && HyperMaterialSupport.getDefaultSupported()
-            && HyperMaterialSupport.isSupported(hyperMaterialHelper.getContext())
-        hyperMaterialHelper.setMaterialEnabled(materialEnabled)
-        hyperMaterialHelper.getView()?.let { root ->
+        val materialEnabled = AppPreferences.prefs?.getBoolean("hyper_material_enabled", false) == true
+            && MaterialFeatures.enabled
+            && MaterialFeatures.isSupported(hyperMaterialHelper.context)
+        hyperMaterialHelper.materialEnabled = materialEnabled
+        hyperMaterialHelper.view?.let { root ->
             if (materialEnabled) {
                 // The root is disabled before the material is reapplied, and it stays untouched
                 // when material is off.
-                ViewUtils.applyMaterial(root, false)
+                ViewUtils.setMaterialEnabled(root, false)
                 hyperMaterialHelper.applyMaterial(root)
             }
         }
@@ -2219,7 +2218,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
         // HyperMaterial support
 
-        hyperMaterialHelper = MaterialStyler(this).apply { updateMaterialEnabled() }
+        hyperMaterialHelper = MaterialStyler(this).apply { refreshMaterialEnabled() }
 
         // Unified voice input manager
 
@@ -2272,7 +2271,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         lifecycleManager.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
         lifecycleManager.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
 
-        val isMaterialOn = hyperMaterialHelper.getMaterialEnabled()
+        val isMaterialOn = hyperMaterialHelper.materialEnabled
         uiStateManager.windowProvider()?.let { w ->
             val isDark = when (uiStateManager.themeModeState.value) {
                 ThemeMode.DARK -> true
@@ -2382,10 +2381,10 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // Unregister system settings observer
         SettingsObserverRegistry.unregister(this)
 
-        val handoutView = hyperMaterialHelper.getView()
+        val handoutView = hyperMaterialHelper.view
         handoutView?.let {
-            ViewUtils.applyMaterial(it, false)
-            hyperMaterialHelper.setView(null)
+            ViewUtils.setMaterialEnabled(it, false)
+            hyperMaterialHelper.view = null
         }
 
         // super.onDestroy runs last so every resource above is released while the service is still
