@@ -8,6 +8,7 @@ import app.keyboard.layout.KeyType
 import app.keyboard.layout.KeyData
 import app.keyboard.layout.NumberLayouts
 import engine.Candidate
+import engine.ComposingText
 import engine.EmptyComposing
 import engine.EngineType
 import engine.InputState
@@ -63,7 +64,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                                     // The flag is set before the listener is notified, so the
                                     // listener can already tell these are default candidates.
                                     candidateManager.isDirty.set(true)
-                                    val candidates = candidateManager.symbols.map { Candidate(it) }
+                                    val candidates = candidateManager.symbols.map { Candidate(it as String) }
                                     candidateManager.decodingInfo.setCandidates(candidates)
                                 }
                             } else {
@@ -117,7 +118,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                                                     // An empty result text is treated as nothing to
                                                     // commit, but candidates are still reset and
                                                     // updated.
-                                                    val commit = result.text?.takeIf { it.isNotEmpty() }
+                                                    val commit = result.commitText?.takeIf { it.isNotEmpty() }
                                                     if (commit != null) {
                                                         callbacks.commitText(commit)
                                                     }
@@ -155,7 +156,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                             decodingState.backspace()
                         } else null
                         if (result != null && result.consumed) {
-                            val commit = result.text?.takeIf { it.isNotEmpty() }
+                            val commit = result.commitText?.takeIf { it.isNotEmpty() }
                             if (commit != null) {
                                 callbacks.commitText(commit)
                             }
@@ -175,7 +176,7 @@ class ImeKeyHandler(private val eventDispatcher: EventDispatcher) {
                         if (ds != null && ds.composingInfo is ComposingText) {
                             // Apostrophes are stripped before committing, so the raw composing
                             // text is entered without its separators.
-                            val commitText = (ds.composingInfo as ComposingText).text.replace("'", "")
+                            val commitText = (ds.composingInfo as ComposingText).rawInput.replace("'", "")
                             callbacks.commitText(commitText)
                             // The engine is cleared after the commit so the same text is not
                             // committed again on the next key.

@@ -5,16 +5,19 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
+import feedback.ContextHolder
 import feedback.HapticType
 import haptic.HapticPlayer
 
 /**
- * Key vibration for the service: the device's custom haptic player when there is one, else the
- * root view's haptic feedback, else the vibrator.
+ * Key vibration for the service: the custom haptic player, the root view's haptic feedback, or the
+ * vibrator, in that order.
  */
 class HapticFeedbackManager(private val context: Context) {
-    /** The custom player; none unless the device's haptic library supplies one. */
-    var player: HapticPlayer? = null
+    private val holder = ContextHolder(context)
+
+    /** The custom player (vibration mode "custom"). */
+    var player: HapticPlayer? = holder.player
 
     /** The keyboard's root view, bound when the input view is created. */
     var view: View? = null
@@ -33,5 +36,10 @@ class HapticFeedbackManager(private val context: Context) {
         } else {
             vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE))
         }
+    }
+
+    fun release() {
+        holder.release()
+        player = null
     }
 }

@@ -39,7 +39,7 @@ public class CallbackDispatcher(
                 val text = service._translationInputText.value
                 // The mode is updated before the check, so a direction change is kept even when no
                 // translation runs.
-                tm.mutableMode.value = direction
+                tm._mode.value = direction
                 // Only re-translate non-blank input of at most 500 characters
                 if (!text.isBlank() && text.length <= 500) {
                     tm.translatePartial(text)

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteProgram
 import app.iflytek.IflytekHandwritingEngine
 import com.mi.ime.MiInputMethodService
 
@@ -30,7 +30,16 @@ class EngineCallbackLambda(
                 val driver = p2 as SQLiteCursorDriver
                 val sql = p3 as String
                 val query = p4 as SQLiteQuery
-                (target as SupportSQLiteQuery).bindTo(FrameworkSQLiteProgram(query))
+                // The query's arguments are bound straight onto the framework's program.
+                (target as SupportSQLiteQuery).bindTo(object : SupportSQLiteProgram {
+                    override fun bindNull(index: Int) = query.bindNull(index)
+                    override fun bindLong(index: Int, value: Long) = query.bindLong(index, value)
+                    override fun bindDouble(index: Int, value: Double) = query.bindDouble(index, value)
+                    override fun bindString(index: Int, value: String) = query.bindString(index, value)
+                    override fun bindBlob(index: Int, value: ByteArray) = query.bindBlob(index, value)
+                    override fun clearBindings() = query.clearBindings()
+                    override fun close() = query.close()
+                })
                 return SQLiteCursor(driver, sql, query)
             }
         }

@@ -6,10 +6,10 @@ import app.chip.ChipOutlineProvider
 import app.keyboard.layout.KeyData
 import com.mi.ime.MiInputMethodService
 import keyboard.toolbar.ToolbarAction
-import settings.SettingsStore
+import app.prefs.AppPreferences
 import speech.capture.ActionItem
 import speech.capture.CandidateItem
-import util.ViewUtils
+import material.ViewUtils
 
 /**
  * Single-argument callbacks of [MiInputMethodService], selected by [kind].
@@ -68,20 +68,20 @@ class ImeActionAdapter<R>(private val service: MiInputMethodService, private val
                 service.uiStateManager.switchPage(KeyboardPage.MAIN)
                 service.handlePinyinSegmentClick(value)
             }
-            24 -> service.decodingInfo.selectCandidate(value)
+            24 -> service.selectCandidate(value)
             26 -> {
                 // The live state is updated first so the layout follows at once, and the
                 // preference write is skipped without error when preferences are null.
                 service.uiStateManager.heightDeltaState.intValue = value
-                SettingsStore.preferences?.edit()?.putInt("keyboard_height_delta", value)?.apply()
+                AppPreferences.prefs?.edit()?.putInt("keyboard_height_delta", value)?.apply()
             }
             27 -> {
                 service.uiStateManager.widthMarginState.intValue = value
-                SettingsStore.preferences?.edit()?.putInt("keyboard_width_margin", value)?.apply()
+                AppPreferences.prefs?.edit()?.putInt("keyboard_width_margin", value)?.apply()
             }
             else -> {
                 service.uiStateManager.bottomPaddingState.intValue = value
-                SettingsStore.preferences?.edit()?.putInt("keyboard_bottom_padding", value)?.apply()
+                AppPreferences.prefs?.edit()?.putInt("keyboard_bottom_padding", value)?.apply()
             }
         }
     }
@@ -122,7 +122,7 @@ class ImeActionAdapter<R>(private val service: MiInputMethodService, private val
                 }
                 val view = View(p0context)
                 // Clipping to the outline makes the chip shape cut the view's drawing.
-                view.outlineProvider = ChipOutlineProvider(target = styler, kind = 1)
+                view.outlineProvider = ChipOutlineProvider(styler, 1)
                 view.clipToOutline = true
                 styler.view = view
                 styler.applyMaterial(view)

@@ -91,21 +91,21 @@ class ServiceActionLambda<R>(
                 service.textOperator.setComposingText("")
                 service.textOperator.finishComposing()
                 service._translationInputText.value = ""
-                service.translationManager.reset()
+                service.translationManager.cancel()
             }
             23 -> {
                 // Unlike 22 and 24, this leaves the engine state and candidates as they are.
                 service._translationInputText.value = ""
                 service.textOperator.setComposingText("")
                 service.textOperator.finishComposing()
-                service.translationManager.reset()
+                service.translationManager.cancel()
             }
             24 -> {
                 service.engineManager.currentEngine?.clear()
                 service.updateComposingAndCandidates()
                 service.textOperator.setComposingText("")
                 service.textOperator.finishComposing()
-                service.translationManager.reset()
+                service.translationManager.cancel()
                 service._translationInputText.value = ""
                 // Does the same as 22 and then goes back to the main page.
                 service.uiStateManager.pageState.value = KeyboardPage.MAIN

@@ -63,7 +63,9 @@ import app.ime.ui2.InputEventCollector
 import app.ime.ui2.ServiceActionLambda
 import app.ime.ui2.ImeActions
 import app.ime.ui2.UiStateRefreshAction
-import a4.AiChatPanel
+import a4.AiChatContent
+import app.ime.ui2.PrimaryFlowCollector
+import app.ime.ui2.SecondaryFlowCollector
 import app.ime.ui2.UnifiedVoiceCollector
 import app.ime.ui2.VoiceResetReason
 import app.keyboard.layout.KeyData
@@ -665,16 +667,16 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         if (manager == null) {
             // The agent is created lazily once and kept, so its two collectors are started only
             // once and do not stack up.
-            manager = AgentManager(this, serviceScope, packageName)
+            manager = AgentManager(this, serviceScope, null)
             miclawAgentManager = manager
-            manager.start()
+            manager.connect()
             // Both collectors run in serviceScope; with SupervisorJob a failure in one does not
             // cancel the other.
             serviceScope.launch {
-                manager.responseText.collect { _aiResponseText.value = it }
+                SecondaryFlowCollector(manager, this@MiInputMethodService).collect()
             }
             serviceScope.launch {
-                manager.isError.collect { _aiIsError.value = it }
+                PrimaryFlowCollector(manager, this@MiInputMethodService).collect()
             }
         }
         return manager
@@ -1589,11 +1591,11 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // Using "!= false" means a missing preference store counts as vibration on.
         if (prefs?.getBoolean("vibration_enabled", true) != false) {
             val mode = prefs?.getString("vibration_mode", "system") ?: "system"
-            val useCustom = mode == "custom" && hapticManager.player != null && HapticPlayer.isSupported
+            val useCustom = mode == "custom" && hapticManager.player != null && HapticPlayer.supportsCustom
             val customPlayed = if (useCustom) {
                 // The stored value is a percentage. The default of 50 becomes an intensity of 0.5.
                 val intensity = (AppPreferences.prefs?.getInt("vibration_intensity", 50) ?: 50) / 100.0
-                hapticManager.player?.perform(HapticFeedbackConstants.KEYBOARD_TAP, intensity) ?: false
+                hapticManager.player?.playCustom(miuix.view.d_2.k, intensity) ?: false
             } else {
                 false
             }
@@ -2369,7 +2371,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         unifiedVoiceManager.scope.cancel()
 
         keySoundManager.release()
-        hapticFeedbackManager.player?.release()
+        hapticFeedbackManager.release()
         // Unregister prefs change listener
         try {
             val prefs = AppPreferences.prefs
@@ -2406,15 +2408,11 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     @Composable
     fun AiChatContent(candidates: List<Candidate>, composingText: String, pinyinList: List<String>) {
         val input by _aiChatInputText.collectAsState()
-        val response by _aiResponseText.collectAsState()
-        val isError by _aiIsError.collectAsState()
-        val session by _aiSessionState.collectAsState()
         Column(Modifier.fillMaxWidth()) {
-            AiChatPanel(
-                inputText = input, isLoading = session is SubmittingState, hasError = isError, responseText = response,
+            AiChatContent(
+                agentManager = ensureAiAgentManager(), inputText = input,
                 onInputChange = ImeActionAdapter(this@MiInputMethodService, 0),
-                onSendClick = ImeActionRunner(this@MiInputMethodService, 0),
-                onResultClick = ImeActionAdapter(this@MiInputMethodService, 1),
+                onCommit = ImeActionAdapter(this@MiInputMethodService, 1),
                 onClose = ImeActionRunner(this@MiInputMethodService, 1)
             )
             MainKeyboardContent(candidates, composingText, pinyinList)
