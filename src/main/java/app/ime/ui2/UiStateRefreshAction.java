@@ -4,21 +4,21 @@ import com.mi.ime.MiInputMethodService;
 
 import java.util.Objects;
 
-import base.Unit;
-import continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import ime.controller.UiStateManager;
-import coroutine.SuspendLambda;
-import app.compose.callbacks.TwoArgFunction;
-import runtime.Intrinsics;
-import runtime.ResultKt;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that returns the UI to the MAIN state; it requires uiStateManager to be
  * initialised.
  */
-public final class UiStateRefreshAction extends SuspendLambda implements TwoArgFunction {
+public final class UiStateRefreshAction extends SuspendLambda implements Function2 {
    public final MiInputMethodService service;
 
    public UiStateRefreshAction(

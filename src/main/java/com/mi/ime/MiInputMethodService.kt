@@ -311,7 +311,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         val allowSymbolComposing by decodingInfo.allowSymbolComposing.collectAsState()
 
         val voiceStatus by unifiedVoiceManager.status.collectAsState()
-        val voiceError by unifiedVoiceManager.error.collectAsState()
+        val voiceError by unifiedVoiceManager.inputMode.collectAsState()
         val voiceText by unifiedVoiceManager.text.collectAsState()
         val voiceAmplitude by unifiedVoiceManager.amplitude.collectAsState()
         val fingerPosition by _voiceFingerPosition.collectAsState()
@@ -728,7 +728,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             0 -> {
                 val engine = engineManager.currentEngine
                 val code = key.code
-                val text = key.text
+                val text = key.label
                 // A non-letter first turns any composition into its first candidate, so a typed
                 // comma after "ni" lands after the chosen word and not before it.
                 if (!Character.isLetter(code.toChar())) {
@@ -884,8 +884,8 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         val actions = createKeyHandlerCallbacks()
         val d = actions.getDecodingState()
         if (d is InputEngine) {
-            val result = d.candidateAt(index)
-            if (result.valid) {
+            val result = d.selectSegment(index)
+            if (result.consumed) {
                 actions.resetAndUpdate()
             }
         }
@@ -917,7 +917,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         val cursor = decodingInfo.editCursor.value.coerceIn(0, text.length)
 
         // T9 模式：使用数字编辑拼音
-        val isT9 = engineManager.currentEngine?.getType() == EngineType.T9
+        val isT9 = engineManager.currentEngine?.type == EngineType.T9
 
         when (keyData.type) {
             KeyType.CHAR -> {
@@ -1175,7 +1175,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             // the main page is shown again.
             candidateCount.set(0)
             if (d.composingInfo is EmptyComposing) {
-                manager.clear()
+                manager.reset()
             } else {
                 refresh()
             }
@@ -1212,7 +1212,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     // engine at all, types the raw label into the translation input.
                     val result = engine.processKey(keyData.code)
                     if (result.consumed) {
-                        result.text?.let { translationCommitText(it) }
+                        result.commitText?.let { translationCommitText(it) }
                         updateComposingAndCandidates()
                         return
                     }
@@ -1226,7 +1226,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 if (engine != null && engine.composingInfo is ComposingText) {
                     val result = engine.backspace()
                     if (result.consumed) {
-                        result.text?.let { translationCommitText(it) }
+                        result.commitText?.let { translationCommitText(it) }
                         updateComposingAndCandidates()
                         return
                     }
@@ -1295,7 +1295,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         val prefs = VoiceSettings.prefs
         val useOffline = prefs?.getBoolean("voice_use_offline_engine", false) ?: false
 
-        val mode = VoiceSettings.currentPage
+        val mode = VoiceSettings.getVoiceMode()
 
         // A new engine is built only when the offline engine is off and no online engine exists
         // yet. An existing engine is reused as it is, even if its mode differs from the current
@@ -1449,7 +1449,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             // 调用 init() 和 attach() 激活引擎
             engine?.let {
                 it.init(engineManager.context, EngineListener())
-                it.attach(engineManager.configStore)
+                it.setDictionary(engineManager.configStore)
             }
             // This is set even when createEngine returns null, which leaves no current engine.
             engineManager.currentEngine = engine
@@ -1465,7 +1465,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
         (if (smartEngineEnabled) {
             try {
-                SmartEngineManager.get().a.a
+                SmartEngineManager.get().smartEngine.getDecoderManager()
             } catch (e: Exception) {
                 Log.e("IflytekEngineAdapter", "Error getting DecoderManager", e)
                 null
@@ -1968,10 +1968,10 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         engineManager.currentEngine?.destroy()
         try {
             val engine = engineManager.createEngine(type)?.apply {
-                initialize(engineManager.context, EngineOptions())
+                init(engineManager.context, EngineListener())
                 // The new engine gets the manager's listener, so its callbacks reach the same
                 // handlers as before.
-                setListener(EngineListener())
+                setDictionary(engineManager.configStore)
             }
             engineManager.currentEngine = engine
             // Only the PINYIN, T9 and STROKE engines load a dictionary.
@@ -2102,7 +2102,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
     fun getCurrentEngine(): CandidateList? = engineManager.currentEngine
 
-    fun getCurrentEngineType(): EngineType = engineManager.getEngineType()
+    fun getCurrentEngineType(): EngineType = engineManager.getEngineType() ?: engineManager.engineType
 
     override val lifecycle: Lifecycle
         get() = lifecycleManager.lifecycleRegistry
@@ -2248,7 +2248,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         SettingsObserverRegistry.bottomViewEnabled.value = bottomViewEnabled
         val uri = Settings.Secure.getUriFor("enable_miui_ime_bottom_view")
         val handler = Handler(Looper.getMainLooper())
-        val observer = SettingsObserver(this, key, handler)
+        val observer = i4.SettingsObserver(this, key, handler)
         contentResolver.registerContentObserver(uri, false, observer)
         observers[key] = observer
     }
@@ -2394,14 +2394,15 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         super.onDestroy()
     }
     // AI 对话的输入、回复、会话状态与错误标志
-    val _aiSessionState: MutableStateFlow<AgentState> = MutableStateFlow(ClosedState)
+    val _aiSessionState: MutableStateFlow<AgentState> = MutableStateFlow(ClosedState.INSTANCE)
 
     /** Bumped to clear the strokes of the full-screen handwriting canvas. */
     val _fullScreenClearStrokesTrigger = mutableIntStateOf(0)
 
     /** After an engine switch the UI returns to the main page, in a coroutine on the main thread. */
     fun refreshUIAfterEngineSwitch() {
-        serviceScope.launch { UiStateRefreshAction(this@MiInputMethodService, null).invokeSuspend(Unit) }
+        @Suppress("UNCHECKED_CAST")
+        serviceScope.launch(block = UiStateRefreshAction(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** The AI chat page: the chat panel of the AI part above the keyboard. */
@@ -2477,7 +2478,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // The editor info is stored before layoutManager.refreshLayout. onStartInputView then
         // overwrites it with the info for the visible view.
         currentEditorInfo = attribute
-        layoutManager.refreshLayout(attribute, engineManager.getEngineType())
+        layoutManager.refreshLayout(attribute, engineManager.getEngineType() ?: engineManager.engineType)
         // 清理引擎与解码状态
         engineManager.currentEngine?.clear()
         candidateManager.resetCommitState()
@@ -2487,7 +2488,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     override fun onStartInputView(editorInfo: EditorInfo?, restarting: Boolean) {
         super.onStartInputView(editorInfo, restarting)
         currentEditorInfo = editorInfo
-        layoutManager.refreshLayout(editorInfo, engineManager.getEngineType())
+        layoutManager.refreshLayout(editorInfo, engineManager.getEngineType() ?: engineManager.engineType)
         // 从设置读取手写布局区域偏好（每次弹键盘时生效）
         if (engineManager.getEngineType() == EngineType.HANDWRITING) {
             uiStateManager.handwritingFullArea.value =
@@ -2554,7 +2555,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
     /** 观察语音状态变化 */
     private fun observeVoiceState() {
-        serviceScope.launch(block = UnifiedVoiceCollector(this))
+        serviceScope.launch { UnifiedVoiceCollector(this@MiInputMethodService).run() }
     }
 
     fun aiChatCommitText(text: String) {
@@ -2587,7 +2588,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         mgr.clearOutput()
         mgr.submitText(input)
         // The state becomes SubmittingState only after submitText has returned.
-        _aiSessionState.value = SubmittingState
+        _aiSessionState.value = SubmittingState.INSTANCE
     }
 
     /** 若存在手写 composing 文本，先确认提交 */
