@@ -12,22 +12,22 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset
 import app.ime.ui2.AuxiliarySettingsItem
-import app.ime.ui2.GeneralSettingsItem
-import app.ime.ui2.SettingsSectionsContent
-import app.ime.ui2.StrokeComposables
+import app.ime.ui2.KeyboardSettingsItem
+import app.ime.ui2.VoiceSettingsItem
+import app.ime.ui2.settingsSectionsContent
 import app.settings.ui.DisposableCleanup
 import com.mi.ime.MiInputMethodService
-import coroutines.HandlerDispatcher
-import engine.ComposingState
+import android.os.Handler
 import engine.ComposingText
-import engine.InputLanguage
+import engine.EngineType
+import engine.InputState
 import keyboard.toolbar.ToolbarAction
-import keyboard.toolbar.TraditionalChineseToggle
+import toolbar.TraditionalChineseAction
 import kotlinx.coroutines.Job
-import preferences.FuzzyPinyinRule
-import preferences.ImePreferences
-import settings.SettingsState
-import sync.OwnerLock
+import app.prefs.AppPreferences
+import app.prefs.FuzzyPinyinRule
+import kotlinx.coroutines.sync.Mutex
+import speech.capture.VoiceMode2
 
 /**
  * Shared one-argument callback whose behaviour is selected by [action];
@@ -50,37 +50,37 @@ class ImeCallbackLambda(
                 (field as MiInputMethodService).handleToolbarAction(toolbarAction)
                 // The toolbar action is handled before the flag is read, so the state shows the
                 // value stored by that handling; a missing preferences store reads as false.
-                if (toolbarAction is TraditionalChineseToggle) {
+                if (toolbarAction is TraditionalChineseAction) {
                     // Re-read the stored flag so the panel reflects the toggled state
                     @Suppress("UNCHECKED_CAST")
                     val traditionalEnabled = _sessionText as MutableState<Boolean>
-                    val prefs = ImePreferences.prefs
+                    val prefs = AppPreferences.prefs
                     traditionalEnabled.value = prefs?.getBoolean("traditional_chinese_enabled", false) ?: false
                 }
             }
             3 -> invoke((throwable as Number).toInt())
             4 -> {
-                val state = throwable as ComposingState
+                val state = throwable as InputState
                 // Only English mode acts; other languages leave the composing state and the engine
                 // untouched.
-                if ((field as InputLanguage) == InputLanguage.ENGLISH) {
+                if ((field as EngineType) == EngineType.ENGLISH) {
                     // In English mode commit the composing text without separators, then reset the engine
-                    if (state is ComposingText && state.text.length > 0) {
-                        (_sessionText as MiInputMethodService).textOperator.commitTextDefault(state.text.replace("'", ""))
+                    if (state is ComposingText && state.rawInput.length > 0) {
+                        (_sessionText as MiInputMethodService).textOperator.commitTextDefault(state.rawInput.replace("'", ""))
                     }
                     (_sessionText as MiInputMethodService).engineManager.currentEngine?.clear()
                 }
             }
             5 -> {
                 val scope = throwable as LazyListScope
-                val settings = field as SettingsState
+                val settings = field as VoiceMode2
                 val context = _sessionText as Context
                 // The four settings items are added in this order, which is the order the list
                 // shows them.
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(1182360670, true, GeneralSettingsItem(settings, context))
+                    composableLambdaInstance(1182360670, true, VoiceSettingsItem(settings, context))
                         as @Composable LazyItemScope.() -> Unit,
                 )
                 scope.item(
@@ -92,14 +92,13 @@ class ImeCallbackLambda(
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(729825686, true, StrokeComposables(context))
+                    composableLambdaInstance(729825686, true, KeyboardSettingsItem(context))
                         as @Composable LazyItemScope.() -> Unit,
                 )
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(321802071, true, SettingsSectionsContent(context))
-                        as @Composable LazyItemScope.() -> Unit,
+                    settingsSectionsContent(context),
                 )
             }
             6 -> invoke((throwable as Number).toInt())
@@ -121,7 +120,7 @@ class ImeCallbackLambda(
                 val value = (_sessionText as MutableIntState).intValue
                 // The value is read back after the update so the persisted mask matches the state;
                 // with no preferences store nothing is saved.
-                ImePreferences.prefs?.edit()?.putInt("fuzzy_pinyin_rules", value)?.apply()
+                AppPreferences.prefs?.edit()?.putInt("fuzzy_pinyin_rules", value)?.apply()
             }
             9 -> {
                 throwable as DisposableEffectScope
@@ -176,9 +175,9 @@ class ImeCallbackLambda(
             return
         }
         if (action == 10) {
-            (field as HandlerDispatcher).handler.removeCallbacks(_sessionText as Runnable)
+            (field as Handler).removeCallbacks(_sessionText as Runnable)
             return
         }
-        (field as OwnerLock).unlock(_sessionText)
+        (field as Mutex).unlock(_sessionText)
     }
 }

@@ -68,7 +68,7 @@ class ImeActionAdapter<R>(private val service: MiInputMethodService, private val
                 service.uiStateManager.switchPage(KeyboardPage.MAIN)
                 service.handlePinyinSegmentClick(value)
             }
-            24 -> service.selectCandidate(value)
+            24 -> service.decodingInfo.editCursor.value = value
             26 -> {
                 // The live state is updated first so the layout follows at once, and the
                 // preference write is skipped without error when preferences are null.

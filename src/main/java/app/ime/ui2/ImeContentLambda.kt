@@ -32,8 +32,8 @@ import speech.capture.VoiceState
 import keyboard.compose.ComposingEditView
 import keyboard.compose.ComposingTextView
 import keyboard.compose.HandwritingCanvas
-import keyboard.compose.keyboardTopDivider
-import keyboard.compose.keyboardView
+import keyboard.compose.KeyboardTopDivider
+import keyboard.compose.KeyboardView
 import keyboard.compose.voiceInputPanel
 import keyboard.theme.AppTheme
 import app.rect.LongPressVoicePanel
@@ -98,15 +98,15 @@ class ImeContentLambda(
                                 val state = service.decodingInfo.editCursor.collectAsState()
                                 ComposingEditView(
                                     composingText = inputText.value,
-                                    composingCursorPos = intValueOf(state),
-                                    onCommitText = ImeActionAdapter(service, 24),
-                                    onSelectionChanged = ImeActionAdapter(service, 25),
-                                    onFinishComposing = ImeActionRunner(service, 29)
+                                    cursorIndex = intValueOf(state),
+                                    onCursorChange = ImeActionAdapter(service, 24),
+                                    onRawInputChange = ImeActionAdapter(service, 25),
+                                    onExitEditMode = ImeActionRunner(service, 29)
                                 )
                             } else {
                                 ComposingTextView(
                                     text = inputText.value,
-                                    onCursorPosChanged = ServiceActionLambda(service, 0)
+                                    onClick = ServiceActionLambda(service, 0)
                                 )
                             }
                         }
@@ -172,7 +172,7 @@ class ImeContentLambda(
                     modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.Top
                 ) {
-                    keyboardTopDivider()
+                    KeyboardTopDivider()
 
                     // This is read once here so that the page content and the overlay below use
                     // the same value within one composition.
@@ -183,10 +183,10 @@ class ImeContentLambda(
                         when (pressState.value.ordinal) {
                             0, 1 -> {
                                 voiceInputPanel(
-                                    pressedKey = pressedKey.value,
-                                    onSendText = ImeActionRunner(service, 23),
-                                    onSendSoftEnter = ImeActionRunner(service, 24),
-                                    onBackspace = ImeActionRunner(service, 25)
+                                    state = pressedKey.value as VoiceState,
+                                    onStopClick = ImeActionRunner(service, 23),
+                                    onStartClick = { service.startVoiceInput(CandidateItem.TOOLBAR_CLICK) },
+                                    onCancelClick = ImeActionRunner(service, 24)
                                 )
                             }
 
@@ -213,25 +213,15 @@ class ImeContentLambda(
                                 // Swipe cursor stays on when preferences are unavailable.
                                 val swipeCursorEnabled = AppPreferences.prefs?.getBoolean("swipe_cursor_enabled", true) ?: true
 
-                                keyboardView(
+                                KeyboardView(
                                     layout = layout,
-                                    candidateList = candidateList,
-                                    showTopBar = showTopBar,
-                                    isAppendMode = isAppendMode,
-                                    isEnglishMode = isEnglishMode,
-                                    onKeyTap = ImeActionAdapter(service, 18),
-                                    onKeyLongPress = ImeActionAdapter(service, 19),
-                                    onSend = ImeActionRunner(service, 26),
-                                    onSwitchLanguageMode = ImeActionAdapter(service, 20),
-                                    onSwitchToChineseMode = ImeActionAdapter(service, 21),
-                                    onBackspace = ImeActionAdapter(service, 22),
-                                    onClearInput = ImeActionRunner(service, 27),
-                                    onWordInput = ImeActionRunner(service, 28),
+                                    t9Symbols = candidateList,
+                                    onKeyPress = ImeActionAdapter(service, 18),
+                                    performKeyFeedback = ImeActionRunner(service, 26),
+                                    onCursorLeft = { if (swipeCursorEnabled) service.moveCursor(-1) },
+                                    onCursorRight = { if (swipeCursorEnabled) service.moveCursor(1) },
                                     onSwipeUp = ImeActionRunner(service, 21),
-                                    onSwipeDown = ImeActionRunner(service, 22),
-                                    onClearMode = ImeActionAdapter(service, 17),
-                                    isSwipeCursorEnabled = swipeCursorEnabled,
-                                    isAppendModeForClear = isAppendMode
+                                    onSwipeDown = ImeActionRunner(service, 22)
                                 )
                             }
 

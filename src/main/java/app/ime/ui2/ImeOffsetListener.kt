@@ -5,9 +5,9 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import com.mi.ime.MiInputMethodService
 
-class ImeOffsetListener(private val service: MiInputMethodService, private val density: Density) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        val layoutCoords = p1 as LayoutCoordinates
+class ImeOffsetListener(private val service: MiInputMethodService, private val density: Density) : (LayoutCoordinates) -> Unit {
+    override fun invoke(p1: LayoutCoordinates) {
+        val layoutCoords = p1
         val dialog = service.window
         // The offset is read only when the service window, its Window and its decor view all
         // exist. Otherwise the Y offset falls back to 0.
@@ -22,6 +22,5 @@ class ImeOffsetListener(private val service: MiInputMethodService, private val d
         val ime = service.uiStateManager.imeOffsetY
         // The Y offset is truncated toward zero, so 12.9 becomes 12.
         ime.value = offset?.y?.toInt() ?: 0
-        return Unit
     }
 }
