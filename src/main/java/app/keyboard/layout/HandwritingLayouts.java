@@ -4,7 +4,6 @@ import app.resources2.IconDrawableIds;
 import app.voice.KeyFactory;
 import engine.EngineType;
 import java.util.List;
-import runtime.RuntimeHelpers;
 
 /**
  * 手写键盘布局
@@ -34,12 +33,12 @@ public abstract class HandwritingLayouts {
             KeyFactory.languageKey(languageLabel, 1.0f, false),
             KeyFactory.enterKey(enterLabel, 1.0f, enterIconId)
         };
-        List<KeyData> rowKeys = RuntimeHelpers.listOfAll(rowData);
+        List<KeyData> rowKeys = kotlin.collections.CollectionsKt.listOf(rowData);
 
-        List<KeyRow> rows = RuntimeHelpers.listOfOne(new KeyRow(rowKeys));
+        List<KeyRow> rows = kotlin.collections.CollectionsKt.listOf(new KeyRow(rowKeys));
 
         // Handwriting is the only supported engine; 6 and 5.1 are the vertical and horizontal
         // spacing.
-        return new KeyboardLayout("handwriting", "手写", rows, RuntimeHelpers.listOfOne(EngineType.HANDWRITING), 6f, 5.1f);
+        return new KeyboardLayout("handwriting", "手写", rows, kotlin.collections.CollectionsKt.listOf(EngineType.HANDWRITING), 6f, 5.1f);
     }
 }

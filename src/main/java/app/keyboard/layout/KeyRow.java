@@ -1,7 +1,6 @@
 package app.keyboard.layout;
 
 import java.util.List;
-import runtime.RuntimeHelpers;
 
 public final class KeyRow {
     public final List<KeyData> keys;
@@ -22,7 +21,7 @@ public final class KeyRow {
         if (!(other instanceof KeyRow)) return false;
         KeyRow that = (KeyRow) other;
         // Keys are compared as lists, so both order and length count.
-        if (!RuntimeHelpers.isEqual(this.keys, that.keys)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.keys, that.keys)) return false;
         return Float.compare(this.heightWeight, that.heightWeight) == 0;
     }
 

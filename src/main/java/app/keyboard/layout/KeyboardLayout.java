@@ -2,7 +2,6 @@ package app.keyboard.layout;
 
 import engine.EngineType;
 import java.util.List;
-import runtime.RuntimeHelpers;
 
 /**
  * 键盘布局元数据 + 按键列表
@@ -23,7 +22,7 @@ public final class KeyboardLayout {
 
     public KeyboardLayout(String id, String name, List<KeyRow> rows, List<EngineType> supportedEngines, Float verticalSpacing, Float horizontalSpacing) {
         // Only supportedEngines is checked for null; id, name and rows are not.
-        RuntimeHelpers.checkParameter(supportedEngines, "supportedEngines");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(supportedEngines, "supportedEngines");
         this.id = id;
         this.name = name;
         this.rows = rows;
@@ -37,12 +36,12 @@ public final class KeyboardLayout {
         if (this == other) return true;
         if (!(other instanceof KeyboardLayout)) return false;
         KeyboardLayout that = (KeyboardLayout) other;
-        if (!RuntimeHelpers.isEqual(this.id, that.id)) return false;
-        if (!RuntimeHelpers.isEqual(this.name, that.name)) return false;
-        if (!RuntimeHelpers.isEqual(this.rows, that.rows)) return false;
-        if (!RuntimeHelpers.isEqual(this.supportedEngines, that.supportedEngines)) return false;
-        if (!RuntimeHelpers.isEqual(this.verticalSpacing, that.verticalSpacing)) return false;
-        if (!RuntimeHelpers.isEqual(this.horizontalSpacing, that.horizontalSpacing)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rows, that.rows)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.supportedEngines, that.supportedEngines)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.verticalSpacing, that.verticalSpacing)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.horizontalSpacing, that.horizontalSpacing)) return false;
         return true;
     }
 

@@ -2,8 +2,7 @@ package app.keyboard.layout;
 
 import app.resources2.IconDrawableIds;
 import app.voice.KeyFactory;
-import lists.EmptyItemList;
-import runtime.RuntimeHelpers;
+
 
 /**
  * 数字键盘布局
@@ -16,8 +15,8 @@ public abstract class NumberLayouts {
      * 58.55 and every key's height to 52, and resets widthWeight to 0.
      */
     public static final KeyboardLayout NUMBER_LAYOUT = new KeyboardLayout(
-        "number", "数字", RuntimeHelpers.listOfAll(new KeyRow[]{
-        new KeyRow(RuntimeHelpers.listOfAll(new KeyData[]{
+        "number", "数字", kotlin.collections.CollectionsKt.listOf(new KeyRow[]{
+        new KeyRow(kotlin.collections.CollectionsKt.listOf(new KeyData[]{
             // ROW 1
             KeyData.copy(KeyFactory.sideKey(0f),                0, null, 58.55f,        52f, false, false, 0b111111111100111),
             KeyData.copy(KeyFactory.charKey('1', null, null, null, null, false, false, 0b11111110),                   0, null,        null,  52f, false, false, 0b111111111101111),
@@ -25,7 +24,7 @@ public abstract class NumberLayouts {
             KeyData.copy(KeyFactory.charKey('3', null, null, null, null, false, false, 0b11111110),                   0, null,        null,  52f, false, false, 0b111111111101111),
             KeyData.copy(KeyFactory.backspaceKey(1f, IconDrawableIds.ic_key_backspace),                   0, null, 58.55f,        52f, false, false, 0b111111111100111)
         })),
-        new KeyRow(RuntimeHelpers.listOfAll(new KeyData[]{
+        new KeyRow(kotlin.collections.CollectionsKt.listOf(new KeyData[]{
             // ROW 2
             KeyData.copy(KeyFactory.sideKey(0f),   0, null, 58.55f,  52f, false, false, 0b111111111100111),
             KeyData.copy(KeyFactory.charKey('4', null, null, null, null, false, false, 0b11111110),      0, null,        null,  52f, false, false, 0b111111111101111),
@@ -33,7 +32,7 @@ public abstract class NumberLayouts {
             KeyData.copy(KeyFactory.charKey('6', null, null, null, null, false, false, 0b11111110),      0, null,        null,  52f, false, false, 0b111111111101111),
             KeyData.copy(KeyFactory.symbolKey('.',  1f, null),    0, null, 58.55f,  52f, true,  false, 0b101111111100111)
         })),
-        new KeyRow(RuntimeHelpers.listOfAll(new KeyData[]{
+        new KeyRow(kotlin.collections.CollectionsKt.listOf(new KeyData[]{
             // ROW 3
             KeyData.copy(KeyFactory.sideKey(0f),   0, null, 58.55f,  52f, false, false, 0b111111111100111),
             KeyData.copy(KeyFactory.charKey('7', null, null, null, null, false, false, 0b11111110),      0, null,        null,  52f, false, false, 0b111111111101111),
@@ -41,7 +40,7 @@ public abstract class NumberLayouts {
             KeyData.copy(KeyFactory.charKey('9', null, null, null, null, false, false, 0b11111110),      0, null,        null,  52f, false, false, 0b111111111101111),
             KeyData.copy(KeyFactory.symbolKey('@',  1f, null),    0, null, 58.55f,  52f, true,  false, 0b101111111100111)
         })),
-        new KeyRow(RuntimeHelpers.listOfAll(new KeyData[]{
+        new KeyRow(kotlin.collections.CollectionsKt.listOf(new KeyData[]{
             // ROW 4 (Bottom)
             KeyData.copy(KeyFactory.leadingKey(1f), 0, null, 58.55f, 52f, false, false, 0b111111111100111),
             KeyData.copy(new KeyData(-12, "返回", 1f, null, null, KeyType.SWITCH, null, null, null, null, null, false, null, false, false, 0b111111111011000), 0, null, null, 52f, false, false, 0b111111111101111),
@@ -49,6 +48,6 @@ public abstract class NumberLayouts {
             KeyData.copy(KeyFactory.spaceKey("", 1f, IconDrawableIds.ic_key_space_number), 0, null, null, 52f, false, false, 0b111111111101111),
             KeyData.copy(KeyFactory.enterKey("", 1f, IconDrawableIds.ic_key_enter), 0, null, 58.55f, 52f, true, false, 0b101111111100111)
         }))
-        }), EmptyItemList.INSTANCE, 5.17f, 5.1f
+        }), kotlin.collections.CollectionsKt.emptyList(), 5.17f, 5.1f
     );
 }

@@ -1,7 +1,6 @@
 package app.keyboard.layout;
 
 import kaomoji.ChoiceItem;
-import runtime.RuntimeHelpers;
 
 /**
  * 分页信息
@@ -20,7 +19,7 @@ public final class PageInfo {
      * Only category is checked for null. No order is enforced between startIndex and endIndex.
      */
     public PageInfo(ChoiceItem category, int pageInCategory, int startIndex, int endIndex) {
-        RuntimeHelpers.checkParameter(category, "category");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
         this.pageInCategory = pageInCategory;
         this.startIndex = startIndex;

@@ -1,12 +1,11 @@
 package app.keyboard.layout;
 
-import androidx.fragment.app.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.resources2.IconDrawableIds;
 import app.voice.KeyFactory;
 import engine.EngineType;
 import shift.ShiftState;
-import support.KotlinSupport;
 
 public final class QwertyLayout {
     /**
@@ -16,9 +15,9 @@ public final class QwertyLayout {
     public static final KeyboardLayout defaultLayout = buildQwertyDefault$default(null, null, null, null, 31);
 
     public static KeyboardLayout buildQwerty(String enterLabel, Integer enterIcon, String languageLabel, boolean asciiPunct, ShiftState shiftState) {
-        KotlinSupport.checkNotNullParameter(enterLabel, "enterLabel");
-        KotlinSupport.checkNotNullParameter(languageLabel, "languageLabel");
-        KotlinSupport.checkNotNullParameter(shiftState, "shiftState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enterLabel, "enterLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageLabel, "languageLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shiftState, "shiftState");
         // Both LOCK and ON count as shifted here; only OFF leaves letters lowercase.
         boolean isShiftOn = shiftState != ShiftState.OFF;
         // With full-width punctuation (asciiPunct false) the shift flag handed to key creation is
@@ -39,55 +38,55 @@ public final class QwertyLayout {
                 shiftIcon = IconDrawableIds.ic_shift_on_lock;
                 break;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         // Four rows; the trailing list picks which input engines this layout serves, in that
         // order, and the two nulls leave the layout's size fields unset.
-        return new KeyboardLayout("qwerty", "全键盘", KotlinSupport.asList(new KeyRow[]{
-                new KeyRow(KotlinSupport.asList(new KeyData[]{
-                        KeyFactory.createKey$default('q', "1", null, KotlinSupport.asList(new String[]{"Q", "1", "q"}), 0, isShiftApplied, isShiftOn, 10),
-                        KeyFactory.createKey$default('w', "2", null, KotlinSupport.asList(new String[]{"W", "2", "w"}), 1, isShiftApplied, isShiftOn, 10),
-                        KeyFactory.createKey$default('e', "3", null, KotlinSupport.asList(new String[]{"E", "3", "e"}), 1, isShiftApplied, isShiftOn, 10),
-                        KeyFactory.createKey$default('r', "4", null, KotlinSupport.asList(new String[]{"R", "4", "r"}), 1, isShiftApplied, isShiftOn, 10),
-                        KeyFactory.createKey$default('t', "5", null, KotlinSupport.asList(new String[]{"T", "5", "t"}), 1, isShiftApplied, isShiftOn, 10),
-                        KeyFactory.createKey$default('y', "6", null, KotlinSupport.asList(new String[]{"Y", "6", "y"}), 1, isShiftApplied, isShiftOn, 10),
-                        KeyFactory.createKey$default('u', "7", null, KotlinSupport.asList(new String[]{"U", "7", "u"}), 1, isShiftApplied, isShiftOn, 10),
-                        KeyFactory.createKey$default('i', "8", null, KotlinSupport.asList(new String[]{"I", "8", "i"}), 1, isShiftApplied, isShiftOn, 10),
-                        KeyFactory.createKey$default('o', "9", null, KotlinSupport.asList(new String[]{"O", "9", "o"}), 1, isShiftApplied, isShiftOn, 10),
-                        KeyFactory.createKey$default('p', "0", null, KotlinSupport.asList(new String[]{"P", "0", "p"}), 2, isShiftApplied, isShiftOn, 10)})),
-                new KeyRow(KotlinSupport.asList(new KeyData[]{
+        return new KeyboardLayout("qwerty", "全键盘", kotlin.collections.CollectionsKt.listOf(new KeyRow[]{
+                new KeyRow(kotlin.collections.CollectionsKt.listOf(new KeyData[]{
+                        KeyFactory.createKey$default('q', "1", null, kotlin.collections.CollectionsKt.listOf(new String[]{"Q", "1", "q"}), 0, isShiftApplied, isShiftOn, 10),
+                        KeyFactory.createKey$default('w', "2", null, kotlin.collections.CollectionsKt.listOf(new String[]{"W", "2", "w"}), 1, isShiftApplied, isShiftOn, 10),
+                        KeyFactory.createKey$default('e', "3", null, kotlin.collections.CollectionsKt.listOf(new String[]{"E", "3", "e"}), 1, isShiftApplied, isShiftOn, 10),
+                        KeyFactory.createKey$default('r', "4", null, kotlin.collections.CollectionsKt.listOf(new String[]{"R", "4", "r"}), 1, isShiftApplied, isShiftOn, 10),
+                        KeyFactory.createKey$default('t', "5", null, kotlin.collections.CollectionsKt.listOf(new String[]{"T", "5", "t"}), 1, isShiftApplied, isShiftOn, 10),
+                        KeyFactory.createKey$default('y', "6", null, kotlin.collections.CollectionsKt.listOf(new String[]{"Y", "6", "y"}), 1, isShiftApplied, isShiftOn, 10),
+                        KeyFactory.createKey$default('u', "7", null, kotlin.collections.CollectionsKt.listOf(new String[]{"U", "7", "u"}), 1, isShiftApplied, isShiftOn, 10),
+                        KeyFactory.createKey$default('i', "8", null, kotlin.collections.CollectionsKt.listOf(new String[]{"I", "8", "i"}), 1, isShiftApplied, isShiftOn, 10),
+                        KeyFactory.createKey$default('o', "9", null, kotlin.collections.CollectionsKt.listOf(new String[]{"O", "9", "o"}), 1, isShiftApplied, isShiftOn, 10),
+                        KeyFactory.createKey$default('p', "0", null, kotlin.collections.CollectionsKt.listOf(new String[]{"P", "0", "p"}), 2, isShiftApplied, isShiftOn, 10)})),
+                new KeyRow(kotlin.collections.CollectionsKt.listOf(new KeyData[]{
                         KeyFactory.spacerKey(0.5f),
-                        KeyFactory.createKey$default('a', "~", "~", KotlinSupport.asList(new String[]{"A", "~", "a"}), 0, isShiftApplied, isShiftOn, 2),
-                        KeyFactory.createKey$default('s', "!", asciiPunct ? "!" : "！", KotlinSupport.asList(new String[]{"S", "!", "s"}), 1, isShiftApplied, isShiftOn, 2),
-                        KeyFactory.createKey$default('d', "@", "@", KotlinSupport.asList(new String[]{"D", "@", "d"}), 1, isShiftApplied, isShiftOn, 2),
-                        KeyFactory.createKey$default('f', "#", "#", KotlinSupport.asList(new String[]{"F", "#", "f"}), 1, isShiftApplied, isShiftOn, 2),
-                        KeyFactory.createKey$default('g', "%", "%", KotlinSupport.asList(new String[]{"G", "%", "g"}), 1, isShiftApplied, isShiftOn, 2),
-                        KeyFactory.createKey$default('h', asciiPunct ? "'" : "“", asciiPunct ? "''" : "“”", KotlinSupport.asList(new String[]{"H", asciiPunct ? "'" : "“", "h"}), 1, isShiftApplied, isShiftOn, 2),
-                        KeyFactory.createKey$default('j', asciiPunct ? "&" : "”", asciiPunct ? "&" : "”", KotlinSupport.asList(new String[]{"J", asciiPunct ? "&" : "”", "j"}), 1, isShiftApplied, isShiftOn, 2),
-                        KeyFactory.createKey$default('k', "*", "*", KotlinSupport.asList(new String[]{"K", "*", "k"}), 1, isShiftApplied, isShiftOn, 2),
-                        KeyFactory.createKey$default('l', "?", asciiPunct ? "?" : "？", KotlinSupport.asList(new String[]{"L", asciiPunct ? "?" : "？", "l"}), 2, isShiftApplied, isShiftOn, 2),
+                        KeyFactory.createKey$default('a', "~", "~", kotlin.collections.CollectionsKt.listOf(new String[]{"A", "~", "a"}), 0, isShiftApplied, isShiftOn, 2),
+                        KeyFactory.createKey$default('s', "!", asciiPunct ? "!" : "！", kotlin.collections.CollectionsKt.listOf(new String[]{"S", "!", "s"}), 1, isShiftApplied, isShiftOn, 2),
+                        KeyFactory.createKey$default('d', "@", "@", kotlin.collections.CollectionsKt.listOf(new String[]{"D", "@", "d"}), 1, isShiftApplied, isShiftOn, 2),
+                        KeyFactory.createKey$default('f', "#", "#", kotlin.collections.CollectionsKt.listOf(new String[]{"F", "#", "f"}), 1, isShiftApplied, isShiftOn, 2),
+                        KeyFactory.createKey$default('g', "%", "%", kotlin.collections.CollectionsKt.listOf(new String[]{"G", "%", "g"}), 1, isShiftApplied, isShiftOn, 2),
+                        KeyFactory.createKey$default('h', asciiPunct ? "'" : "“", asciiPunct ? "''" : "“”", kotlin.collections.CollectionsKt.listOf(new String[]{"H", asciiPunct ? "'" : "“", "h"}), 1, isShiftApplied, isShiftOn, 2),
+                        KeyFactory.createKey$default('j', asciiPunct ? "&" : "”", asciiPunct ? "&" : "”", kotlin.collections.CollectionsKt.listOf(new String[]{"J", asciiPunct ? "&" : "”", "j"}), 1, isShiftApplied, isShiftOn, 2),
+                        KeyFactory.createKey$default('k', "*", "*", kotlin.collections.CollectionsKt.listOf(new String[]{"K", "*", "k"}), 1, isShiftApplied, isShiftOn, 2),
+                        KeyFactory.createKey$default('l', "?", asciiPunct ? "?" : "？", kotlin.collections.CollectionsKt.listOf(new String[]{"L", asciiPunct ? "?" : "？", "l"}), 2, isShiftApplied, isShiftOn, 2),
                         KeyFactory.spacerKey(0.5f)})),
-                new KeyRow(KotlinSupport.asList(new KeyData[]{
+                new KeyRow(kotlin.collections.CollectionsKt.listOf(new KeyData[]{
                         new KeyData(-1, "⇧", 1.5f, null, null, KeyType.SHIFT, null, null, null, null, Integer.valueOf(shiftIcon), false, null, false, false, 31704),
                         KeyData.copy(KeyFactory.spacerKey(0.0f), 0, null, Float.valueOf(1.0f), null, false, false, 32759),
-                        KeyFactory.createKey$default('z', "(", asciiPunct ? "()" : "（）", KotlinSupport.asList(new String[]{"Z", asciiPunct ? "(" : "（", "z"}), 0, isShiftApplied, isShiftOn, 2),
-                        KeyFactory.createKey$default('x', ")", asciiPunct ? ")" : "）", KotlinSupport.asList(new String[]{"X", asciiPunct ? ")" : "）", "x"}), 1, isShiftApplied, isShiftOn, 2),
-                        KeyFactory.createKey$default('c', "-", null, KotlinSupport.asList(new String[]{"C", "-", "c"}), 1, isShiftApplied, isShiftOn, 10),
-                        KeyFactory.createKey$default('v', "_", null, KotlinSupport.asList(new String[]{"V", "_", "v"}), 1, isShiftApplied, isShiftOn, 10),
-                        KeyFactory.createKey$default('b', ":", asciiPunct ? ":" : "：", KotlinSupport.asList(new String[]{"B", asciiPunct ? ":" : "：", "b"}), 1, isShiftApplied, isShiftOn, 2),
-                        KeyFactory.createKey$default('n', ";", asciiPunct ? ";" : "；", KotlinSupport.asList(new String[]{"N", asciiPunct ? ";" : "；", "n"}), 1, isShiftApplied, isShiftOn, 2),
-                        KeyFactory.createKey$default('m', "\\", asciiPunct ? "\\" : "、", KotlinSupport.asList(new String[]{"M", asciiPunct ? "\\" : "、", "m"}), 2, isShiftApplied, isShiftOn, 2),
+                        KeyFactory.createKey$default('z', "(", asciiPunct ? "()" : "（）", kotlin.collections.CollectionsKt.listOf(new String[]{"Z", asciiPunct ? "(" : "（", "z"}), 0, isShiftApplied, isShiftOn, 2),
+                        KeyFactory.createKey$default('x', ")", asciiPunct ? ")" : "）", kotlin.collections.CollectionsKt.listOf(new String[]{"X", asciiPunct ? ")" : "）", "x"}), 1, isShiftApplied, isShiftOn, 2),
+                        KeyFactory.createKey$default('c', "-", null, kotlin.collections.CollectionsKt.listOf(new String[]{"C", "-", "c"}), 1, isShiftApplied, isShiftOn, 10),
+                        KeyFactory.createKey$default('v', "_", null, kotlin.collections.CollectionsKt.listOf(new String[]{"V", "_", "v"}), 1, isShiftApplied, isShiftOn, 10),
+                        KeyFactory.createKey$default('b', ":", asciiPunct ? ":" : "：", kotlin.collections.CollectionsKt.listOf(new String[]{"B", asciiPunct ? ":" : "：", "b"}), 1, isShiftApplied, isShiftOn, 2),
+                        KeyFactory.createKey$default('n', ";", asciiPunct ? ";" : "；", kotlin.collections.CollectionsKt.listOf(new String[]{"N", asciiPunct ? ";" : "；", "n"}), 1, isShiftApplied, isShiftOn, 2),
+                        KeyFactory.createKey$default('m', "\\", asciiPunct ? "\\" : "、", kotlin.collections.CollectionsKt.listOf(new String[]{"M", asciiPunct ? "\\" : "、", "m"}), 2, isShiftApplied, isShiftOn, 2),
                         KeyData.copy(KeyFactory.spacerKey(0.0f), 0, null, Float.valueOf(1.0f), null, false, false, 32759),
                         KeyFactory.backspaceKey(1.5f, IconDrawableIds.ic_key_backspace)})),
-                new KeyRow(KotlinSupport.asList(new KeyData[]{
+                new KeyRow(kotlin.collections.CollectionsKt.listOf(new KeyData[]{
                         KeyFactory.symbolSwitchKey(1.6f),
                         KeyFactory.numberSwitchKey(1.18f),
-                        KeyFactory.punctuationKey(asciiPunct ? ',' : 65292, 1.0f, asciiPunct ? KotlinSupport.asList(new String[]{"，", "、", "；"}) : KotlinSupport.asList(new String[]{",", "、", "；"})),
+                        KeyFactory.punctuationKey(asciiPunct ? ',' : 65292, 1.0f, asciiPunct ? kotlin.collections.CollectionsKt.listOf(new String[]{"，", "、", "；"}) : kotlin.collections.CollectionsKt.listOf(new String[]{",", "、", "；"})),
                         KeyFactory.spaceKey("空格", 3.23f, IconDrawableIds.ic_key_space),
-                        KeyFactory.punctuationKey(asciiPunct ? '.' : 12290, 1.0f, asciiPunct ? KotlinSupport.asList(new String[]{"。", "！", "？", "："}) : KotlinSupport.asList(new String[]{".", "！", "？", "："})),
+                        KeyFactory.punctuationKey(asciiPunct ? '.' : 12290, 1.0f, asciiPunct ? kotlin.collections.CollectionsKt.listOf(new String[]{"。", "！", "？", "："}) : kotlin.collections.CollectionsKt.listOf(new String[]{".", "！", "？", "："})),
                         KeyFactory.languageKey(languageLabel, 1.18f, asciiPunct),
                         KeyFactory.enterKey(enterLabel, 1.6f, enterIcon)}))}),
-                KotlinSupport.asList(new EngineType[]{EngineType.PINYIN, EngineType.SHUANGPIN, EngineType.ENGLISH}), (Float) null, (Float) null);
+                kotlin.collections.CollectionsKt.listOf(new EngineType[]{EngineType.PINYIN, EngineType.SHUANGPIN, EngineType.ENGLISH}), (Float) null, (Float) null);
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.

@@ -413,7 +413,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // action each one performs, so the same number must keep meaning the same action.
         val hwOfferCallback = ImeCallbackLambda(3, this@MiInputMethodService, onlineCount)
         val hwLifecycle = HwInputForwarder(this@MiInputMethodService, 1)
-        val hwCancelCallback = ServiceActionLambda(this@MiInputMethodService, 15)
+        val hwCancelCallback = ServiceActionLambda<Unit>(this@MiInputMethodService, 15)
         val engineListCallback = EngineCallbackLambda(this@MiInputMethodService, 1)
         if (hasHw) {
             // refreshUi runs during composition here and again for useLightAnimation below, so it
