@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import com.mi.ime.MiInputMethodService;
 
 import app.prefs.AppPreferences;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves two roles selected by kind: 0 updates a Compose engine-type state, any

@@ -6,19 +6,19 @@ import android.view.Window;
 
 import com.mi.ime.MiInputMethodService;
 
-import base.Unit;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import app.compose.callbacks.TwoArgFunction;
-import runtime.ResultKt;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that requests a new layout pass on the input window's decor view; it does nothing
  * when the dialog, window or decor view is null.
  */
-public final class RefreshDecorViewAction extends SuspendLambda implements TwoArgFunction {
+public final class RefreshDecorViewAction extends SuspendLambda implements Function2 {
    public final MiInputMethodService service;
 
    public RefreshDecorViewAction(

@@ -2,20 +2,20 @@ package app.ime.ui2;
 
 import com.mi.ime.MiInputMethodService;
 
-import base.Unit;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import engine.EngineType;
-import app.compose.callbacks.TwoArgFunction;
-import runtime.ResultKt;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that switches the service to the captured engine once; it has no suspension
  * points, so it always finishes on first run.
  */
-public final class SwitchEngineAction extends SuspendLambda implements TwoArgFunction {
+public final class SwitchEngineAction extends SuspendLambda implements Function2 {
    public final MiInputMethodService service;
    public final EngineType engine;
 

@@ -2,20 +2,20 @@ package app.ime.ui2;
 
 import com.mi.ime.MiInputMethodService;
 
-import base.Unit;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import engine.EngineType;
-import app.compose.callbacks.TwoArgFunction;
-import runtime.ResultKt;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Same work as SwitchEngineAction: switches the service to the captured engine with no suspension,
  * returning Unit when done.
  */
-public final class SwitchEngineRetryAction extends SuspendLambda implements TwoArgFunction {
+public final class SwitchEngineRetryAction extends SuspendLambda implements Function2 {
    public final MiInputMethodService service;
    public final EngineType engine;
 
