@@ -50,7 +50,7 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
             }
             return;
          default:
-            MiInputMethodService.onPreferenceChanged((MiInputMethodService)this.target, sp, key);
+            ((MiInputMethodService)this.target).getPrefsChangeListener().onSharedPreferenceChanged(sp, key);
       }
 
    }

@@ -1635,7 +1635,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
 
 
-    private val prefsChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+    val prefsChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
         if (key == null) return@OnSharedPreferenceChangeListener
 
         when (key) {
