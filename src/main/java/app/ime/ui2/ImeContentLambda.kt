@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -67,6 +68,7 @@ class ImeContentLambda(
         content()
     }
 
+    @Suppress("UNCHECKED_CAST")
     private val content: @Composable () -> Unit = {
         val uiState = service.uiStateManager
         val density = density
@@ -77,9 +79,9 @@ class ImeContentLambda(
         ) {
             // Each effect restarts whenever one of its keys changes. The count effect restarts on
             // a change to the candidate count, the cursor position or the composing length.
-            LaunchedEffect(uiState.pendingCommit, LayoutSyncEffect(service))
-            LaunchedEffect(uiState.isHandwritingVisible, HandwritingVisibilityEffect(service))
-            LaunchedEffect(uiState.candidateCount.intValue, uiState.cursorPosition.intValue, uiState.composingLength.intValue, CandidateCountEffect(service))
+            LaunchedEffect(uiState.pendingCommit, RefreshDecorViewAction(service, null) as suspend CoroutineScope.() -> Unit)
+            LaunchedEffect(uiState.isHandwritingVisible, RelayoutDecorViewAction(service, null) as suspend CoroutineScope.() -> Unit)
+            LaunchedEffect(uiState.candidateCount.intValue, uiState.cursorPosition.intValue, uiState.composingLength.intValue, RequestLayoutAction(service, null) as suspend CoroutineScope.() -> Unit)
 
             // The composing row appears only on the main and candidate pages, and only while there
             // is input text. An empty string hides it.

@@ -9,5 +9,5 @@ class PrimaryFlowCollector(private val session: AgentManager, private val servic
      * Mode 0 marks values that come from the session state flow. This call suspends until the flow
      * completes or the coroutine is cancelled.
      */
-    suspend fun collect() = session.sessionStateFlow.collect(VoiceResultCollector(service, 0))
+    suspend fun collect(): Nothing = session.sessionStateFlow.collect(VoiceResultCollector(service, 0))
 }

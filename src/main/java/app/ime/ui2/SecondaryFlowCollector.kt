@@ -9,5 +9,5 @@ class SecondaryFlowCollector(private val session: AgentManager, private val serv
      * Mode 1 marks values that come from the output text flow. This call suspends until the flow
      * completes or the coroutine is cancelled.
      */
-    suspend fun collect() = session.outputTextFlow.collect(VoiceResultCollector(service, 1))
+    suspend fun collect(): Nothing = session.outputTextFlow.collect(VoiceResultCollector(service, 1))
 }
