@@ -82,6 +82,7 @@ object AppTheme {
     // Tokens the Kotlin callers read, built from the constants above.
     val toolbarHeight = 44.dp
     val candidateBarHeight = CandidateHeight + 8.dp
+    val widthLarge = 56.dp
     val voicePanelHeight = KeyboardSideBarHeight
     val cornerRadius = 12.dp
     const val cornerDp = 12f
@@ -191,3 +192,8 @@ object AppTheme {
     @Composable fun UpdateMetrics() { dimensions }
     @Composable fun Provide() { colors }
 }
+
+/** The keyboard's colour scheme for the current theme (the panels' palette). */
+@Composable
+@ReadOnlyComposable
+fun keyboardColors(): ColorScheme = AppTheme.colors

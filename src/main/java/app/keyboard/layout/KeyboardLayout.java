@@ -16,19 +16,19 @@ public final class KeyboardLayout {
 
     public final List<EngineType> supportedEngines;
 
-    public final Float verticalSpacing;
+    public final Float verticalGap;
 
-    public final Float horizontalSpacing;
+    public final Float horizontalGap;
 
-    public KeyboardLayout(String id, String name, List<KeyRow> rows, List<EngineType> supportedEngines, Float verticalSpacing, Float horizontalSpacing) {
+    public KeyboardLayout(String id, String name, List<KeyRow> rows, List<EngineType> supportedEngines, Float verticalGap, Float horizontalGap) {
         // Only supportedEngines is checked for null; id, name and rows are not.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(supportedEngines, "supportedEngines");
         this.id = id;
         this.name = name;
         this.rows = rows;
         this.supportedEngines = supportedEngines;
-        this.verticalSpacing = verticalSpacing;
-        this.horizontalSpacing = horizontalSpacing;
+        this.verticalGap = verticalGap;
+        this.horizontalGap = horizontalGap;
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class KeyboardLayout {
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) return false;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rows, that.rows)) return false;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.supportedEngines, that.supportedEngines)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.verticalSpacing, that.verticalSpacing)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.horizontalSpacing, that.horizontalSpacing)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.verticalGap, that.verticalGap)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.horizontalGap, that.horizontalGap)) return false;
         return true;
     }
 
@@ -54,13 +54,13 @@ public final class KeyboardLayout {
         result = result * 31 + this.rows.hashCode();
         result = result * 31 + this.supportedEngines.hashCode();
         // The spacings are boxed, and a null spacing hashes to 0.
-        result = result * 31 + (this.verticalSpacing == null ? 0 : this.verticalSpacing.hashCode());
-        result = result * 31 + (this.horizontalSpacing == null ? 0 : this.horizontalSpacing.hashCode());
+        result = result * 31 + (this.verticalGap == null ? 0 : this.verticalGap.hashCode());
+        result = result * 31 + (this.horizontalGap == null ? 0 : this.horizontalGap.hashCode());
         return result;
     }
 
     @Override
     public final String toString() {
-        return "KeyboardLayout(id=" + this.id + ", name=" + this.name + ", rows=" + this.rows + ", supportedEngines=" + this.supportedEngines + ", verticalSpacing=" + this.verticalSpacing + ", horizontalSpacing=" + this.horizontalSpacing + ")";
+        return "KeyboardLayout(id=" + this.id + ", name=" + this.name + ", rows=" + this.rows + ", supportedEngines=" + this.supportedEngines + ", verticalGap=" + this.verticalGap + ", horizontalGap=" + this.horizontalGap + ")";
     }
 }

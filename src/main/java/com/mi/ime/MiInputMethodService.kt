@@ -182,7 +182,6 @@ import toolbar.TranslateAction
 import toolbar.VoiceAction
 import material.ViewUtils
 import util.hasLocalDictFiles
-import util.loadPendingItems
 import util.smartEngineEnabled
 
 // Input method service that renders its Compose screens, among them the apps panel,
@@ -1503,20 +1502,20 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     "disabled_class_dicts",
                     emptySet()
                 ) ?: emptySet())
-                val isInner = dict.isInnerClassDict
+                val isInner = dict.isLoaded
 
                 // Each dictionary is reconciled so that its load state matches its enabled
                 // preference. Dictionaries that already match are left alone.
                 if (isEnabled && !isInner) {
                     // Enabled but not loaded
-                    ClassDictRegistry.unloadDict(dict.dictName)
+                    ClassDictRegistry.loadDict(dict)
                 } else if (!isEnabled && isInner) {
                     // Disabled but loaded
-                    ClassDictRegistry.loadDict(dict.dictCategory, id)
+                    ClassDictRegistry.unloadDict(dict)
                 }
             }
 
-            val pending = loadPendingItems()
+            val pending = ClassDictRegistry.loadPendingItems()
 
             dictList.size
             pending.size
