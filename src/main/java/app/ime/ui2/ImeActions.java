@@ -8,6 +8,7 @@ import ime.controller.EngineManager;
 import ime.controller.LayoutManager;
 import engine.CandidateList;
 import engine.EngineType;
+import engine.ComposingText;
 import engine.InputEngine;
 import shift.ShiftState;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +80,7 @@ public final class ImeActions {
         CandidateList currentEngine = engineManager.currentEngine;
         // Only an active InputEngine triggers a refresh, so other engines or an idle one leave
         // composing and candidates unchanged.
-        if (currentEngine instanceof InputEngine && ((InputEngine) currentEngine).getState().active) {
+        if (currentEngine instanceof InputEngine && ((InputEngine) currentEngine).getComposingInfo() instanceof ComposingText) {
             service.updateComposingAndCandidates();
         }
     }
@@ -95,7 +96,7 @@ public final class ImeActions {
         // are kept.
         if (layoutManager.getShift() == ShiftState.ON) {
             ShiftState off = ShiftState.OFF;
-            layoutManager.shiftState.setValue(off);
+            layoutManager.getShiftState().setValue(off);
         }
         LayoutManager layoutManager2 = service.layoutManager;
         if (layoutManager2 == null) {

@@ -224,6 +224,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
      */
     lateinit var uiStateManager: UiStateManager
 
+    @JvmField
     val decodingInfo = DecodingInfo()
 
     val translationManager = TranslationManager()
@@ -531,6 +532,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         )
     }
 
+    @JvmField
     var currentEditorInfo: EditorInfo? = null
     private var miclawAgentManager: AgentManager? = null
     val _aiChatInputText = MutableStateFlow("")
