@@ -1,6 +1,7 @@
 package app.ime.ui2
 
 import com.mi.ime.MiInputMethodService
+import ime.event.EngineChangedEvent
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,7 +16,12 @@ internal class InputEventCollector(
      * is unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        // The literal 3 is passed unchanged to the collector.
-        service.eventDispatcher.events.collect(VoiceResultCollector(service, 3))
+        // An engine change rebuilds the layout for the new engine (dispatcher kind 23); every
+        // event then goes to the collector of kind 3, which answers an e-mail suffix trigger.
+        val collector = VoiceResultCollector(service, 3)
+        service.eventDispatcher.events.collect { event ->
+            if (event is EngineChangedEvent) CallbackDispatcher(service, 23).invoke(event.engine)
+            collector.emit(event)
+        }
     }
 }
