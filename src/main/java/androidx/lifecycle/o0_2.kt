@@ -15,7 +15,7 @@ import agent.ClosedState
 import agent.ConnectCoroutine
 import keyboard.toolbar.AppItem
 import keyboard.toolbar.ToolRegistry
-import predicates.ToolFilterCallback
+import callback.ToolFilterCallback
 import app.prefs.AppPreferences
 import com.mi.ime.AboutActivity
 import com.mi.ime.KeyFeedbackActivity
@@ -103,7 +103,7 @@ class o0_2(
                 val manager = target as AgentManager
                 manager.service = null
                 manager.sessionId = null
-                manager.sessionState.value = ClosedState
+                manager.sessionState.value = ClosedState.INSTANCE
                 // Only the first disconnect schedules a reconnect; later ones leave retryCount
                 // untouched, so at most one retry is launched until the count is reset to zero.
                 if (manager.retryCount == 0) {
@@ -169,9 +169,8 @@ class o0_2(
                         // Removal, persisting and notifying happen under the list's lock so
                         // listeners never see a half-edited list.
                         synchronized(tools) {
-                            tools.removeAll(
-                                ToolFilterCallback(item, 5)
-                            )
+                            val matches = ToolFilterCallback(item, 5)
+                            tools.removeAll { matches(it) == true }
                             ToolRegistry.persist()
                             ToolRegistry.notifyChanged()
                         }
