@@ -37,7 +37,7 @@ import app.resources2.StringIds
 import engine.Candidate
 import keyboard.theme.AppTheme
 import keyboard.theme.ColorScheme
-import keyboard.theme.LocalHighContrast
+import keyboard.theme.KeyboardTheme
 
 /**
  * Compose 候选栏
@@ -53,7 +53,7 @@ fun CandidateBar(
     onCandidateLongPress: () -> Unit = {}
 ) {
     val dark = AppTheme.isDarkTheme()
-    val hc = LocalHighContrast.current
+    val hc = KeyboardTheme.LocalHighContrast.current as Boolean
     val colors = AppTheme.colorScheme()
     val lazyListState = rememberLazyListState()
 

@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources2.IconDrawableIds
 import app.resources2.StringIds
-import keyboard.theme.AppTheme
 import keyboard.theme.ColorScheme
 
 /**
@@ -32,13 +31,13 @@ class CandidateFunctionKeysContent(
     operator fun invoke(scope: BoxWithConstraintsScope) {
         Column(
             modifier = Modifier.fillMaxHeight(),
-            verticalArrangement = Arrangement.spacedBy(AppTheme.paddingMedium),
+            verticalArrangement = Arrangement.spacedBy(paddingMediumDp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Four gaps between five slots from spacedBy. Only four buttons are placed, so one
             // slot of height stays empty at the bottom.
-            val totalSpacing = AppTheme.paddingMedium * 4
-            // Example: maxHeight 300dp with AppTheme.paddingMedium 8dp gives (300 - 32) / 5 = 53.6dp per
+            val totalSpacing = paddingMediumDp * 4
+            // Example: maxHeight 300dp with paddingMediumDp 8dp gives (300 - 32) / 5 = 53.6dp per
             // button.
             val buttonHeight = (scope.maxHeight - totalSpacing) / 5
 
@@ -49,7 +48,7 @@ class CandidateFunctionKeysContent(
                 contentDescription = stringResource(StringIds.key_backspace),
                 colors = colors,
                 onClick = remember(onBackspaceDown, onBackspaceUp) { { onBackspaceDown(); onBackspaceUp() } },
-                modifier = Modifier.width(AppTheme.widthLarge).height(buttonHeight)
+                modifier = Modifier.width(widthLargeDp).height(buttonHeight)
             )
 
             FunctionKeyButton(
@@ -57,7 +56,7 @@ class CandidateFunctionKeysContent(
                 contentDescription = stringResource(StringIds.candidate_page_up),
                 colors = colors,
                 onClick = onPageUp,
-                modifier = Modifier.width(AppTheme.widthLarge).height(buttonHeight)
+                modifier = Modifier.width(widthLargeDp).height(buttonHeight)
             )
 
             FunctionKeyButton(
@@ -65,7 +64,7 @@ class CandidateFunctionKeysContent(
                 contentDescription = stringResource(StringIds.candidate_page_down),
                 colors = colors,
                 onClick = onPageDown,
-                modifier = Modifier.width(AppTheme.widthLarge).height(buttonHeight)
+                modifier = Modifier.width(widthLargeDp).height(buttonHeight)
             )
 
             // Back fires the backspace-down callback before onBack. Both are remembered together
@@ -74,7 +73,7 @@ class CandidateFunctionKeysContent(
                 text = stringResource(StringIds.candidate_back),
                 colors = colors,
                 onClick = remember(onBackspaceDown, onBack) { { onBackspaceDown(); onBack() } },
-                modifier = Modifier.width(AppTheme.widthLarge).height(buttonHeight)
+                modifier = Modifier.width(widthLargeDp).height(buttonHeight)
             )
         }
     }

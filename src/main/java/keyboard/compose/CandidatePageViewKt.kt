@@ -52,6 +52,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
+/** Width of the candidate page's side columns (function keys, pinyin segments). */
+internal val widthLargeDp = 56.dp
+
+/** Gap between the candidate page's function keys. */
+internal val paddingMediumDp = AppTheme.paddingMedium
+
 @Composable
 fun CandidateItem(
     candidate: Candidate,
@@ -235,7 +241,7 @@ fun CandidatePageView(
                             rowHeight,
                             onPinyinSegmentClick,
                             colors,
-                            modifier = Modifier.width(AppTheme.widthLarge).fillMaxHeight(),
+                            modifier = Modifier.width(widthLargeDp).fillMaxHeight(),
                             onCollapse = onBackspaceDown,
                         )
                     }
@@ -283,7 +289,7 @@ fun CandidatePageView(
                 onBack,
                 colors,
                 // 功能按钮固定宽度
-                modifier = Modifier.width(AppTheme.widthLarge),
+                modifier = Modifier.width(widthLargeDp),
                 onBackspaceDown = onBackspaceDown,
             )
         }
