@@ -61,7 +61,7 @@ public final class BytesMessage extends MessageNano {
     }
 
     @Override
-    public BytesMessage mergeFrom(CodedInputByteBufferNano input) {
+    public BytesMessage mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
         while(true) {
             int tag = input.readTag();
             switch(tag) {

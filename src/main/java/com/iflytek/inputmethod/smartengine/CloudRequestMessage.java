@@ -66,7 +66,7 @@ public final class CloudRequestMessage extends MessageNano {
     }
 
     @Override
-    public CloudRequestMessage mergeFrom(CodedInputByteBufferNano input) {
+    public CloudRequestMessage mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
         for (;;) {
             // Tag 0 means end of input; unknown tags are skipped, and a failed skip stops parsing.
             int tag = input.readTag();

@@ -100,7 +100,7 @@ public final class EngineConfigMessage extends MessageNano {
     }
 
     @Override
-    public EngineConfigMessage mergeFrom(CodedInputByteBufferNano input) {
+    public EngineConfigMessage mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
 
         int tag;
         while (true) {

@@ -104,7 +104,7 @@ public final class EngineRequest extends MessageNano {
     }
 
     @Override
-    public EngineRequest mergeFrom(CodedInputByteBufferNano input) {
+    public EngineRequest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {

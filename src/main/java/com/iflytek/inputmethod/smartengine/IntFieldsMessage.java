@@ -46,7 +46,7 @@ public final class IntFieldsMessage extends MessageNano {
     }
 
     @Override
-    public IntFieldsMessage mergeFrom(CodedInputByteBufferNano input) {
+    public IntFieldsMessage mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
         // The tag is the field number shifted left by 3, ORed with the wire type. Varint fields 1
         // to 5 give 8, 16, 24, 32 and 40. Tag 0 means end of input.
         while(true) {

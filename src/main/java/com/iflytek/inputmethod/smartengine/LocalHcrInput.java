@@ -9,7 +9,6 @@ import com.iflytek.inputmethod.smart.api.delegate.IInputResDelegate;
 import com.iflytek.inputmethod.smart.api.entity.HcrResult;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -296,7 +295,7 @@ public final class LocalHcrInput {
                     com.google.protobuf.nano.MessageNano.mergeFrom(result, outBuff, 0, len);
                     errorHandler.applyDecodeMessage(result);
                     if (Logger2.isEnabled()) Logger2.debug(TAG, "processResult_proto: "+result.toString());
-                } catch (com.google.protobuf.nano.InvalidProtocolBufferNanoException | UnsupportedEncodingException e) {
+                } catch (com.google.protobuf.nano.InvalidProtocolBufferNanoException e) {
 
                 }
             }

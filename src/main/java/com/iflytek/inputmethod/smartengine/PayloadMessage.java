@@ -51,7 +51,7 @@ public final class PayloadMessage extends MessageNano {
     }
 
     @Override
-    public PayloadMessage mergeFrom(CodedInputByteBufferNano input) {
+    public PayloadMessage mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
         while(true) {
             int tag = input.readTag();
             switch(tag) {

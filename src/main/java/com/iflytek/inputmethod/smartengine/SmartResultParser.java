@@ -233,7 +233,7 @@ public class SmartResultParser {
      * The length is checked against dataLength, the size given to parse, before decoding from
      * dataBuffer. A length that overruns the buffer yields "" and does not advance the position.
      */
-    public String readString(com.google.protobuf.nano.CodedInputByteBufferNano input) throws InvalidProtocolBufferNanoException {
+    public String readString(com.google.protobuf.nano.CodedInputByteBufferNano input) throws java.io.IOException {
         String value = "";
         int sz = input.readInt32();
         int pos = input.getPosition();
@@ -254,7 +254,7 @@ public class SmartResultParser {
      * Works like readString but returns raw chars. It gives null for an empty field or one that
      * overruns the buffer.
      */
-    public char[] readChars(com.google.protobuf.nano.CodedInputByteBufferNano input) throws InvalidProtocolBufferNanoException {
+    public char[] readChars(com.google.protobuf.nano.CodedInputByteBufferNano input) throws java.io.IOException {
         int sz = input.readInt32();
         int pos = input.getPosition();
         if (sz > (dataLength - pos)) {
@@ -274,7 +274,7 @@ public class SmartResultParser {
      * Moves past a length-prefixed field without decoding it. An overrunning length leaves the
      * position unchanged.
      */
-    public void skipString(com.google.protobuf.nano.CodedInputByteBufferNano input) throws InvalidProtocolBufferNanoException {
+    public void skipString(com.google.protobuf.nano.CodedInputByteBufferNano input) throws java.io.IOException {
         int sz = input.readInt32();
         int pos = input.getPosition();
         if (sz > (dataLength - pos)) {
@@ -474,7 +474,7 @@ public class SmartResultParser {
     }
 
     public final boolean parseElement(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResultElement soso)
-            throws InvalidProtocolBufferNanoException {
+            throws java.io.IOException {
         int k = input.readInt32();
         int old = input.getPosition();
         k += old;
@@ -533,7 +533,7 @@ public class SmartResultParser {
     }
 
     public final void parseCombWords(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResultElement soso,
-                                 int header) throws InvalidProtocolBufferNanoException {
+                                 int header) throws java.io.IOException {
 
         soso.combWords.clear();
         // The field header is passed in because its first occurrence was already consumed. Each
@@ -554,7 +554,7 @@ public class SmartResultParser {
     }
 
     public final void parseElementInfo(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResultElement soso)
-            throws InvalidProtocolBufferNanoException {
+            throws java.io.IOException {
 
         int k = input.readInt32();
         k += input.getPosition();
@@ -610,7 +610,7 @@ public class SmartResultParser {
     }
 
     public final boolean parseResultFields(com.google.protobuf.nano.CodedInputByteBufferNano input,
-                                      SmartResult result) throws InvalidProtocolBufferNanoException {
+                                      SmartResult result) throws java.io.IOException {
         int k = input.readInt32();
         k += input.getPosition();
         int tag;
@@ -671,7 +671,7 @@ public class SmartResultParser {
     }
 
     public final boolean parseWordInfo(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResult sr)
-            throws InvalidProtocolBufferNanoException {
+            throws java.io.IOException {
 
         int k = input.readInt32();
         k += input.getPosition();
@@ -740,7 +740,7 @@ public class SmartResultParser {
     }
 
     public final boolean parseCandidates(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResultElement soso)
-            throws InvalidProtocolBufferNanoException {
+            throws java.io.IOException {
 
         int k = input.readInt32();
         k += input.getPosition();
@@ -811,7 +811,7 @@ public class SmartResultParser {
     }
 
     public final SmartResult parseCandidate(com.google.protobuf.nano.CodedInputByteBufferNano input, boolean isCloud)
-            throws InvalidProtocolBufferNanoException {
+            throws java.io.IOException {
 
         int k = input.readInt32();
         int old = input.getPosition();
@@ -901,7 +901,7 @@ public class SmartResultParser {
     }
 
     public final boolean parseWordExtra(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResult sr)
-            throws InvalidProtocolBufferNanoException {
+            throws java.io.IOException {
         int k = input.readInt32();
         k += input.getPosition();
         int tag;
@@ -972,7 +972,7 @@ public class SmartResultParser {
      * resultFactory.
      */
     public final boolean parseSearchScenes(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResultElement soso, int header)
-            throws InvalidProtocolBufferNanoException {
+            throws java.io.IOException {
         int length = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(input, header);
         int I = 0;
         while (I < length) {
@@ -1002,7 +1002,7 @@ public class SmartResultParser {
      * Cloud results are gathered in order, and cloudIndex later picks one of them by position.
      */
     public final boolean parseCloudResults(com.google.protobuf.nano.CodedInputByteBufferNano input, SmartResultElement soso,
-                                      int header) throws InvalidProtocolBufferNanoException {
+                                      int header) throws java.io.IOException {
         int length = com.google.protobuf.nano.WireFormatNano.getRepeatedFieldArrayLength(input, header);
         int I = 0;
         while (I < length) {
