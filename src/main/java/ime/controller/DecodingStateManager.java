@@ -99,8 +99,8 @@ public final class DecodingStateManager {
     public final void processState(
             @NotNull final CandidateList engine,
             @Nullable final EditorInfo editorInfo,
-            @NotNull final kotlin.jvm.functions.Function1 commit,
-            @NotNull final kotlin.jvm.functions.Function0 clearComposing,
+            @NotNull final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> commit,
+            @NotNull final kotlin.jvm.functions.Function0<kotlin.Unit> clearComposing,
             @NotNull final CallbackDispatcher dispatcher
     ) {
         final InputState composingInfo = engine.getComposingInfo();
