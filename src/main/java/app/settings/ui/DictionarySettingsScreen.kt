@@ -16,15 +16,13 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.mi.ime.R
 import settings.DictionarySettingsComposables
 import state.SettingsStateHolder
 
 /**
- * The dictionary settings screen: each class dictionary the engine reports, with its switch; a
- * line saying there are none when the engine reports none.
+ * The dictionary settings screen: each class dictionary the engine reports, with its switch (an
+ * empty list when the engine reports none).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -37,27 +35,20 @@ fun DictionarySettingsScreen(model: SettingsStateHolder, onBack: () -> Unit) {
             )
         }
     ) { padding ->
-        if (model.dictionaries.isEmpty()) {
-            Text(
-                text = stringResource(R.string.dict_settings_empty),
-                modifier = Modifier.padding(padding).padding(16.dp)
-            )
-        } else {
-            LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
-                items(model.dictionaries, key = { it.dictId }) { item ->
-                    Row(
-                        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Column(modifier = Modifier.weight(1f)) {
-                            Text(item.dictName)
-                            if (item.dictDescription.isNotEmpty()) Text(item.dictDescription)
-                        }
-                        Switch(
-                            checked = model.enabled[item.dictId] ?: true,
-                            onCheckedChange = { model.setEnabled(item, it) }
-                        )
+        LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
+            items(model.dictionaries, key = { it.dictId }) { item ->
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Column(modifier = Modifier.weight(1f)) {
+                        Text(item.dictName)
+                        if (item.dictDescription.isNotEmpty()) Text(item.dictDescription)
                     }
+                    Switch(
+                        checked = model.enabled[item.dictId] ?: true,
+                        onCheckedChange = { model.setEnabled(item, it) }
+                    )
                 }
             }
         }
