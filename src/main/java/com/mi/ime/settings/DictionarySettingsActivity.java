@@ -29,6 +29,6 @@ public final class DictionarySettingsActivity extends ComponentActivity {
         // A new holder is made on every onCreate, so a recreated activity starts from fresh holder
         // state.
         final SettingsStateHolder settingsStateHolder = new SettingsStateHolder();
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-968762333, true, new DictionarySettingsLambda(settingsStateHolder, this, 1)));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-968762333, true, new DictionarySettingsLambda(settingsStateHolder, this, 1)));
     }
 }
