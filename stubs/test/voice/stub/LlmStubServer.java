@@ -3,7 +3,8 @@
 // preference at http://127.0.0.1:<port>/v1/chat/completions). POST …/chat/completions with
 // "Authorization: Bearer <key>" and a JSON body {model, messages, stream}; HEAD answers the warm-up.
 // It runs no model: the reply is computed from the request's messages, by the edit the system prompt
-// asks for as far as plain rules can do it (filler words dropped, spaces tidied, a full stop added),
+// asks for as far as plain rules can do it (filler words dropped when the prompt asks for it, spaces tidied,
+// a full stop added),
 // and streamed as server-sent events `data: {"choices":[{"delta":{"content":…}}]}` then `data: [DONE]`
 // (or one JSON object when stream is false). A missing key is 401, a missing model or user message 400.
 package voice.stub;
@@ -120,7 +121,8 @@ public final class LlmStubServer implements AutoCloseable {
     /** The user's text tidied as the prompt asks: fillers out (when the prompt names them), spaces, full stop. */
     static String rewrite(String system, String user) {
         String text = user;
-        if (system != null && !system.isEmpty()) {
+        String prompt = system == null ? "" : system.toLowerCase(java.util.Locale.ROOT);
+        if (prompt.contains("filler") || prompt.contains("语气")) {
             for (String f : FILLERS) text = text.replace(f, " ");
         }
         text = text.trim().replaceAll("\\s+", " ").replaceAll(" ([，。！？,.!?])", "$1");
