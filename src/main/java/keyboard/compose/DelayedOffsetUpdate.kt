@@ -15,6 +15,6 @@ suspend fun DelayedOffsetUpdate(onShow: () -> Unit, config: KeyData, offsetX: Fl
     onShow()
     // A missing default popup index starts the selection at the first character.
     val intValue: Int = config.defaultPopupIndex ?: 0
-    val popupState: PopupSelectorState = PopupSelectorState(true, config.popupChars, intValue, intValue, Offset(offsetX, offsetY))
+    val popupState: PopupSelectorState = PopupSelectorState(true, config.popupChars.orEmpty(), intValue, intValue, Offset(offsetX, offsetY))
     position.value = popupState
 }

@@ -461,7 +461,7 @@ fun KeyRowView(
                     type = KeyType.FUNCTION
                 )
             }
-            val fixedWidth = keyData.width
+            val fixedWidth = keyData.fixedWidth
             val keyModifier = if (fixedWidth != null) {
                 // A fixed-width key gets its width plus one full horizontalGap, so the gap it
                 // draws inside itself does not eat into its nominal width.
