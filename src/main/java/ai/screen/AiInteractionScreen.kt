@@ -31,6 +31,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
@@ -133,26 +135,63 @@ fun InputFieldWithActions(
     secondaryAction: () -> Unit,
     tertiaryAction: () -> Unit,
 ) {
+    InputFieldContent(
+        value, true, false, false, stringResource(StringResources.ai_input_placeholder), stringResource(StringResources.ai_input_placeholder),
+        onValueChange,
+        leadingSlot = {},
+        trailingSlot = {
+            IconButton(onClick = secondaryAction) { VoiceInputIcon(24f, recording)() }
+            IconButton(onClick = primaryAction, enabled = value.text.isNotEmpty()) {
+                Icon(Icons.AutoMirrored.Rounded.Send, contentDescription = stringResource(StringResources.ai_send))
+            }
+        },
+        // While recording, a tap on the field stops the recording.
+        decorationSlot = { if (recording) Box(Modifier.fillMaxSize().clickable(onClick = tertiaryAction)) },
+        innerSlot = {},
+    )()
+}
+
+/**
+ * A text field with a label for accessibility, a placeholder while empty, and slots before, after,
+ * under and over the text.
+ */
+@Composable
+fun InputField(
+    value: TextFieldValue,
+    enabled: Boolean,
+    readOnly: Boolean,
+    singleLine: Boolean,
+    label: String,
+    placeholder: String,
+    onValueChange: (TextFieldValue) -> Unit,
+    leadingSlot: @Composable () -> Unit,
+    trailingSlot: @Composable () -> Unit,
+    decorationSlot: @Composable () -> Unit,
+    innerSlot: @Composable () -> Unit,
+) {
     val style = LocalInputStyle.current
     Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) {
+        leadingSlot()
         BasicTextField(
             value = value,
             onValueChange = onValueChange,
+            enabled = enabled,
+            readOnly = readOnly,
+            singleLine = singleLine,
             textStyle = TextStyle(color = style.textColor, fontSize = 15.sp),
             cursorBrush = SolidColor(style.surroundColor),
-            modifier = Modifier.weight(1f).clickable(enabled = recording, onClick = tertiaryAction),
+            modifier = Modifier.weight(1f).semantics { contentDescription = label },
             decorationBox = { inner ->
                 Box {
                     if (value.text.isEmpty()) {
-                        Text(stringResource(StringResources.ai_input_placeholder), color = style.hintColor, style = MaterialTheme.typography.bodyMedium)
+                        Text(placeholder, color = style.hintColor, style = MaterialTheme.typography.bodyMedium)
                     }
                     inner()
+                    innerSlot()
+                    decorationSlot()
                 }
             }
         )
-        IconButton(onClick = secondaryAction) { VoiceInputIcon(24f, recording)() }
-        IconButton(onClick = primaryAction, enabled = value.text.isNotEmpty()) {
-            Icon(Icons.AutoMirrored.Rounded.Send, contentDescription = stringResource(StringResources.ai_send))
-        }
+        trailingSlot()
     }
 }

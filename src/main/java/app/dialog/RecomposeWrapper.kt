@@ -1,7 +1,6 @@
 package app.dialog
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import ota.UpdateChecker
 
 class RecomposeWrapper(
@@ -10,16 +9,13 @@ class RecomposeWrapper(
     private val changed: Int,
     private val index: Int,
     private val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(current: Composer, changedInner: Int) {
-        // Re-enters the dialog composable with the captured arguments; the changed flags are OR'ed
-        // with 1 before updateChangedFlags.
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Re-enters the dialog composable with the captured arguments.
         OtaUpdateDialog(
             viewModel,
-            content,
-            current,
-            updateChangedFlags(this.changed or 1),
-            index
+            content
         )
     }
 }
