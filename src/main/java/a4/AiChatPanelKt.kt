@@ -115,7 +115,7 @@ fun AiChatPanel(
         if (hasResponse) {
             ResultContent(responseText, onResultClick, colors.textColor, colors.cardBackground)
         } else if (isLoading) {
-            LoadingContent(colors.accentColor)
+            LoadingContent(colors.accent)
         } else if (hasError) {
             Text(
                 text = stringResource(R.string.ai_chat_error),
@@ -135,7 +135,7 @@ fun AiChatPanel(
                 textColor = colors.textColor,
                 placeholderColor = colors.hintColor,
                 inputBackground = colors.cardBackground,
-                accent = colors.accentColor
+                accent = colors.accent
             )
         }
     }
