@@ -86,7 +86,7 @@ class ActionDispatcher(
             // 先执行回调，再按模式序号切换键盘模式
             3 -> {
                 (param1 as () -> Unit).invoke()
-                (param2 as (Int) -> Unit)((param3 as KeyboardModeItem).modeIndex)
+                (param2 as (String) -> Unit)((param3 as KeyboardModeItem).id)
             }
             // 先执行回调，再以字符按键提交符号
             4 -> {
