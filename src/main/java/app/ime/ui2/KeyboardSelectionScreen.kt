@@ -17,12 +17,14 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -37,6 +39,7 @@ import app.prefs.AppPreferences
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun keyboardSelectionScreen(showConfirm: Boolean, fromSettings: Boolean, onKeyboardSelected: (String) -> Unit) {
+    val context = LocalContext.current
     val stored = remember { AppPreferences.prefs?.getString("engine_type", "T9") ?: "T9" }
     val inputModeState = remember { mutableStateOf(stored) }
     val selected = inputModeState.value
@@ -44,7 +47,12 @@ fun keyboardSelectionScreen(showConfirm: Boolean, fromSettings: Boolean, onKeybo
         if (!showConfirm && selected != stored) onKeyboardSelected(selected)
     }
     Scaffold(
-        topBar = { TopAppBar(title = { Text(stringResource(StringRes.keyboard_selection_title)) }) },
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(StringRes.keyboard_selection_title)) },
+                navigationIcon = { DispatchLambda(context, 0).invoke(currentComposer, 0) }
+            )
+        },
         containerColor = Color(0xFFF0F2F5),
         content = SelectionScreenContent(showConfirm, onKeyboardSelected, inputModeState)
     )
