@@ -60,11 +60,12 @@ import app.ime.ui2.ImeContentLambda2
 import app.ime.ui2.ImeContentView
 import app.ime.ui2.KeyboardPage
 import app.ime.ui2.InputEventCollector
-import app.ime.ui2.KeyboardPage
 import app.ime.ui2.ServiceActionLambda
 import app.ime.ui2.ImeActions
 import app.ime.ui2.UiStateRefreshAction
-import a4.AiChatPanel
+import a4.AiChatContent
+import app.ime.ui2.PrimaryFlowCollector
+import app.ime.ui2.SecondaryFlowCollector
 import app.ime.ui2.UnifiedVoiceCollector
 import app.ime.ui2.VoiceResetReason
 import app.keyboard.layout.KeyData
@@ -76,7 +77,9 @@ import app.translate.llm.TranslationManager
 import app.translate.state.TranslateDirection
 import app.translate.state.TranslationState
 import app.voice2.UnifiedVoiceManager
+import asr.volc.VolcAsrEngine
 import asr.volc.VolcWebSocketListener
+import asr.volc.awaitConnectionTimeout
 import classdict.ClassDictRegistry
 import com.iflytek.depend.common.base.SmartEngineManager
 import com.mi.ime.data.db.ImeDatabase
@@ -122,17 +125,18 @@ import java.util.UUID
 import kaomoji.ChoiceItem
 import kaomoji.RecentItemsStore
 import keyboard.compose.AppsPanel
-import keyboard.compose.CandidateBarContent
+import keyboard.compose.CandidateBar
 import keyboard.compose.KeyboardLayoutAdjustOverlay
 import keyboard.compose.KeyboardModeSelector
 import keyboard.compose.SymbolKeyboard
-import keyboard.compose.candidatePageView
-import keyboard.compose.keyboardView
-import keyboard.emojiKeyboard
+import keyboard.compose.CandidatePageView
+import keyboard.compose.KeyboardView
+import keyboard.compose.EmojiKeyboard
 import keyboard.theme.AppTheme
 import keyboard.theme.KeyboardTheme
 import keyboard.theme.ThemeMode
 import keyboard.toolbar.AppItem
+import keyboard.toolbar.action
 import keyboard.toolbar.ToolRegistry
 import keyboard.toolbar.ToolbarAction
 import keyboard.toolbar.ToolbarContent
@@ -144,10 +148,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import o6.HyperMaterialSupport
+import material.MaterialFeatures
 import okhttp3.Request
-import sdk.sdkInitialized
-import selection.SelectResult
 import app.prefs.FuzzyPinyinRule
 import shift.ShiftState
 import source.BuiltinDictSource
@@ -178,9 +180,8 @@ import toolbar.ToolbarManageAction
 import toolbar.TraditionalChineseAction
 import toolbar.TranslateAction
 import toolbar.VoiceAction
-import util.ViewUtils
+import material.ViewUtils
 import util.hasLocalDictFiles
-import util.loadPendingItems
 import util.smartEngineEnabled
 
 // Input method service that renders its Compose screens, among them the apps panel,
@@ -223,6 +224,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
      */
     lateinit var uiStateManager: UiStateManager
 
+    @JvmField
     val decodingInfo = DecodingInfo()
 
     val translationManager = TranslationManager()
@@ -257,9 +259,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     // selected state updates at once instead of waiting for the preference to be
                     // read again.
                     isTraditionalChinese = !isTraditionalChinese
-                    ActionHandler.handleToggleToolbarAction(ToolbarAction.TOGGLE_TRADITIONAL_CHINESE, this@MiInputMethodService, uiStateManager, ActionArg.None)
+                    handleToolbarAction(TraditionalChineseAction)
                 }
-                else -> {}
+                else -> handleToolbarAction(app.action)
             }
         }
 
@@ -275,15 +277,14 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 ToolbarWithState(ImeActionAdapter(this@MiInputMethodService, 12))
             }
 
-            // Voice input reuses code 12, the same code given to the toolbar adapter above, while
-            // handwriting clicks go to onAppClick, which only reacts to the traditional Chinese
-            // item.
+            // Back goes through runner code 12 (to MAIN) and the tap feedback through code 13,
+            // while tool clicks go to onAppClick.
             AppsPanel(
-                onVoiceInput = ImeActionRunner(this@MiInputMethodService, 12),
-                onHandwriting = onAppClick,
-                onSettings = ImeActionRunner(this@MiInputMethodService, 13),
-                apps = listOf(
-                    SelectResult(AppItem.TRADITIONAL_CHINESE, isTraditionalChinese)
+                onBackClick = ImeActionRunner(this@MiInputMethodService, 12),
+                onAction = onAppClick,
+                onHapticFeedback = ImeActionRunner(this@MiInputMethodService, 13),
+                toggleStates = mapOf(
+                    AppItem.TRADITIONAL_CHINESE to isTraditionalChinese
                 )
             )
         }
@@ -291,8 +292,8 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
     @Composable
     fun EmojiKeyboardContent() {
-        emojiKeyboard(
-            emojiState = uiStateManager.keyboardSettings,
+        EmojiKeyboard(
+            uiStateManager.keyboardSettings,
             ImeActionAdapter(this@MiInputMethodService, 15),
             ImeActionRunner(this@MiInputMethodService, 17),
             ImeActionRunner(this@MiInputMethodService, 18),
@@ -310,7 +311,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         val allowSymbolComposing by decodingInfo.allowSymbolComposing.collectAsState()
 
         val voiceStatus by unifiedVoiceManager.status.collectAsState()
-        val voiceError by unifiedVoiceManager.error.collectAsState()
+        val voiceError by unifiedVoiceManager.inputMode.collectAsState()
         val voiceText by unifiedVoiceManager.text.collectAsState()
         val voiceAmplitude by unifiedVoiceManager.amplitude.collectAsState()
         val fingerPosition by _voiceFingerPosition.collectAsState()
@@ -365,20 +366,20 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         Box(modifier = Modifier.fillMaxWidth()) {
             MainKeyboardContent(
                 candidates = candidates,
-                spelling = composingText,
-                symbols = symbols
+                composingText = composingText,
+                engineList = symbols
             )
 
             // Height, width and offset changes go through adapter codes 26 to 28, while confirm
             // and reset go through service codes 3 and 2.
             KeyboardLayoutAdjustOverlay(
-                heightPercent = uiStateManager.heightDeltaState.intValue,
-                widthPercent = uiStateManager.widthMarginState.intValue,
-                bottomOffsetPercent = uiStateManager.bottomPaddingState.intValue,
-                onHeightChange = ImeActionAdapter(this@MiInputMethodService, 26),
-                onWidthChange = ImeActionAdapter(this@MiInputMethodService, 27),
-                onBottomOffsetChange = ImeActionAdapter(this@MiInputMethodService, 28),
-                onConfirm = ServiceActionLambda(this@MiInputMethodService, 3),
+                height = uiStateManager.heightDeltaState.intValue,
+                widthMargin = uiStateManager.widthMarginState.intValue,
+                bottomPadding = uiStateManager.bottomPaddingState.intValue,
+                onHeightDeltaChange = ImeActionAdapter(this@MiInputMethodService, 26),
+                onWidthMarginChange = ImeActionAdapter(this@MiInputMethodService, 27),
+                onBottomPaddingChange = ImeActionAdapter(this@MiInputMethodService, 28),
+                onDone = ServiceActionLambda(this@MiInputMethodService, 3),
                 onReset = ServiceActionLambda(this@MiInputMethodService, 2),
                 modifier = Modifier.matchParentSize()
             )
@@ -412,7 +413,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // action each one performs, so the same number must keep meaning the same action.
         val hwOfferCallback = ImeCallbackLambda(3, this@MiInputMethodService, onlineCount)
         val hwLifecycle = HwInputForwarder(this@MiInputMethodService, 1)
-        val hwCancelCallback = ServiceActionLambda(this@MiInputMethodService, 15)
+        val hwCancelCallback = ServiceActionLambda<Unit>(this@MiInputMethodService, 15)
         val engineListCallback = EngineCallbackLambda(this@MiInputMethodService, 1)
         if (hasHw) {
             // refreshUi runs during composition here and again for useLightAnimation below, so it
@@ -429,13 +430,12 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     ToolbarWithState(onAction = ImeActionAdapter(this@MiInputMethodService, 29))
                 }
                 if (candidates.isNotEmpty()) {
-                    CandidateBarContent(
+                    CandidateBar(
                         candidates = candidates,
-                        isComposingEmpty = composingText.isEmpty(),
-                        onSelect = hwOfferCallback,
-                        onOpenGlobalSearch = ServiceActionLambda(this@MiInputMethodService, 4),
-                        onMicClick = ServiceActionLambda(this@MiInputMethodService, 5),
-                        onAddWord = ServiceActionLambda(this@MiInputMethodService, 6)
+                        onCandidateSelected = { c -> hwOfferCallback(candidates.indexOf(c)) },
+                        onExpandClick = ServiceActionLambda(this@MiInputMethodService, 4),
+                        onCloseClick = ServiceActionLambda(this@MiInputMethodService, 5),
+                        onCandidateLongPress = ServiceActionLambda(this@MiInputMethodService, 6)
                     )
                 }
             }
@@ -444,32 +444,23 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 // When a handwriting engine is present the engine list is hidden from the keyboard
                 // view by passing an empty list.
                 val engineForDisplay = if (hasHw) emptyList() else engineList
-                keyboardView(
-                    layout = currentLayout, engineList = engineForDisplay,
-                    shiftedState = uiStateManager.isShifted(), hasCandidates = composingText.isNotEmpty(),
-                    isEnglish = engineManager.getEngineType() == EngineType.ENGLISH,
-                    isPasswordField = hasSelection,
+                val swipeCursorEnabled = AppPreferences.prefs?.getBoolean("swipe_cursor_enabled", true) ?: true
+                KeyboardView(
+                    layout = currentLayout, t9Symbols = engineForDisplay,
+                    isCompact = uiStateManager.refreshUi(),
                     onKeyPress = CallbackDispatcher(this@MiInputMethodService, 1),
-                    onEngineSelect = CallbackDispatcher(this@MiInputMethodService, 2),
-                    onShiftToggle = ServiceActionLambda(this@MiInputMethodService, 11),
-                    onSymbolLongPress = CallbackDispatcher(this@MiInputMethodService, 3),
-                    onSpaceTap = CallbackDispatcher(this@MiInputMethodService, 4),
-                    onSystemSettings = CallbackDispatcher(this@MiInputMethodService, 5),
-                    onEnter = ServiceActionLambda(this@MiInputMethodService, 12),
-                    onSwipeSpaceLeft = ServiceActionLambda(this@MiInputMethodService, 13),
-                    onSwipeSpaceRight = ServiceActionLambda(this@MiInputMethodService, 14),
-                    onHideKeyboard = ServiceActionLambda(this@MiInputMethodService, 7),
-                    onLanguageToggle = CallbackDispatcher(this@MiInputMethodService, 0),
-                    swipeCursorEnabled = AppPreferences.prefs?.getBoolean("swipe_cursor_enabled", true) ?: true,
-                    isComposing = composingText.isNotEmpty(),
-                    onHwInput = hwLifecycle, onHwOffer = hwCancelCallback,
-                    onHwCancel = engineListCallback,
-                    hwRecognitionDelay = AppPreferences.prefs?.getInt("handwriting_recognition_delay", 500) ?: 500,
-                    onlineCount = onlineCount.intValue,
-                    onClipboard = ServiceActionLambda(this@MiInputMethodService, 8),
-                    onLaserPointer = ServiceActionLambda(this@MiInputMethodService, 9),
-                    onFileExplorer = ServiceActionLambda(this@MiInputMethodService, 10),
-                    useLightAnimation = uiStateManager.refreshUi()
+                    // A tap on the T9 column picks that pinyin segment.
+                    onSymbolPress = { s -> handlePinyinSegmentClick(engineForDisplay.indexOf(s)) },
+                    performKeyFeedback = ServiceActionLambda(this@MiInputMethodService, 11),
+                    // A long press on delete clears the text before the cursor.
+                    onKeyLongPress = { key -> if (key.type == KeyType.BACKSPACE) clearAll() },
+                    onCursorLeft = { if (swipeCursorEnabled) moveCursor(-1) },
+                    onCursorRight = { if (swipeCursorEnabled) moveCursor(1) },
+                    onHandwritingTouch = { action, x, y -> hwLifecycle(x.toInt(), y.toInt(), action) },
+                    onHandwritingClear = hwCancelCallback,
+                    recognitionDelayMs = AppPreferences.prefs?.getInt("handwriting_recognition_delay", 500) ?: 500,
+                    canvasResetKey = onlineCount.intValue,
+                    isHandwritingFullScreen = uiStateManager.handwritingFullArea.value
                 )
             }
         }
@@ -496,11 +487,11 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             }.keys
         }
         KeyboardModeSelector(
-            currentMode = currentMode,
+            currentModeId = currentMode,
             onModeSelected = CallbackDispatcher(this@MiInputMethodService, 6),
-            canHwBack = ServiceActionLambda(this@MiInputMethodService, 16),
-            canHwForward = ServiceActionLambda(this@MiInputMethodService, 17),
-            registeredModes = registered
+            onBack = ServiceActionLambda(this@MiInputMethodService, 16),
+            onSecondary = ServiceActionLambda(this@MiInputMethodService, 17),
+            enabledModes = registered
         )
     }
 
@@ -520,7 +511,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     }
 
     @Composable
-    fun ToolbarWithState(onAction: (AppItem) -> Unit) {
+    fun ToolbarWithState(onAction: (ToolbarAction) -> Unit) {
         // Each collectAsState subscribes to a registry flow, so the toolbar recomposes when local
         // tools, dynamic tools or the customization flag change.
         val toolbarItems by ToolRegistry.localTools.collectAsState()
@@ -541,6 +532,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         )
     }
 
+    @JvmField
     var currentEditorInfo: EditorInfo? = null
     private var miclawAgentManager: AgentManager? = null
     val _aiChatInputText = MutableStateFlow("")
@@ -569,12 +561,12 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 state,
                 direction,
                 translationInput,
-                { _translationInputText.value = it },
-                { textOperator.commitTextDefault(it) },
-                { uiStateManager.switchPage(KeyboardPage.MAIN) },
-                { _translationInputText.value = "" },
-                { uiStateManager.switchPage(it) },
-                Modifier.height(AppTheme.toolbarHeight * 2.5f)
+                onInputTextChange = { _translationInputText.value = it },
+                onCommitResult = { textOperator.commitTextDefault(it) },
+                onCollapse = { uiStateManager.switchPage(KeyboardPage.MAIN) },
+                onClearInput = { _translationInputText.value = "" },
+                onDirectionChange = CallbackDispatcher(this@MiInputMethodService, 10),
+                modifier = Modifier.height(AppTheme.toolbarHeight * 2.5f)
             )
             Box(
                 modifier = Modifier
@@ -583,43 +575,27 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             ) {
                 // The toolbar stays hidden behind the candidate bar only in material mode
                 if (!hyperMaterialHelper.materialEnabled || candidates.isEmpty()) {
-                    ToolbarWithState { uiStateManager.switchPage(it) }
+                    ToolbarWithState { handleToolbarAction(it) }
                 }
                 if (candidates.isNotEmpty()) {
-                    CandidateBarContent(
+                    CandidateBar(
                         candidates = candidates,
-                        isEnglishInput = lastInput.length == 0,
-                        onCandidateClick = { index: Int ->
-                            engineManager.currentEngine?.selectCandidate(index)
-                            updateComposingAndCandidates()
+                        onCandidateSelected = { c ->
+                            translationSelectCandidate(candidates.indexOf(c))
                         },
-                        onExpandClick = {},
-                        onBackspaceClick = { handleBackspace() },
-                        onCandidatePageBackspaceClick = { handleCandidatePageBackspace() }
+                        onExpandClick = {}
                     )
                 }
             }
 
             // Main keyboard
-            keyboardView(
+            KeyboardView(
                 layout = layoutManager.layout,
-                suggestions = suggestions,
-                isShiftActive = uiStateManager.isShiftActive(),
-                hasComposing = lastInput.length > 0,
-                isEnglish = engineManager.getEngineType() == EngineType.ENGLISH,
+                t9Symbols = suggestions,
                 onKeyPress = { handleKeyPress(it) },
-                onKeyLongPress = { handleKeyPress(it) },
-                onBackspace = { handleBackspace() },
-                onSwipeLeft = {},
-                onSwipeRight = {},
-                onSwipeUp = {},
-                onSwipeDown = {},
-                onSwipeCancel = {},
-                onClearAll = { clearAll() },
-                onEnterEditMode = { enterComposingEditMode() },
-                onCommitText = { textOperator.commitTextDefault(it) },
-                swipeCursorEnabled = AppPreferences.prefs?.getBoolean("swipe_cursor_enabled", true) ?: true,
-                hasInput = lastInput.length > 0
+                performKeyFeedback = { performHapticFeedback() },
+                onKeyLongPress = { if (it.type == KeyType.BACKSPACE) clearAll() },
+                onSymbolPress = { textOperator.commitTextDefault(it) }
             )
         }
     }
@@ -692,16 +668,16 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         if (manager == null) {
             // The agent is created lazily once and kept, so its two collectors are started only
             // once and do not stack up.
-            manager = AgentManager(this, serviceScope, packageName)
+            manager = AgentManager(this, serviceScope, null)
             miclawAgentManager = manager
-            manager.start()
+            manager.connect()
             // Both collectors run in serviceScope; with SupervisorJob a failure in one does not
             // cancel the other.
             serviceScope.launch {
-                manager.responseText.collect { _aiResponseText.value = it }
+                SecondaryFlowCollector(manager, this@MiInputMethodService).collect()
             }
             serviceScope.launch {
-                manager.isError.collect { _aiIsError.value = it }
+                PrimaryFlowCollector(manager, this@MiInputMethodService).collect()
             }
         }
         return manager
@@ -753,7 +729,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             0 -> {
                 val engine = engineManager.currentEngine
                 val code = key.code
-                val text = key.text
+                val text = key.label
                 // A non-letter first turns any composition into its first candidate, so a typed
                 // comma after "ni" lands after the chosen word and not before it.
                 if (!Character.isLetter(code.toChar())) {
@@ -909,8 +885,8 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         val actions = createKeyHandlerCallbacks()
         val d = actions.getDecodingState()
         if (d is InputEngine) {
-            val result = d.candidateAt(index)
-            if (result.valid) {
+            val result = d.selectSegment(index)
+            if (result.consumed) {
                 actions.resetAndUpdate()
             }
         }
@@ -942,7 +918,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         val cursor = decodingInfo.editCursor.value.coerceIn(0, text.length)
 
         // T9 模式：使用数字编辑拼音
-        val isT9 = engineManager.currentEngine?.getType() == EngineType.T9
+        val isT9 = engineManager.currentEngine?.type == EngineType.T9
 
         when (keyData.type) {
             KeyType.CHAR -> {
@@ -1113,7 +1089,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             // errors are logged instead of thrown.
             val current = AppPreferences.prefs?.getBoolean("traditional_chinese_enabled", false) ?: false
             AppPreferences.prefs?.edit()?.putBoolean("traditional_chinese_enabled", !current)?.apply()
-            if (!sdkInitialized) {
+            if (!IflytekEngineAdapter.sdkInitialized) {
                 Log.w("IflytekEngineAdapter", "applyTraditionalChineseSettings: SDK not initialized, skipping")
             } else {
                 // The flag is read back after the write, so the engine gets whatever value is now
@@ -1200,7 +1176,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             // the main page is shown again.
             candidateCount.set(0)
             if (d.composingInfo is EmptyComposing) {
-                manager.clear()
+                manager.reset()
             } else {
                 refresh()
             }
@@ -1237,7 +1213,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     // engine at all, types the raw label into the translation input.
                     val result = engine.processKey(keyData.code)
                     if (result.consumed) {
-                        result.text?.let { translationCommitText(it) }
+                        result.commitText?.let { translationCommitText(it) }
                         updateComposingAndCandidates()
                         return
                     }
@@ -1251,7 +1227,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 if (engine != null && engine.composingInfo is ComposingText) {
                     val result = engine.backspace()
                     if (result.consumed) {
-                        result.text?.let { translationCommitText(it) }
+                        result.commitText?.let { translationCommitText(it) }
                         updateComposingAndCandidates()
                         return
                     }
@@ -1320,29 +1296,27 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         val prefs = VoiceSettings.prefs
         val useOffline = prefs?.getBoolean("voice_use_offline_engine", false) ?: false
 
-        val mode = VoiceSettings.currentPage
+        val mode = VoiceSettings.getVoiceMode()
 
         // A new engine is built only when the offline engine is off and no online engine exists
         // yet. An existing engine is reused as it is, even if its mode differs from the current
         // one.
         if (!useOffline && voiceManager.volcEngine == null) {
             // 获取并初始化 volcEngine
-            val volcEngine = voiceManager.engineFactory.create(mode)
+            val volcEngine = voiceManager.engineFactory.value.createEngine(mode)
             voiceManager.volcEngine = volcEngine
             voiceManager.volcMode = mode
-            val connected = volcEngine.connected
+            val connected = volcEngine.isAuthenticated
             if (!connected.get() && volcEngine.webSocket == null) {
                 if (volcEngine.state == EngineState.UNINITIALIZED) {
-                    volcEngine.updateState(EngineState.IDLE)
+                    volcEngine.setState(EngineState.IDLE)
                 }
-                // Each fresh connection starts its reconnect count at zero.
-                volcEngine.reconnectAttempts = 0
                 // The flag is set before the socket is opened, so a second press that arrives
                 // before the handshake finishes sees it set and does not open a second connection.
                 connected.set(true)
                 val connectId = UUID.randomUUID().toString()
                 val request = Request.Builder()
-                    .url("wss://openspeech.bytedance.com/api/v3/sauc/bigmodel_async")
+                    .url(VolcAsrEngine.asrUrl())
                     .header("X-Api-App-Key", volcEngine.appKey)
                     .header("X-Api-Access-Key", volcEngine.accessKey)
                     .header("X-Api-Resource-Id", "volc.seedasr.sauc.duration")
@@ -1351,7 +1325,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
                 volcEngine.webSocket = volcEngine.httpClient.newWebSocket(request, VolcWebSocketListener(connectId, volcEngine, 1))
                 // The timeout runs in the engine's own scope, separate from the service scope.
-                volcEngine.timeoutJob = volcEngine.scope.launch {
+                volcEngine.idleTimeoutJob = volcEngine.scope.launch {
                     volcEngine.awaitConnectionTimeout()
                 }
             }
@@ -1476,7 +1450,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             // 调用 init() 和 attach() 激活引擎
             engine?.let {
                 it.init(engineManager.context, EngineListener())
-                it.attach(engineManager.configStore)
+                it.setDictionary(engineManager.configStore)
             }
             // This is set even when createEngine returns null, which leaves no current engine.
             engineManager.currentEngine = engine
@@ -1492,7 +1466,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
         (if (smartEngineEnabled) {
             try {
-                SmartEngineManager.get().a.a
+                SmartEngineManager.get().smartEngine.getDecoderManager()
             } catch (e: Exception) {
                 Log.e("IflytekEngineAdapter", "Error getting DecoderManager", e)
                 null
@@ -1530,20 +1504,20 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     "disabled_class_dicts",
                     emptySet()
                 ) ?: emptySet())
-                val isInner = dict.isInnerClassDict
+                val isInner = dict.isLoaded
 
                 // Each dictionary is reconciled so that its load state matches its enabled
                 // preference. Dictionaries that already match are left alone.
                 if (isEnabled && !isInner) {
                     // Enabled but not loaded
-                    ClassDictRegistry.unloadDict(dict.dictName)
+                    ClassDictRegistry.loadDict(dict)
                 } else if (!isEnabled && isInner) {
                     // Disabled but loaded
-                    ClassDictRegistry.loadDict(dict.dictCategory, id)
+                    ClassDictRegistry.unloadDict(dict)
                 }
             }
 
-            val pending = loadPendingItems()
+            val pending = ClassDictRegistry.loadPendingItems()
 
             dictList.size
             pending.size
@@ -1618,11 +1592,11 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // Using "!= false" means a missing preference store counts as vibration on.
         if (prefs?.getBoolean("vibration_enabled", true) != false) {
             val mode = prefs?.getString("vibration_mode", "system") ?: "system"
-            val useCustom = mode == "custom" && hapticManager.player != null && HapticPlayer.isSupported
+            val useCustom = mode == "custom" && hapticManager.player != null && HapticPlayer.supportsCustom
             val customPlayed = if (useCustom) {
                 // The stored value is a percentage. The default of 50 becomes an intensity of 0.5.
                 val intensity = (AppPreferences.prefs?.getInt("vibration_intensity", 50) ?: 50) / 100.0
-                hapticManager.player?.perform(HapticFeedbackConstants.KEYBOARD_TAP, intensity) ?: false
+                hapticManager.player?.playCustom(miuix.view.d_2.k, intensity) ?: false
             } else {
                 false
             }
@@ -1662,7 +1636,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
 
 
-    private val prefsChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+    val prefsChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
         if (key == null) return@OnSharedPreferenceChangeListener
 
         when (key) {
@@ -1740,7 +1714,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 // Material is removed from the old view and the reference dropped before the view
                 // is rebuilt, so the new view is styled from the refreshed setting.
                 hyperMaterialHelper.view?.let { view ->
-                    ViewUtils.applyMaterial(view, false)
+                    ViewUtils.setMaterialEnabled(view, false)
                     hyperMaterialHelper.view = null
                 }
                 hyperMaterialHelper.refreshMaterialEnabled()
@@ -1782,7 +1756,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         when (action) {
                 is NoHit -> {
                     // 停止录音
-                    unifiedVoiceManager.stopListening()
+                    unifiedVoiceManager.release()
                 }
 
             is UndoHit -> {
@@ -1799,7 +1773,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     Log.w("MiIME", "[VoiceRelease] textToDelete is empty, nothing to delete!")
                 }
                 // NOTE: voiceSessionState is replaced when the next voice session starts.
-                unifiedVoiceManager.stopListening()
+                unifiedVoiceManager.stop()
             }
 
             is NewlineHit -> {
@@ -1810,7 +1784,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 } else {
                     textOperator.commitTextDefault("\n")
                 }
-                unifiedVoiceManager.stopListening()
+                unifiedVoiceManager.stop()
             }
 
             else -> {}
@@ -1835,8 +1809,8 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
     // ========== 语音识别 ==========
 
-    private fun resetVoiceSessionState(
-        reason: SessionStartReason,
+    fun resetVoiceSessionState(
+        reason: VoiceResetReason,
         resetEnded: Boolean = true,
         rotateSessionId: Boolean = false,
     ) {
@@ -1916,7 +1890,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // 检查录音权限
         val permissionGranted = ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
         if (permissionGranted) {
-            resetVoiceSessionState(SessionStartReason.NEW_SESSION, resetEnded = true, rotateSessionId = true)
+            resetVoiceSessionState(VoiceResetReason.NEW_SESSION, resetEnded = true, rotateSessionId = true)
             // A mode left from an earlier session is cancelled so it cannot keep listening
             // alongside the new one.
             if (unifiedVoiceManager.inputMode.value != CandidateItem.NONE) {
@@ -1995,10 +1969,10 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         engineManager.currentEngine?.destroy()
         try {
             val engine = engineManager.createEngine(type)?.apply {
-                initialize(engineManager.context, EngineOptions())
+                init(engineManager.context, EngineListener())
                 // The new engine gets the manager's listener, so its callbacks reach the same
                 // handlers as before.
-                setListener(EngineListener())
+                setDictionary(engineManager.configStore)
             }
             engineManager.currentEngine = engine
             // Only the PINYIN, T9 and STROKE engines load a dictionary.
@@ -2129,7 +2103,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
     fun getCurrentEngine(): CandidateList? = engineManager.currentEngine
 
-    fun getCurrentEngineType(): EngineType = engineManager.getEngineType()
+    fun getCurrentEngineType(): EngineType = engineManager.getEngineType() ?: engineManager.engineType
 
     override val lifecycle: Lifecycle
         get() = lifecycleManager.lifecycleRegistry
@@ -2183,16 +2157,15 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {
         super.onConfigurationChanged(newConfig)
         // Re-check HyperMaterial support on configuration change
-        HyperMaterialSupport.clearCachedResult()
-        val materialEnabled = AppPreferences.isHyperMaterialEnabled()
-            && HyperMaterialSupport.getDefaultSupported()
-            && HyperMaterialSupport.isSupported(hyperMaterialHelper.getContext())
-        hyperMaterialHelper.setMaterialEnabled(materialEnabled)
-        hyperMaterialHelper.getView()?.let { root ->
+        val materialEnabled = AppPreferences.prefs?.getBoolean("hyper_material_enabled", false) == true
+            && MaterialFeatures.enabled
+            && MaterialFeatures.isSupported(hyperMaterialHelper.context)
+        hyperMaterialHelper.materialEnabled = materialEnabled
+        hyperMaterialHelper.view?.let { root ->
             if (materialEnabled) {
                 // The root is disabled before the material is reapplied, and it stays untouched
                 // when material is off.
-                ViewUtils.applyMaterial(root, false)
+                ViewUtils.setMaterialEnabled(root, false)
                 hyperMaterialHelper.applyMaterial(root)
             }
         }
@@ -2248,7 +2221,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
         // HyperMaterial support
 
-        hyperMaterialHelper = MaterialStyler(this).apply { updateMaterialEnabled() }
+        hyperMaterialHelper = MaterialStyler(this).apply { refreshMaterialEnabled() }
 
         // Unified voice input manager
 
@@ -2276,7 +2249,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         SettingsObserverRegistry.bottomViewEnabled.value = bottomViewEnabled
         val uri = Settings.Secure.getUriFor("enable_miui_ime_bottom_view")
         val handler = Handler(Looper.getMainLooper())
-        val observer = SettingsObserver(this, key, handler)
+        val observer = i4.SettingsObserver(this, key, handler)
         contentResolver.registerContentObserver(uri, false, observer)
         observers[key] = observer
     }
@@ -2301,7 +2274,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         lifecycleManager.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
         lifecycleManager.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
 
-        val isMaterialOn = hyperMaterialHelper.getMaterialEnabled()
+        val isMaterialOn = hyperMaterialHelper.materialEnabled
         uiStateManager.windowProvider()?.let { w ->
             val isDark = when (uiStateManager.themeModeState.value) {
                 ThemeMode.DARK -> true
@@ -2392,24 +2365,14 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         miclawAgentManager = null
 
         // Release voice input engine resources
-        unifiedVoiceManager.volcEngine?.release()
+        unifiedVoiceManager.volcEngine?.closeConnection()
         unifiedVoiceManager.volcEngine = null
-        unifiedVoiceManager.volcListener = null
-        unifiedVoiceManager.stopListening()
-        unifiedVoiceManager.asrEngineFactory.apply {
-            engine = null
-            config = null
-            listener = null
-        }
-        unifiedVoiceManager.recognizerSession.apply {
-            stop()
-            listener = null
-            state = EngineState.UNINITIALIZED
-        }
+        unifiedVoiceManager.stop()
+        if (unifiedVoiceManager.onDeviceEngine.isInitialized()) unifiedVoiceManager.onDeviceEngine.value.cancelRecognition()
         unifiedVoiceManager.scope.cancel()
 
         keySoundManager.release()
-        hapticFeedbackManager.player?.release()
+        hapticFeedbackManager.release()
         // Unregister prefs change listener
         try {
             val prefs = AppPreferences.prefs
@@ -2421,10 +2384,10 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // Unregister system settings observer
         SettingsObserverRegistry.unregister(this)
 
-        val handoutView = hyperMaterialHelper.getView()
+        val handoutView = hyperMaterialHelper.view
         handoutView?.let {
-            ViewUtils.applyMaterial(it, false)
-            hyperMaterialHelper.setView(null)
+            ViewUtils.setMaterialEnabled(it, false)
+            hyperMaterialHelper.view = null
         }
 
         // super.onDestroy runs last so every resource above is released while the service is still
@@ -2432,29 +2395,26 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         super.onDestroy()
     }
     // AI 对话的输入、回复、会话状态与错误标志
-    val _aiSessionState: MutableStateFlow<AgentState> = MutableStateFlow(ClosedState)
+    val _aiSessionState: MutableStateFlow<AgentState> = MutableStateFlow(ClosedState.INSTANCE)
 
     /** Bumped to clear the strokes of the full-screen handwriting canvas. */
     val _fullScreenClearStrokesTrigger = mutableIntStateOf(0)
 
     /** After an engine switch the UI returns to the main page, in a coroutine on the main thread. */
     fun refreshUIAfterEngineSwitch() {
-        serviceScope.launch { UiStateRefreshAction(this@MiInputMethodService, null).invokeSuspend(Unit) }
+        @Suppress("UNCHECKED_CAST")
+        serviceScope.launch(block = UiStateRefreshAction(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** The AI chat page: the chat panel of the AI part above the keyboard. */
     @Composable
     fun AiChatContent(candidates: List<Candidate>, composingText: String, pinyinList: List<String>) {
         val input by _aiChatInputText.collectAsState()
-        val response by _aiResponseText.collectAsState()
-        val isError by _aiIsError.collectAsState()
-        val session by _aiSessionState.collectAsState()
         Column(Modifier.fillMaxWidth()) {
-            AiChatPanel(
-                inputText = input, isLoading = session is SubmittingState, hasError = isError, responseText = response,
+            AiChatContent(
+                agentManager = ensureAiAgentManager(), inputText = input,
                 onInputChange = ImeActionAdapter(this@MiInputMethodService, 0),
-                onSendClick = ImeActionRunner(this@MiInputMethodService, 0),
-                onResultClick = ImeActionAdapter(this@MiInputMethodService, 1),
+                onCommit = ImeActionAdapter(this@MiInputMethodService, 1),
                 onClose = ImeActionRunner(this@MiInputMethodService, 1)
             )
             MainKeyboardContent(candidates, composingText, pinyinList)
@@ -2519,7 +2479,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         // The editor info is stored before layoutManager.refreshLayout. onStartInputView then
         // overwrites it with the info for the visible view.
         currentEditorInfo = attribute
-        layoutManager.refreshLayout(attribute, engineManager.getEngineType())
+        layoutManager.refreshLayout(attribute, engineManager.getEngineType() ?: engineManager.engineType)
         // 清理引擎与解码状态
         engineManager.currentEngine?.clear()
         candidateManager.resetCommitState()
@@ -2529,7 +2489,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     override fun onStartInputView(editorInfo: EditorInfo?, restarting: Boolean) {
         super.onStartInputView(editorInfo, restarting)
         currentEditorInfo = editorInfo
-        layoutManager.refreshLayout(editorInfo, engineManager.getEngineType())
+        layoutManager.refreshLayout(editorInfo, engineManager.getEngineType() ?: engineManager.engineType)
         // 从设置读取手写布局区域偏好（每次弹键盘时生效）
         if (engineManager.getEngineType() == EngineType.HANDWRITING) {
             uiStateManager.handwritingFullArea.value =
@@ -2564,29 +2524,25 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     }
 
     private fun handleVoiceRelease(action: ActionItem, undoBounds: RectF?, newlineBounds: RectF?) {
-        val voiceReleaseAction = unifiedVoiceManager.hitTest(action, undoBounds, newlineBounds)
+        val voiceReleaseAction = unifiedVoiceManager.hitTest(action, undoBounds ?: RectF(), newlineBounds ?: RectF())
         processVoiceReleaseAction(voiceReleaseAction)
     }
 
     @Composable
     fun CandidatePageContent(candidates: List<Candidate>, pinyinList: List<String>) {
-        candidatePageView(
+        CandidatePageView(
             candidates,
             pinyinList,
-            { index -> handleCandidatePageSelection(index) },
-            { index -> handleCandidatePagePinyinSegmentClick(index) },
-            { uiStateManager.pageState.value = KeyboardPage.MAIN },
-            {},
-            {},
-            {
-                // The next page is appended after the candidates already loaded.
-                val loaded = decodingInfo.candidates.value
-                (engineManager.currentEngine as? InputEngine)?.let { decodingInfo.setCandidates(loaded + it.getNextCandidates(loaded.size, 20)) }
+            onCandidateSelected = { index -> handleCandidatePageSelection(index) },
+            onPinyinSegmentClick = { index -> handleCandidatePagePinyinSegmentClick(index) },
+            onBackspace = { handleCandidatePageBackspace() },
+            onPageUp = {},
+            onPageDown = {},
+            onBack = { uiStateManager.pageState.value = KeyboardPage.MAIN },
+            // More candidates are appended after the ones already loaded.
+            onLoadMore = { begin, count ->
+                (engineManager.currentEngine as? InputEngine)?.let { decodingInfo.setCandidates(decodingInfo.candidates.value + it.getNextCandidates(begin, count)) }
             },
-            { index, _ -> handleCandidatePageSelection(index) },
-            null,
-            uiStateManager.candidatePageState(),
-            { candidateManager.hideCandidates() },
         )
     }
 
@@ -2600,7 +2556,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
 
     /** 观察语音状态变化 */
     private fun observeVoiceState() {
-        serviceScope.launch(block = UnifiedVoiceCollector(this))
+        serviceScope.launch { UnifiedVoiceCollector(this@MiInputMethodService).run() }
     }
 
     fun aiChatCommitText(text: String) {
@@ -2633,7 +2589,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         mgr.clearOutput()
         mgr.submitText(input)
         // The state becomes SubmittingState only after submitText has returned.
-        _aiSessionState.value = SubmittingState
+        _aiSessionState.value = SubmittingState.INSTANCE
     }
 
     /** 若存在手写 composing 文本，先确认提交 */
