@@ -1,6 +1,6 @@
 package app.settings.ui
 
-import app.dictionary.DictionaryItem
+import dictionary.DictionaryItem
 import keyboard.toolbar.ToolRegistry
 
 /**
@@ -14,7 +14,7 @@ internal class SettingsActionLambda(
         return when (`switch`) {
             0 -> {
                 val item = obj as DictionaryItem
-                item.id
+                item.dictId
             }
 
             // Content type null puts every row in one shared type.

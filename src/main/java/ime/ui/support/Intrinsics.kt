@@ -26,7 +26,7 @@ import coroutine.ContextElement
 import coroutine.ContextKey
 import coroutine.ContextSet
 import coroutine.EmptyContextSet
-import dict.DictionaryItem
+import dictionary.DictionaryItem
 import input.CandidateList
 import input.CompositionResult
 import reflection.ClassRef
