@@ -9,7 +9,17 @@ import android.text.TextUtils;
  * the same fields in the same order and under the same count checks.
  */
 public final class StateToken implements Parcelable {
-    public static final Creator<StateToken> CREATOR = new androidx.activity.result.a_2(23);
+    public static final Creator<StateToken> CREATOR = new Creator<StateToken>() {
+        @Override
+        public StateToken createFromParcel(Parcel in) {
+            return new StateToken(in);
+        }
+
+        @Override
+        public StateToken[] newArray(int size) {
+            return new StateToken[size];
+        }
+    };
 
     public final int version;
     public String tokenName;
