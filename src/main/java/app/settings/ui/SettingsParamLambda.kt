@@ -2,7 +2,7 @@ package app.settings.ui
 
 import androidx.compose.runtime.Composable
 import app.compose.callbacks.OneArgFunction
-import app.feature.VibrationModeSelector
+import ime.ui.privacy.VibrationModeSelector
 
 /**
  * Recomposition entry for a text value and its change callback.
@@ -18,8 +18,8 @@ internal class SettingsParamLambda(
         // Only kind 0 selects the prompt field; every other value, negatives included, shows the
         // vibration selector, with text as the selected mode.
         when (kind) {
-            0 -> customPromptInputField(text = text, onCommit = callback)
-            else -> VibrationModeSelector(selectedMode = text, onModeChange = callback)
+            0 -> CustomPromptInputField(value = text, onValueChange = { callback(it) })
+            else -> VibrationModeSelector(mode = text, onModeChange = { callback(it) })
         }
     }
 }

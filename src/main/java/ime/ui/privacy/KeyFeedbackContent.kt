@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ime.ui2.StringRes
 import settingsui.AppColors
-import settingsui.SettingsCards
+import settingsui.SettingsCard
 import feedback.ContextHolder
 
 /**
@@ -54,7 +54,7 @@ class KeyFeedbackContent(
             Spacer(modifier = Modifier.height(8.dp))
             // A new card object is built on every recomposition; it holds no state of its own, so
             // this is harmless.
-            SettingsCards.SettingsCard {
+            SettingsCard {
                 // Renders the card body with the card's ColumnScope as receiver
                 with(
                     VibrationSettingsCard(
@@ -69,7 +69,7 @@ class KeyFeedbackContent(
             Spacer(modifier = Modifier.height(24.dp))
             SectionHeader(stringResource(StringRes.key_feedback_section_sound))
             Spacer(modifier = Modifier.height(8.dp))
-            SettingsCards.SettingsCard {
+            SettingsCard {
                 // As with the vibration card, the card's ColumnScope becomes the receiver so that
                 // invoke() resolves.
                 with(

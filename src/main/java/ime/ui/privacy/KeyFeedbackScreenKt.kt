@@ -169,7 +169,7 @@ fun KeyFeedbackScreen(onBackClick: () -> Unit) {
 
 
 @Composable
-private fun SectionHeader(text: String) {
+internal fun SectionHeader(text: String) {
     // The small start inset lines the header up just off the content edge. The accent color sets
     // it apart from the rows.
     Text(
@@ -182,7 +182,7 @@ private fun SectionHeader(text: String) {
 }
 
 @Composable
-private fun FeedbackToggleRow(text: String, checked: Boolean, onCheckedChange: Function1<Boolean, Unit>) {
+internal fun FeedbackToggleRow(text: String, checked: Boolean, onCheckedChange: Function1<Boolean, Unit>) {
     Row(
         modifier = Modifier.fillMaxWidth().clickable { onCheckedChange(!checked) },
         verticalAlignment = Alignment.Companion.CenterVertically,
@@ -203,7 +203,7 @@ private fun FeedbackToggleRow(text: String, checked: Boolean, onCheckedChange: F
 }
 
 @Composable
-private fun VibrationModeSelector(mode: String, onModeChange: Function1<String, Unit>) {
+internal fun VibrationModeSelector(mode: String, onModeChange: Function1<String, Unit>) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(Dp(12f)),
@@ -227,7 +227,7 @@ private fun VibrationModeSelector(mode: String, onModeChange: Function1<String, 
 }
 
 @Composable
-private fun VibrationModeOption(
+internal fun VibrationModeOption(
     text: String,
     selected: Boolean,
     onClick: () -> Unit,
@@ -254,7 +254,7 @@ private fun VibrationModeOption(
 }
 
 @Composable
-private fun FeedbackSliderRow(
+internal fun FeedbackSliderRow(
     value: Float,
     onValueChange: Function1<Float, Unit>,
     onValueChangeFinished: (() -> Unit)? = null
@@ -291,7 +291,7 @@ private fun FeedbackSliderRow(
 }
 
 @Composable
-private fun SoundSchemeRow(text: String, onClick: () -> Unit) {
+internal fun SoundSchemeRow(text: String, onClick: () -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth().clickable { onClick() },
         verticalAlignment = Alignment.Companion.CenterVertically,

@@ -25,7 +25,7 @@ internal class SoundSettingsCard(
     operator fun ColumnScope.invoke() {
         val soundLabel = stringResource(StringRes.key_feedback_sound)
         FeedbackToggleRow(
-            label = soundLabel,
+            text = soundLabel,
             checked = soundEnabled.value,
             onCheckedChange = { soundEnabled.value = it }
         )
@@ -36,8 +36,8 @@ internal class SoundSettingsCard(
             // Clicking the scheme sets soundMode to "settings" and leaves the displayed name
             // unchanged.
             SoundSchemeRow(
-                soundName = soundName.value,
-                onSchemeClick = { soundMode.value = "settings" }
+                text = soundName.value,
+                onClick = { soundMode.value = "settings" }
             )
 
             Spacer(modifier = Modifier.height(16.dp))

@@ -29,7 +29,7 @@ internal class VibrationSettingsCard(
     operator fun ColumnScope.invoke() {
         val vibrationLabel = stringResource(StringRes.key_feedback_vibration)
         FeedbackToggleRow(
-            label = vibrationLabel,
+            text = vibrationLabel,
             checked = vibrationEnabled.value,
             onCheckedChange = { vibrationEnabled.value = it }
         )
@@ -39,8 +39,8 @@ internal class VibrationSettingsCard(
         if (vibrationEnabled.value) {
             Spacer(modifier = Modifier.height(16.dp))
             VibrationModeSelector(
-                currentMode = vibrationMode.value,
-                onModeSelected = { vibrationMode.value = it }
+                mode = vibrationMode.value,
+                onModeChange = { vibrationMode.value = it }
             )
 
             // The intensity slider appears only for the "custom" mode; any other mode string hides
