@@ -20,7 +20,7 @@ class ComposableRenderer(
         when (type) {
             // With type 0 the argument must be an (InputMode) -> Unit callback; with other types
             // it must be a Modifier.
-            0 -> keyboardSelectionScreen(firstFlag, secondFlag, argument as (InputMode) -> Unit)
+            0 -> keyboardSelectionScreen(firstFlag, secondFlag, argument as (String) -> Unit)
             else -> SurroundLightEffect(firstFlag, secondFlag, argument as Modifier)
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ime.ui.privacy.VibrationModeOption
 import keyboard.compose.KeyboardModeItem
-import keyboard.compose.KeyboardModeSelector
+import keyboard.compose.ModeItemView
 
 /**
  * Composable包装器
@@ -35,16 +35,16 @@ class ComposableWrapper private constructor(
     override fun invoke() = when (type) {
         0 -> {
             // first=title, second=subtitle, flag=isEnabled, third=onStateChange
-            toggleItem(
+            SettingsComponents.toggleItem(
                 title = first as String,
                 subtitle = second as String,
-                isEnabled = flag,
-                onStateChange = third as (Boolean) -> Unit
+                checked = flag,
+                onCheckedChange = third as (Boolean) -> Unit
             )
         }
         1 -> {
             // first=option, flag=isSelected, second=onClick, third=onFocused
-            KeyboardModeSelector(first as KeyboardModeItem, flag, second as () -> Unit, third as () -> Unit)
+            ModeItemView(first as KeyboardModeItem, flag, second as () -> Unit, third as () -> Unit)
         }
         else -> {
             // first=title, flag=isSelected, second=onClick, third=modifier
