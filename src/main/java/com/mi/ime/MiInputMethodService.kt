@@ -227,7 +227,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
     @JvmField
     val decodingInfo = DecodingInfo()
 
-    val translationManager = TranslationManager()
+    val translationManager: TranslationManager = TranslationManager.getInstance()
 
     /**
      * Lateinit like uiStateManager; ImeContent collects its flows, so it has to be set before that
