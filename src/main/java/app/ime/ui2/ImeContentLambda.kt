@@ -135,7 +135,7 @@ class ImeContentLambda(
                                 strokeColor = Color.Gray.copy(alpha = 0.3f),
                                 onForwardMotionEvent = HwInputForwarder(service, 0),
                                 onStrokesChanged = ServiceActionLambda(service, 1),
-                                onRecognizeCallback = EngineCallbackLambda(service, 0),
+                                onRecognizeCallback = { l, t, r, b -> EngineCallbackLambda(service, 0).invoke(l, t, r, b) },
                                 recognitionDelayMs = AppPreferences.prefs?.getInt("handwriting_recognition_delay", 500) ?: 500,
                                 fullScreenClearStrokesTrigger = service._fullScreenClearStrokesTrigger.intValue
                             )

@@ -624,7 +624,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         manager.processState(
             engine,
             currentEditorInfo,
-            { aiChatCommitText(it) },
+            { aiChatCommitText(it as String) },
             { textOperator.clearComposing() },
             CallbackDispatcher(this, 3)
         )
