@@ -47,6 +47,20 @@ def mirror_sources():
             os.symlink(src, dst)
 
 
+def once_each_attr(styleable):
+    """aapt 1 refuses a styleable that names the same attribute twice; aapt 2 takes the first."""
+    seen = set()
+
+    def attr(m):
+        if m.group(1) in seen:
+            return ''
+        seen.add(m.group(1))
+        return m.group(0)
+    # an android: attribute is only named there; with a format aapt 1 takes it for a new definition
+    text = re.sub(r'(<attr)\s+format="[^"]*"(\s+name="android:)', r'\1\2', styleable.group(0))
+    return re.sub(r'<attr name="([^"]+)"(?:\s*/>|[^>]*>.*?</attr>)', attr, text, flags=re.S)
+
+
 def library_res():
     """Copies each AAR's res folder, rewriting what aapt 1 can't read; returns (dirs, packages)."""
     dirs, packages = [], []
@@ -64,10 +78,16 @@ def library_res():
         shutil.copytree(res, out)
         for d, _, files in os.walk(out):
             for f in files:
+                if f.endswith('.xml') and os.path.basename(d).startswith('layout'):
+                    # aapt 1 wants an id declared before a layout refers to it; aapt 2 doesn't
+                    p = os.path.join(d, f)
+                    text = open(p, encoding='utf-8').read()
+                    open(p, 'w', encoding='utf-8').write(text.replace('"@id/', '"@+id/'))
                 if f.endswith('.xml') and os.path.basename(d).startswith('values'):
                     p = os.path.join(d, f)
                     text = open(p, encoding='utf-8').read()
                     fixed = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+                    fixed = re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', once_each_attr, fixed, flags=re.S)
                     if fixed != text:
                         open(p, 'w', encoding='utf-8').write(fixed)
         dirs.append(out)
