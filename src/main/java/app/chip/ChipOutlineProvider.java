@@ -5,10 +5,11 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import ime.controller.MaterialStyler;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import miuix.appcompat.internal.view.menu.action.ResponsiveActionMenuView;
 
@@ -38,7 +39,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
         switch (kind) {
             case 0: {
                 Chip chip = (Chip) target;
-                AudioRecorder drawable = chip.e;
+                ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
                 if (drawable != null) {
                     drawable.getOutline(outline);
                 } else {
