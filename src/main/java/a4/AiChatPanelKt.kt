@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.sp
 import keyboard.theme.keyboardColors
 import com.mi.ime.R
 import app.ime.ui2.ModifierUtils
-import app.ime.ui2.SoundSchemes
+import app.ime.ui2.NavigationAction
 
 @Composable
 fun AiChatPanel(
@@ -89,7 +89,7 @@ fun AiChatPanel(
                     modifier = Modifier
                         .clip(RoundedCornerShape(12.dp))
                         .background(colors.cardBackground)
-                        .clickable(onClick = SoundSchemes(context, 11))
+                        .clickable(onClick = NavigationAction(context, 11))
                         .padding(horizontal = 10.dp, vertical = 4.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -115,7 +115,7 @@ fun AiChatPanel(
         if (hasResponse) {
             ResultContent(responseText, onResultClick, colors.textColor, colors.cardBackground)
         } else if (isLoading) {
-            LoadingContent(colors.accentColor)
+            LoadingContent(colors.accent)
         } else if (hasError) {
             Text(
                 text = stringResource(R.string.ai_chat_error),
@@ -135,7 +135,7 @@ fun AiChatPanel(
                 textColor = colors.textColor,
                 placeholderColor = colors.hintColor,
                 inputBackground = colors.cardBackground,
-                accent = colors.accentColor
+                accent = colors.accent
             )
         }
     }

@@ -86,7 +86,7 @@ class ActionDispatcher(
             // 先执行回调，再按模式序号切换键盘模式
             3 -> {
                 (param1 as () -> Unit).invoke()
-                (param2 as (Int) -> Unit)((param3 as KeyboardModeItem).modeIndex)
+                (param2 as (String) -> Unit)((param3 as KeyboardModeItem).id)
             }
             // 先执行回调，再以字符按键提交符号
             4 -> {
@@ -96,14 +96,8 @@ class ActionDispatcher(
                 // Only the first character becomes the key code; an empty symbol throws
                 // StringIndexOutOfBoundsException.
                 val character = symbol[0]
-                onKey(
-                    KeyData(
-                        code = character,
-                        label = symbol,
-                        type = KeyType.CHAR,
-                        isDirectCommit = true
-                    )
-                )
+                // KeyData is Java: the other parameters are given their default values.
+                onKey(KeyData(character.code, symbol, 1.0f, null, null, KeyType.CHAR, null, null, null, null, null, false, null, false, true))
             }
             // 按输入模式转换全角/半角后回调
             5 -> {

@@ -43,24 +43,24 @@ class CandidateFunctionKeysContent(
 
             // A tap sends a down then an up in one click, so holding this key never starts a
             // repeat here.
-            functionKeyButton(
-                iconRes = IconDrawableIds.ic_key_backspace,
+            FunctionKeyButton(
+                icon = IconDrawableIds.ic_key_backspace,
                 contentDescription = stringResource(StringIds.key_backspace),
                 colors = colors,
                 onClick = remember(onBackspaceDown, onBackspaceUp) { { onBackspaceDown(); onBackspaceUp() } },
                 modifier = Modifier.width(widthLargeDp).height(buttonHeight)
             )
 
-            functionKeyButton(
-                iconRes = IconDrawableIds.ic_page_up,
+            FunctionKeyButton(
+                icon = IconDrawableIds.ic_page_up,
                 contentDescription = stringResource(StringIds.candidate_page_up),
                 colors = colors,
                 onClick = onPageUp,
                 modifier = Modifier.width(widthLargeDp).height(buttonHeight)
             )
 
-            functionKeyButton(
-                iconRes = IconDrawableIds.ic_page_down,
+            FunctionKeyButton(
+                icon = IconDrawableIds.ic_page_down,
                 contentDescription = stringResource(StringIds.candidate_page_down),
                 colors = colors,
                 onClick = onPageDown,
@@ -69,8 +69,8 @@ class CandidateFunctionKeysContent(
 
             // Back fires the backspace-down callback before onBack. Both are remembered together
             // so the lambda is rebuilt only when one of them changes.
-            functionKeyTextButton(
-                label = stringResource(StringIds.candidate_back),
+            FunctionKeyTextButton(
+                text = stringResource(StringIds.candidate_back),
                 colors = colors,
                 onClick = remember(onBackspaceDown, onBack) { { onBackspaceDown(); onBack() } },
                 modifier = Modifier.width(widthLargeDp).height(buttonHeight)

@@ -1,6 +1,6 @@
 package app.settings.ui
 
-import app.dictionary.DictionaryItem
+import dictionary.DictionaryItem
 import keyboard.toolbar.ToolRegistry
 
 /**
@@ -14,7 +14,7 @@ internal class SettingsActionLambda(
         return when (`switch`) {
             0 -> {
                 val item = obj as DictionaryItem
-                item.id
+                item.dictId
             }
 
             // Content type null puts every row in one shared type.
@@ -24,9 +24,8 @@ internal class SettingsActionLambda(
 
             2 -> {
                 val checked = obj as Boolean
-                ToolRegistry.showRecent.set(checked)
-                // prefs may be null, in which case only the in-memory flag changes.
-                ToolRegistry.prefs?.edit()?.putBoolean("toolbar_show_recent", checked)?.apply()
+                // Sets the flag and stores toolbar_show_recent (when prefs exist).
+                ToolRegistry.setShowRecent(checked)
                 Unit
             }
 

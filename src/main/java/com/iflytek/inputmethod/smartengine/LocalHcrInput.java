@@ -2,7 +2,6 @@ package com.iflytek.inputmethod.smartengine;
 
 import android.content.Context;
 
-import androidx.compose.foundation.text.selection.a_2;
 
 import com.iflytek.inputmethod.service.smart.engine.XFInputHwrCore;
 import com.iflytek.inputmethod.service.smart.engine.XFInputResMgr;
@@ -10,7 +9,6 @@ import com.iflytek.inputmethod.smart.api.delegate.IInputResDelegate;
 import com.iflytek.inputmethod.smart.api.entity.HcrResult;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -122,7 +120,7 @@ public final class LocalHcrInput {
                 String sep = File.separator;
                 // With a null argument the target becomes the files directory plus a separator
                 // plus the dictionary name.
-                localPath = a_2.p(fileDir + sep, "6133ae2358");
+                localPath = fileDir + sep + "6133ae2358";
             } else {
                 return -100;
             }
@@ -201,7 +199,7 @@ public final class LocalHcrInput {
         hcrDictPath = path;
         activeRes = 0;
         XFInputResMgr.nativeSetHwrRes(path);
-        if (Logger2.isEnabled()) Logger.logInfo("nativeSetHwrRes: ", path, "LocalHcrInput");
+        if (Logger2.isEnabled()) Logger2.debug("nativeSetHwrRes: ", path, "LocalHcrInput");
         resReady = true;
         setState(2);
         return 0;
@@ -297,7 +295,7 @@ public final class LocalHcrInput {
                     com.google.protobuf.nano.MessageNano.mergeFrom(result, outBuff, 0, len);
                     errorHandler.applyDecodeMessage(result);
                     if (Logger2.isEnabled()) Logger2.debug(TAG, "processResult_proto: "+result.toString());
-                } catch (com.google.protobuf.nano.InvalidProtocolBufferNanoException | UnsupportedEncodingException e) {
+                } catch (com.google.protobuf.nano.InvalidProtocolBufferNanoException e) {
 
                 }
             }
@@ -309,7 +307,7 @@ public final class LocalHcrInput {
 
     public  boolean initResources(Context context) {
         // This builds the same dictionary path that copyHcrDict uses when it is given null.
-        String hcrPath = a_2.p(FileOps.getFilesDirectoryPath(context) + File.separator, "6133ae2358");
+        String hcrPath = FileOps.getFilesDirectoryPath(context) + File.separator + "6133ae2358";
         KeystrokeProvider loader = resourceManager;
         results = new ArrayList<HcrResult>();
         return  loadResource(hcrPath,loader );
