@@ -19,11 +19,11 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.resources2.ClearPopupIds
-import app.resources2.IconDrawableIds
-import app.resources2.StringIds
+import com.mi.ime.R.dimen as ClearPopupIds
+import com.mi.ime.R.drawable as IconDrawableIds
+import com.mi.ime.R.string as StringIds
 import keyboard.theme.ColorScheme
-import keyboard.theme.borderWidth
+import keyboard.theme.AppTheme
 
 /**
  * Popup shown during the swipe-to-clear gesture. isDragging switches it to the active colours so
@@ -56,7 +56,7 @@ fun ClearPopupContent(
         modifier = modifier
             .shadow(4.dp, shape)
             .background(backgroundColor, shape)
-            .border(borderWidth(), colors.borderColor, shape)
+            .border(AppTheme.keyBorderWidth, colors.borderColor, shape)
             .padding(horizontal = paddingHorizontal, vertical = paddingVertical),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally

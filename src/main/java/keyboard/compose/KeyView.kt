@@ -50,7 +50,8 @@ enum class KeyLabelAlignment(val alignment: Alignment) {
  * popup characters shows them ([PopupSelector]) and types the one a sideways slide selects;
  * holding or sliding up a key with a hint types the hint; a sideways slide moves the cursor one
  * character per step ([onCursorLeft] / [onCursorRight]); a long press of space is reported as
- * [onKeyLongPress]. [onKeyDown] / [onKeyUp] follow the press. [onSwipeUp], [onSwipeDown] and
+ * [onKeyLongPress]. [onKeyDown] / [onKeyUp] follow the press. A pressed character key shows its
+ * preview ([KeyViewContent]); a held backspace shows the swipe-to-clear popup ([ClearPopupContent]). [onSwipeUp], [onSwipeDown] and
  * [onKeySwipe] have no gesture of their own here.
  */
 @Composable
@@ -197,12 +198,22 @@ fun KeyView(
                 fontSize = AppTheme.KeyHintTextSize,
             )
         }
+        // The popups stand above the key: the popup characters while they are shown, else the
+        // pressed character key's preview, and on a held backspace the swipe-to-clear popup.
         val chars = charsState.value
+        val lift = with(LocalDensity.current) { (keyHeight + 8.dp).roundToPx() }
         if (chars.isVisible && popupEnabled) {
-            // The selector stands above the key.
-            val lift = with(LocalDensity.current) { (keyHeight + 8.dp).roundToPx() }
             Popup(alignment = Alignment.TopCenter, offset = IntOffset(0, -lift)) {
                 PopupSelector(chars.chars, chars.selectedIndex, theme)
+            }
+        } else if (popupEnabled && gestureActive.value && keyData.type == KeyType.CHAR && keyData.icon == null) {
+            Popup(alignment = Alignment.TopCenter, offset = IntOffset(0, -lift)) {
+                KeyViewContent(theme, keyData)
+            }
+        }
+        if (keyData.type == KeyType.BACKSPACE && backspaceArmed.value) {
+            Popup(alignment = Alignment.TopCenter, offset = IntOffset(0, -lift)) {
+                ClearPopupContent(backspaceFlag.value, theme)
             }
         }
     }

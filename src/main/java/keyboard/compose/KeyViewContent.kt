@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.keyboard.layout.KeyData
 import keyboard.theme.ColorScheme
-import keyboard.theme.keyBorderWidth
+import keyboard.theme.AppTheme
 
 /**
  * Shows the key's label in a shadowed, rounded and bordered box.
@@ -34,7 +34,7 @@ fun KeyViewContent(
         .shadow(4.dp, shape)
         .background(colors.keyBackground, shape)
         .border(
-            width = keyBorderWidth(),
+            width = AppTheme.keyBorderWidth,
             color = colors.keyBorder,
             shape = shape,
         )
