@@ -1,5 +1,6 @@
 package agent
 
+import app.binding.BindState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -13,6 +14,8 @@ class RetryContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(delayMillis)
+        // The failed bind left the state at binding, which connect() would take for a bind in progress.
+        manager.bindState.value = BindState.Failed
         manager.connect()
     }
 }

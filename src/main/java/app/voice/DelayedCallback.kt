@@ -1,5 +1,6 @@
 package app.voice
 
+import app.binding.BindState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -15,6 +16,8 @@ class DelayedCallback(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         delay(delayMillis)
+        // The failed bind left the state at binding, which start() would take for a bind in progress.
+        manager.bindState.value = BindState.Failed
         // The prompt saved before the bind is kept for the recording that starts once bound.
         manager.start(manager.lastPrompt)
     }
