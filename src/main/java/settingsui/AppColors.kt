@@ -12,11 +12,9 @@ object AppColors {
 
     val text = Color(0xFF1A1A1A)
     val textPrimary = text
-    val TextPrimary = text
     val titleColor = text
     val secondary = Color(0xFF666666)
     val textSecondary = secondary
-    val TextSecondary = secondary
     val versionColor = secondary
     val buildColor = Color(0xFF999999)
     val textHint = buildColor

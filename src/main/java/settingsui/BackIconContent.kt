@@ -12,6 +12,6 @@ import androidx.compose.runtime.Composable
 object BackIconContent {
     // Back arrow used as the navigation icon of the settings top bar
     val content: @Composable () -> Unit = {
-        Icon(Icons.AutoMirrored.Filled.ArrowBack, "\u8fd4\u56de", tint = AppColors.TextPrimary)
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, "\u8fd4\u56de", tint = AppColors.textPrimary)
     }
 }

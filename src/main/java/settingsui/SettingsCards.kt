@@ -19,7 +19,7 @@ fun CardDescriptionText(text: String, modifier: Modifier = Modifier) {
     Text(
         text = text,
         modifier = modifier,
-        color = AppColors.TextSecondary,
+        color = AppColors.textSecondary,
         fontSize = 14.sp,
         lineHeight = 20.sp
     )

@@ -22,7 +22,7 @@ class TitledCardContentLambda(
         Text(
             text = title,
             modifier = Modifier.padding(bottom = 8.dp),
-            color = AppColors.TextPrimary,
+            color = AppColors.textPrimary,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold
         )
