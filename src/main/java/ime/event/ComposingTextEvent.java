@@ -1,6 +1,6 @@
 package ime.event;
 
-import androidx.activity.b_2;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -50,6 +50,6 @@ public final class ComposingTextEvent extends InputEvent {
 
     @NotNull
     public final String toString() {
-        return b_2.r(new StringBuilder("ComposingTextEvent(text="), this.text, ")");
+        return "ComposingTextEvent(text=" + this.text + ")";
     }
 }

@@ -1,6 +1,6 @@
 package ime.event;
 
-import androidx.activity.b_2;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -53,6 +53,6 @@ public final class EmailSuffixTriggerEvent extends InputEvent {
 
     @NotNull
     public final String toString() {
-        return b_2.r(new StringBuilder("EmailSuffixTriggerEvent(username="), this.username, ")");
+        return "EmailSuffixTriggerEvent(username=" + this.username + ")";
     }
 }
