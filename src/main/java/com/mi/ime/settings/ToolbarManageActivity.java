@@ -13,6 +13,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import keyboard.toolbar.ToolRegistry;
 
+import kotlin.jvm.functions.Function2;
+
 import app.settings.ui.ToolbarManageContent;
 
 @StabilityInferred(parameters = 1)
@@ -28,6 +30,6 @@ public final class ToolbarManageActivity extends ComponentActivity {
         // Runs before setContent so the tool registry is initialized with this context before the
         // toolbar content is composed.
         ToolRegistry.init(this);
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(68194561, true, new ToolbarManageContent(this, 1)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(68194561, true, new ToolbarManageContent(this, 1)));
     }
 }
