@@ -64,20 +64,20 @@ public abstract class EnumSwitchMaps {
             engineTypes[5] = 4;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$key$KeyType = engineTypes;
-        int[] panelTypes = new int[PanelType.values().length];
+        int[] panelTypes = new int[KeyboardPage.values().length];
         try {
             panelTypes[6] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            PanelType type = PanelType.MAIN;
+            KeyboardPage type = KeyboardPage.MAIN;
             panelTypes[2] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            PanelType type = PanelType.MAIN;
+            KeyboardPage type = KeyboardPage.MAIN;
             panelTypes[7] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            PanelType type = PanelType.MAIN;
+            KeyboardPage type = KeyboardPage.MAIN;
             panelTypes[8] = 4;
         } catch (NoSuchFieldError ignored) {}
     }

@@ -14,7 +14,7 @@ import app.prefs.VoiceSettings;
 /**
  * Re-reads the voice settings status for context when launched from a coroutine scope.
  */
-public final class RefreshJob extends SuspendLambda implements Function2 {
+public final class RefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public RefreshJob(Context context, Continuation completion) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports the current string in state to callback, unless clearing is set.
  */
-public final class StateCallbackJob extends SuspendLambda implements Function2 {
+public final class StateCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final boolean clearing;
     public final MutableState state;

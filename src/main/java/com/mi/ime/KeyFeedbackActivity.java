@@ -13,6 +13,8 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlin.jvm.functions.Function2;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.prefs.AppPreferences;
@@ -49,6 +51,6 @@ public final class KeyFeedbackActivity extends ComponentActivity {
       WindowInsetsControllerCompat navBarController = new WindowInsetsControllerCompat(navWindow, navDecorView);
       navBarController.setAppearanceLightNavigationBars(true);
       // The content lambda receives this activity so the screen can finish or navigate from it.
-      ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1934672356, true, new KeyFeedbackContent(this, 1)));
+      ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1934672356, true, new KeyFeedbackContent(this, 1)));
    }
 }

@@ -11,6 +11,8 @@ import androidx.activity.EdgeToEdge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import kotlin.jvm.functions.Function2;
+
 import app.prefs.AppPreferences;
 
 import app.ime.ui2.SelectionContentLambda;
@@ -30,6 +32,6 @@ public final class KeyboardSelectionActivity extends ComponentActivity {
       EdgeToEdge.enable(this);
       WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       // The flag is captured once at creation and passed into the composable.
-      ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1542412826, true, new SelectionContentLambda(fromSettings, this, 1)));
+      ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1542412826, true, new SelectionContentLambda(fromSettings, this, 1)));
    }
 }

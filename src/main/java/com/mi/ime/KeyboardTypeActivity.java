@@ -11,6 +11,8 @@ import androidx.activity.EdgeToEdge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import kotlin.jvm.functions.Function2;
+
 import app.ime.ui2.KeyboardTypeActivityContent;
 
 @StabilityInferred(parameters = 1)
@@ -24,6 +26,6 @@ public final class KeyboardTypeActivity extends ComponentActivity {
       EdgeToEdge.enable(this);
       WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       // The content lambda holds this activity so the screen can finish it or start others.
-      ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1738714714, true, new KeyboardTypeActivityContent(this, 1)));
+      ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1738714714, true, new KeyboardTypeActivityContent(this, 1)));
    }
 }

@@ -19,6 +19,8 @@ import androidx.activity.EdgeToEdge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import kotlin.jvm.functions.Function2;
+
 import app.prefs.AppPreferences;
 
 import observer.InputMethodObserver;
@@ -65,7 +67,7 @@ public final class MainActivity extends ComponentActivity {
          }
       }
 
-      ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(404024998, true, new MainContentLambda(this, 1)));
+      ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(404024998, true, new MainContentLambda(this, 1)));
    }
 
    /**

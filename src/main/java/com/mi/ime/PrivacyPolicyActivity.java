@@ -12,6 +12,8 @@ import androidx.activity.EdgeToEdge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import kotlin.jvm.functions.Function2;
+
 import app.ime.ui2.PrivacyPolicyContent;
 
 @StabilityInferred(parameters = 1)
@@ -35,6 +37,6 @@ public final class PrivacyPolicyActivity extends ComponentActivity {
       super.onCreate(savedInstanceState);
       EdgeToEdge.enable(this);
       WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
-      ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1126937296, true, new PrivacyPolicyContent(this, 1)));
+      ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1126937296, true, new PrivacyPolicyContent(this, 1)));
    }
 }

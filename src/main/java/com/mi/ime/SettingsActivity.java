@@ -10,6 +10,8 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import kotlin.jvm.functions.Function2;
+
 import app.prefs.AppPreferences;
 
 import app.ime.ui2.SettingsComposables;
@@ -30,6 +32,6 @@ public final class SettingsActivity extends ComponentActivity {
       WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       // Shared static content is used instead of a lambda built per instance, so it holds no
       // reference to this activity.
-      ComponentActivityKt.setContent(this, null, SettingsComposables.content);
+      ComponentActivityKt.setContent(this, null, (Function2) SettingsComposables.content);
    }
 }

@@ -11,6 +11,8 @@ import androidx.activity.EdgeToEdge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import kotlin.jvm.functions.Function2;
+
 import app.settings.ui.ShuangpinSettingsLambdaKt;
 
 import app.prefs.AppPreferences;
@@ -28,6 +30,6 @@ public final class ShuangpinSettingsActivity extends ComponentActivity {
         // Runs before setContent so the preferences singleton is initialized with this context
         // before any content is composed.
         AppPreferences.INSTANCE.initPrefs(this);
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(936290497, true, ShuangpinSettingsLambdaKt.shuangpinSettingsContent(this)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(936290497, true, ShuangpinSettingsLambdaKt.shuangpinSettingsContent(this)));
     }
 }

@@ -11,6 +11,8 @@ import androidx.activity.EdgeToEdge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import kotlin.jvm.functions.Function2;
+
 import app.settings.ui.VoiceSettingsContent;
 
 import app.prefs.VoiceSettings;
@@ -28,6 +30,6 @@ public final class VoiceSettingsActivity extends ComponentActivity {
         // Runs before setContent so the voice settings singleton is initialized with this context
         // first.
         VoiceSettings.INSTANCE.init(this);
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-730710239, true, new VoiceSettingsContent(this, 1)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-730710239, true, new VoiceSettingsContent(this, 1)));
     }
 }
