@@ -8,10 +8,10 @@ import com.mi.ime.AboutActivity
 import ime.ui.privacy.AboutScreen
 
 // Kind 0 shows the about screen; any other kind shows it inside the material theme.
-class AboutActivityContent(private val activity: AboutActivity, private val kind: Int) : @Composable () -> Unit {
+class AboutActivityContent(private val activity: AboutActivity, private val kind: Int) : ComposableContent() {
 
     @Composable
-    override fun invoke() {
+    override fun Content() {
         when (kind) {
             0 -> {
                 // The remembered callback is keyed on the activity, so it is rebuilt only when a

@@ -15,13 +15,13 @@ import androidx.compose.ui.unit.dp
 /** 设置页“辅助”分组 — 词库管理入口 */
 class AuxiliarySettingsItem(
     val context: Context
-) : @Composable (LazyItemScope) -> Unit {
+) : ScopedComposableContent<LazyItemScope>() {
     /**
      * Draws the auxiliary section: top spacing, header, the dictionary management entry, then a
      * small bottom gap.
      */
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    override fun Content(p1: LazyItemScope) {
         Spacer(modifier = Modifier.height(16.dp))
 
         SettingsComponents.sectionHeader(

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * The shared instances in the companion are meant to be reused; kind picks the content.
  */
-class ComposableLambdas(private val kind: Int) : @Composable () -> Unit {
+class ComposableLambdas(private val kind: Int) : ComposableContent() {
 
     companion object {
 
@@ -31,7 +31,7 @@ class ComposableLambdas(private val kind: Int) : @Composable () -> Unit {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke() {
+    override fun Content() {
         when (kind) {
             0 -> {
                 Text(text = androidx.compose.ui.res.stringResource(StringRes.keyboard_type_title))

@@ -11,13 +11,13 @@ import ime.ui.privacy.KeyFeedbackScreen
  * 0: KeyFeedbackScreen with a back action bound to the activity.
  * Otherwise: the kind 0 content wrapped in MaterialTheme.
  */
-class KeyFeedbackContent(private val activity: KeyFeedbackActivity, private val kind: Int) : @Composable () -> Unit {
+class KeyFeedbackContent(private val activity: KeyFeedbackActivity, private val kind: Int) : ComposableContent() {
     @Composable
-    override fun invoke() {
+    override fun Content() {
         when (kind) {
             // o0_2 receives the activity with kind 4 as the back action.
             0 -> KeyFeedbackScreen(onBackClick = { o0_2(activity, 4)() })
-            else -> MaterialTheme { KeyFeedbackContent(activity, 0)() }
+            else -> MaterialTheme { KeyFeedbackContent(activity, 0).Content() }
         }
     }
 }

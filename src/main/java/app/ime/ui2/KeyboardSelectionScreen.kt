@@ -54,7 +54,7 @@ fun keyboardSelectionScreen(showConfirm: Boolean, fromSettings: Boolean, onKeybo
             )
         },
         containerColor = Color(0xFFF0F2F5),
-        content = SelectionScreenContent(showConfirm, onKeyboardSelected, inputModeState)
+        content = { SelectionScreenContent(showConfirm, onKeyboardSelected, inputModeState).Content(it) }
     )
 }
 

@@ -17,12 +17,12 @@ import app.prefs.AppPreferences
  */
 class KeyboardSettingsItem(
     private val context: Context,
-) : @Composable (LazyItemScope) -> Unit {
+) : ScopedComposableContent<LazyItemScope>() {
     /**
      * Five navigation rows and the Hyper Material toggle, each followed by a 5 dp gap.
      */
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    override fun Content(p1: LazyItemScope) {
         SettingsComponents.sectionHeader(stringResource(StringRes.settings_section_keyboard), Icons.Default.Keyboard)
         // The action numbers map to NavigationAction branches: 3 is keyboard selection with
         // from_settings, 4 fuzzy pinyin, 5 handwriting, 6 shuangpin and 7 key feedback.

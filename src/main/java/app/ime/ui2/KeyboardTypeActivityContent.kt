@@ -7,10 +7,10 @@ import androidx.lifecycle.o0_2
 import com.mi.ime.KeyboardTypeActivity
 
 // Kind 0 shows the keyboard type screen; any other kind shows it inside the material theme.
-class KeyboardTypeActivityContent(private val activity: KeyboardTypeActivity, private val kind: Int) : @Composable () -> Unit {
+class KeyboardTypeActivityContent(private val activity: KeyboardTypeActivity, private val kind: Int) : ComposableContent() {
 
     @Composable
-    override fun invoke() {
+    override fun Content() {
         when (kind) {
             0 -> {
                 // Keyed on the activity, so recomposition reuses the same back callback instead of

@@ -7,10 +7,10 @@ import androidx.lifecycle.o0_2
 import com.mi.ime.MainActivity
 
 // Kind 0 shows the guide; any other kind shows it inside the material theme.
-class MainContentLambda(private val activity: MainActivity, private val kind: Int) : @Composable () -> Unit {
+class MainContentLambda(private val activity: MainActivity, private val kind: Int) : ComposableContent() {
 
     @Composable
-    override fun invoke() {
+    override fun Content() {
         when (kind) {
             0 -> {
                 val register = remember(activity) { o0_2(activity, 6) }

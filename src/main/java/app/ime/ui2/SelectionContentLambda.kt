@@ -14,9 +14,9 @@ public class SelectionContentLambda(
     private val isSelected: Boolean,
     private val activity: KeyboardSelectionActivity,
     private val kind: Int
-) : @Composable () -> Unit {
+) : ComposableContent() {
     @Composable
-    override fun invoke(): Unit {
+    override fun Content() {
         when (kind) {
             0 -> {
                 // The screen is enabled only while this keyboard is not yet selected.
@@ -35,7 +35,7 @@ public class SelectionContentLambda(
                 MaterialTheme {
                     // The themed variant re-enters with kind 0, so the plain screen content is
                     // drawn inside MaterialTheme.
-                    SelectionContentLambda(isSelected, activity, 0)()
+                    SelectionContentLambda(isSelected, activity, 0).Content()
                 }
             }
         }

@@ -26,10 +26,10 @@ class SelectionScreenContent(
     private val showComposingBox: Boolean,
     private val onStartVoiceInput: (String) -> Unit,
     private val inputModeState: MutableState<String>
-) : @Composable (PaddingValues) -> Unit {
+) : ScopedComposableContent<PaddingValues>() {
 
     @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+    override fun Content(paddingValues: PaddingValues) {
         // Scaffold padding is applied before the fixed 16dp inset, so content clears system bars
         // and then gets its own margin.
         Column(

@@ -18,9 +18,9 @@ import speech.capture.VoiceMode2
 class VoiceSettingsItem(
     private val voiceMode: VoiceMode2,
     private val context: Context,
-) : @Composable (LazyItemScope) -> Unit {
+) : ScopedComposableContent<LazyItemScope>() {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    override fun Content(p1: LazyItemScope) {
         SettingsComponents.sectionHeader(stringResource(StringRes.settings_section_voice), Icons.Default.Mic)
         // The click starts VoiceSettingsActivity through NavigationAction action 2.
         SettingsComponents.settingsItem(

@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import app.ime.ui2.ComposableContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -7,16 +8,16 @@ import androidx.lifecycle.o0_2
 import com.mi.ime.settings.FuzzyPinyinSettingsActivity
 
 // Content of FuzzyPinyinSettingsActivity: kind 0 shows the fuzzy pinyin screen; any other kind shows it inside the material theme.
-class FuzzyPinyinSettingsContent(private val activity: FuzzyPinyinSettingsActivity, private val kind: Int) : @Composable () -> Unit {
+class FuzzyPinyinSettingsContent(private val activity: FuzzyPinyinSettingsActivity, private val kind: Int) : ComposableContent() {
 
     @Composable
-    override fun invoke() {
+    override fun Content() {
         when (kind) {
             0 -> {
                 val backNav = remember(activity) { o0_2(activity, 14) }
                 FuzzyPinyinSettingsScreen(onNavigateBack = { backNav() })
             }
-            else -> MaterialTheme { FuzzyPinyinSettingsContent(activity, 0)() }
+            else -> MaterialTheme { FuzzyPinyinSettingsContent(activity, 0).Content() }
         }
     }
 }

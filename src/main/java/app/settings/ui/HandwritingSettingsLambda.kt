@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import app.ime.ui2.ComposableContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -13,14 +14,14 @@ import com.mi.ime.settings.HandwritingSettingsActivity
 internal class HandwritingSettingsLambda(
     private val activity: HandwritingSettingsActivity,
     private val kind: Int,
-) : @Composable () -> Unit {
+) : ComposableContent() {
     @Composable
-    override fun invoke() {
+    override fun Content() {
         // Any nonzero kind builds a kind 0 instance inside the theme, so the theme wraps the
         // screen exactly once and never nests.
         if (kind != 0) {
             MaterialTheme {
-                HandwritingSettingsLambda(activity, 0)()
+                HandwritingSettingsLambda(activity, 0).Content()
             }
             return
         }

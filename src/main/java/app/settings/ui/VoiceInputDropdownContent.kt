@@ -40,7 +40,7 @@ class VoiceInputDropdownContent(
 			modifier = modifier,
 			enabled = false,
 			readOnly = true,
-			label = LabelTextLambda(label, 4),
+			label = { LabelTextLambda(label, 4).Content() },
 			trailingIcon = { DispatchLambda(expandedState, 4).invoke(currentComposer, 0) },
 			colors = colors
 		)

@@ -98,14 +98,14 @@ fun AboutScreen(
             SettingsCardWithTitle(title = stringResource(StringRes.about_section_intro)) {
                 // The card content is passed the card scope as a plain receiver, so the wrapper
                 // can call it without knowing the scope type.
-                ScreenTextLambda.aboutIntro(this)
+                ScreenTextLambda.aboutIntro.Content(this)
             }
 
             Spacer(modifier = Modifier.height(24.dp))
 
             // 功能特性卡片
             SettingsCardWithTitle(title = stringResource(StringRes.about_section_features)) {
-                ScreenTextLambda.aboutFeatures(this)
+                ScreenTextLambda.aboutFeatures.Content(this)
             }
 
             Spacer(modifier = Modifier.height(32.dp))

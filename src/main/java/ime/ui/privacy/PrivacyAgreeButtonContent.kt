@@ -11,9 +11,9 @@ import app.ime.ui2.StringRes
 /**
  * Label for the agree button, invoked with the button's RowScope as receiver.
  */
-internal class PrivacyAgreeButtonContent : @Composable (RowScope) -> Unit {
+internal class PrivacyAgreeButtonContent : ScopedComposableContent<RowScope>() {
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun Content(p1: RowScope) {
         // White text assumes the button background is a dark or coloured fill.
         Text(
             text = stringResource(StringRes.privacy_agree),

@@ -19,9 +19,9 @@ import settingsui.AppColors
  * Card body drawn inside a caller's ColumnScope, so it must be invoked with that scope as
  * receiver, for example via with(card) { invoke() } inside a column.
  */
-internal class PrivacyBasicModeCardContent : @Composable (ColumnScope) -> Unit {
+internal class PrivacyBasicModeCardContent : ScopedComposableContent<ColumnScope>() {
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    override fun Content(p1: ColumnScope) {
         // The 16dp padding is applied here, so callers place this in an unpadded card.
         Column(modifier = Modifier.padding(16.dp)) {
             Text(

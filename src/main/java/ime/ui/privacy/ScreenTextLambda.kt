@@ -11,7 +11,7 @@ import settingsui.CardDescriptionText
 class ScreenTextLambda private constructor(
     private val id: Int,
     private val contentBlock: @Composable Any.() -> Unit
-) : @Composable (Any) -> Unit {
+) : ScopedComposableContent<Any>() {
     /**
      * Each entry is built once and shared, so every caller gets the same instance and lambda.
      */
@@ -38,7 +38,7 @@ class ScreenTextLambda private constructor(
      * members.
      */
     @Composable
-    override fun invoke(receiver: Any) {
+    override fun Content(receiver: Any) {
         contentBlock.invoke(receiver)
     }
 }
