@@ -19,7 +19,7 @@ import app.translate.state.TranslationState;
  * Commits in-progress or finished translation text as composing text, so the editor shows it
  * underlined and replaceable rather than finally committed.
  */
-public final class CommitTextJob extends SuspendLambda implements Function2 {
+public final class CommitTextJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslationState input;
     public final MiInputMethodService service;
 
@@ -53,7 +53,7 @@ public final class CommitTextJob extends SuspendLambda implements Function2 {
         if (z) {
             // An empty partial result leaves the existing composing text untouched instead of
             // clearing it.
-            if (((TranslatingState) state).text.length() > 0) {
+            if (((TranslatingState) state).partialText.length() > 0) {
                 CommitController controller = miInputMethodService.textOperator;
                 if (controller == null) {
                     // Reaching here before the service has set textOperator throws rather than
@@ -61,7 +61,7 @@ public final class CommitTextJob extends SuspendLambda implements Function2 {
                     Intrinsics.throwUninitializedPropertyAccessException("textOperator");
                     throw null;
                 }
-                controller.setComposingText(((TranslatingState) state).text);
+                controller.setComposingText(((TranslatingState) state).partialText);
             }
         } else if (state instanceof ResultState) {
             CommitController controller2 = miInputMethodService.textOperator;

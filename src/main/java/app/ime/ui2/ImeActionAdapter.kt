@@ -2,6 +2,7 @@ package app.ime.ui2
 
 import android.content.Context
 import android.view.View
+import app.chip.ChipOutlineProvider
 import app.keyboard.layout.KeyData
 import com.mi.ime.MiInputMethodService
 import keyboard.toolbar.ToolbarAction
@@ -121,15 +122,7 @@ class ImeActionAdapter<R>(private val service: MiInputMethodService, private val
                 }
                 val view = View(p0context)
                 // Clipping to the outline makes the chip shape cut the view's drawing.
-                view.outlineProvider = object : android.view.ViewOutlineProvider() {
-                    // The corner radius in px also extends the height, so only the top corners
-                    // show rounded when clipped (app.chip.ChipOutlineProvider kind 1, whose chip
-                    // branches need the material library, which is not served here).
-                    override fun getOutline(v: View, outline: android.graphics.Outline) {
-                        val radius = (styler.fallbackConfig.value as Number).toFloat()
-                        outline.setRoundRect(0, 0, v.width, v.height + radius.toInt(), radius)
-                    }
-                }
+                view.outlineProvider = ChipOutlineProvider(styler, 1)
                 view.clipToOutline = true
                 styler.view = view
                 styler.applyMaterial(view)

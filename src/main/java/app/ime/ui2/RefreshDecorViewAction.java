@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that requests a new layout pass on the input window's decor view; it does nothing
  * when the dialog, window or decor view is null.
  */
-public final class RefreshDecorViewAction extends SuspendLambda implements Function2 {
+public final class RefreshDecorViewAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MiInputMethodService service;
 
    public RefreshDecorViewAction(

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that asks the input window's decor view for a fresh layout, skipping silently
  * when any of dialog, window or decor view is null.
  */
-public final class RelayoutDecorViewAction extends SuspendLambda implements Function2 {
+public final class RelayoutDecorViewAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MiInputMethodService service;
 
    public RelayoutDecorViewAction(

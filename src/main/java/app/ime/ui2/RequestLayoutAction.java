@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that asks the input window's decor view to lay out again; every link from service
  * window to decor view may be null and is skipped if so.
  */
-public final class RequestLayoutAction extends SuspendLambda implements Function2 {
+public final class RequestLayoutAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MiInputMethodService service;
 
    public RequestLayoutAction(

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that switches the service to the captured engine once; it has no suspension
  * points, so it always finishes on first run.
  */
-public final class SwitchEngineAction extends SuspendLambda implements Function2 {
+public final class SwitchEngineAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MiInputMethodService service;
    public final EngineType engine;
 

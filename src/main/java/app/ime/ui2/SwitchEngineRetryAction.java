@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Same work as SwitchEngineAction: switches the service to the captured engine with no suspension,
  * returning Unit when done.
  */
-public final class SwitchEngineRetryAction extends SuspendLambda implements Function2 {
+public final class SwitchEngineRetryAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MiInputMethodService service;
    public final EngineType engine;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that returns the UI to the MAIN state; it requires uiStateManager to be
  * initialised.
  */
-public final class UiStateRefreshAction extends SuspendLambda implements Function2 {
+public final class UiStateRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MiInputMethodService service;
 
    public UiStateRefreshAction(
