@@ -2,6 +2,7 @@ package app.settings.ui
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import app.ime.ui2.ComposableContent
 import com.mi.ime.settings.DictionarySettingsActivity
 import state.SettingsStateHolder
 
@@ -21,9 +22,9 @@ class DictionarySettingsLambda(
     private val model: SettingsStateHolder,
     private val activity: DictionarySettingsActivity,
     private val kind: Int
-) : @Composable () -> Unit {
+) : ComposableContent() {
     @Composable
-    override fun invoke() {
+    override fun Content() {
         dictionarySettingsContent(model, activity)()
     }
 }
