@@ -25,13 +25,13 @@ import app.dialog.UpdateFlowCollector
 import java.io.File
 
 class UpdateChecker(
-    val context: Context,
-    val fetcher: UpdateDownloader,
-    val prefs: OtaPreferences
+    @JvmField val context: Context,
+    @JvmField val fetcher: UpdateDownloader,
+    @JvmField val prefs: OtaPreferences
 ) {
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    val events = MutableStateFlow<OtaStatus>(OtaIdle.INSTANCE)
+    @JvmField val events = MutableStateFlow<OtaStatus>(OtaIdle.INSTANCE)
 
     val state: MutableStateFlow<OtaStatus> get() = events
 

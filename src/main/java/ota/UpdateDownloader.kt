@@ -33,7 +33,7 @@ private const val OTA_BUFFER_SIZE = 8192
  * 定义 HTTP 策略、下载缓冲区大小和超时设置。
  */
 class UpdateDownloader(
-    private val context: Context
+    @JvmField val context: Context
 ) {
     /**
      * 用于请求和下载的 HTTP 客户端实例
@@ -41,7 +41,7 @@ class UpdateDownloader(
      * - `connectTimeout`: 连接最大等待 15 秒
      * - `readTimeout`: 读取最大等待 60 秒
      */
-    val httpClient: OkHttpClient = OkHttpClient.Builder()
+    @JvmField val httpClient: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(OTA_CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
         .readTimeout(OTA_READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
         .build()
