@@ -1,5 +1,6 @@
 package ime.ui.privacy
 
+import app.ime.ui2.ScopedComposableContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer

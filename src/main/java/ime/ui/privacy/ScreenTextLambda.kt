@@ -1,5 +1,6 @@
 package ime.ui.privacy
 
+import app.ime.ui2.ScopedComposableContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
