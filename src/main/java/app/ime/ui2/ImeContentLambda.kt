@@ -56,7 +56,7 @@ class ImeContentLambda(
     val translationResult: State<Any?>,
     val keyboardState: State<Any?>,
     val toolbarState: State<Any?>
-) : @Composable () -> Unit {
+) : ComposableContent() {
 
     /**
      * Fractional values are truncated toward zero by toInt, so 2.9 becomes 2.
@@ -64,7 +64,7 @@ class ImeContentLambda(
     fun intValueOf(state: State<Number>): Int = state.value.toInt()
 
     @Composable
-    override fun invoke() {
+    override fun Content() {
         content()
     }
 

@@ -33,6 +33,6 @@ fun ImeContentLambda2(
             rememberUpdatedState(candidatesEnd), rememberUpdatedState(candidates),
             rememberUpdatedState(translationState), rememberUpdatedState(translateDirection),
             rememberUpdatedState(voiceText), rememberUpdatedState(voiceAmplitude)
-        )
+        ).let { body -> { body.Content() } }
     )
 }
