@@ -22,17 +22,18 @@ fun ImeContentLambda2(
 ) {
     val uiStateManager = imeService.uiStateManager
     val inputMode = imeService.unifiedVoiceManager.inputModeState.collectAsState()
+    val body = ImeContentLambda(
+        imeService, density, rememberUpdatedState(composingText), rememberUpdatedState(allowSymbolComposing),
+        inputMode, rememberUpdatedState(voiceStatus), rememberUpdatedState(fingerPosition),
+        rememberUpdatedState(candidatesEnd), rememberUpdatedState(candidates),
+        rememberUpdatedState(translationState), rememberUpdatedState(translateDirection),
+        rememberUpdatedState(voiceText), rememberUpdatedState(voiceAmplitude)
+    )
     // The theme mode and the material flag are read on every recomposition, and the keyboard
-    // content is passed as ImeContentLambda with all the same states.
+    // content is ImeContentLambda with all the same states.
     KeyboardThemeProvider(
         colorScheme = uiStateManager.themeModeState.value,
         highContrast = imeService.hyperMaterialHelper.materialEnabled,
-        content = ImeContentLambda(
-            imeService, density, rememberUpdatedState(composingText), rememberUpdatedState(allowSymbolComposing),
-            inputMode, rememberUpdatedState(voiceStatus), rememberUpdatedState(fingerPosition),
-            rememberUpdatedState(candidatesEnd), rememberUpdatedState(candidates),
-            rememberUpdatedState(translationState), rememberUpdatedState(translateDirection),
-            rememberUpdatedState(voiceText), rememberUpdatedState(voiceAmplitude)
-        ).let { body -> { body.Content() } }
+        content = { body.Content() }
     )
 }
