@@ -11,9 +11,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.prefs.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,12 @@ class MainActivityTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val ours = "com.xiaomi.type/com.mi.ime.MiInputMethodService"
+
+    // One process has one Application on a device; Robolectric makes a new one for each test.
+    @Before
+    fun freshPreferences() {
+        AppPreferences.prefs = null
+    }
 
     private fun ime(enabled: Boolean, default: Boolean) {
         Settings.Secure.putString(app.contentResolver, "enabled_input_methods", if (enabled) "other/.Ime:$ours" else "other/.Ime")
