@@ -8,6 +8,8 @@ import android.os.Looper
 import android.text.InputType
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethod
+import android.widget.EditText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (README): Robolectric is the host. It creates the manifest's Application,
@@ -54,11 +57,21 @@ class StartProgram {
         val window = service.window
         // The system hands the window its token; Robolectric can't attach one, so the hidden setter does.
         window.javaClass.getDeclaredMethod("setToken", IBinder::class.java).apply { isAccessible = true }.invoke(window, Binder())
-        window.show()
+        // As the system does: start input on an editor, then ask for the keyboard.
+        val editor = EditText(service)
         val info = EditorInfo().apply { inputType = InputType.TYPE_CLASS_TEXT; packageName = "start" }
-        service.onStartInput(info, false)
-        service.onStartInputView(info, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        return window.window!!.decorView
+        val method = service.onCreateInputMethodInterface() as InputMethod
+        method.startInput(editor.onCreateInputConnection(info), info)
+        method.showSoftInput(InputMethod.SHOW_EXPLICIT, null)
+        val decor = window.window!!.decorView
+        val screen = service.resources.displayMetrics
+        // Robolectric runs no frames for this window by itself: let them pass, and lay it out at the screen's width.
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST))
+            decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
+        }
+        return decor
     }
 }
