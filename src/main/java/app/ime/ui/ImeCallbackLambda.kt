@@ -80,19 +80,19 @@ class ImeCallbackLambda(
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(1182360670, true, VoiceSettingsItem(settings, context))
+                    VoiceSettingsItem(settings, context)
                         as @Composable LazyItemScope.() -> Unit,
                 )
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(1137849301, true, AuxiliarySettingsItem(context))
+                    AuxiliarySettingsItem(context)
                         as @Composable LazyItemScope.() -> Unit,
                 )
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(729825686, true, KeyboardSettingsItem(context))
+                    KeyboardSettingsItem(context)
                         as @Composable LazyItemScope.() -> Unit,
                 )
                 scope.item(

@@ -2,6 +2,7 @@ package app.ime.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Base of the content classes that Java hands to composableLambdaInstance (and Compose calls as a
@@ -29,7 +30,8 @@ abstract class ScopedComposableContent<S> : (S, Composer, Int) -> Unit {
     private val body: @Composable (S) -> Unit = { Content(it) }
 
     override fun invoke(scope: S, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (body as (S, Composer, Int) -> Unit).invoke(scope, composer, changed)
+        // Kotlin's cast to a three-argument function type checks the arity by the first FunctionN a
+        // class implements, which for Compose's lambda class is two: call it as that class instead.
+        (body as ComposableLambda).invoke(scope, composer, changed)
     }
 }
