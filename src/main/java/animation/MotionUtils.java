@@ -3,17 +3,17 @@ package animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import interpolator.AccelerateCurve;
-import interpolator.AccelerateDecelerateCurve;
-import interpolator.DecelerateCurve;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /** Interpolators and interpolation helpers for motion. */
 public abstract class MotionUtils {
   public static final LinearInterpolator LINEAR = new LinearInterpolator();
 
-  public static final AccelerateDecelerateCurve ACCELERATE_DECELERATE = new AccelerateDecelerateCurve();
-  public static final AccelerateCurve ACCELERATE = new AccelerateCurve();
-  public static final DecelerateCurve DECELERATE = new DecelerateCurve();
+  public static final FastOutSlowInInterpolator ACCELERATE_DECELERATE = new FastOutSlowInInterpolator();
+  public static final FastOutLinearInInterpolator ACCELERATE = new FastOutLinearInInterpolator();
+  public static final LinearOutSlowInInterpolator DECELERATE = new LinearOutSlowInInterpolator();
 
   static {
     new DecelerateInterpolator();
@@ -24,7 +24,7 @@ public abstract class MotionUtils {
    * extrapolate.
    */
   public static float lerp(float f, float f2, float f3) {
-    return androidx.activity.b_2.a(f2, f, f3, f);
+    return (f2 - f) * f3 + f;
   }
 
   public static float clampedLerp(float f, float f2, float f3, float f4, float f5) {

@@ -40,9 +40,7 @@ public final class AnimationProperty extends FloatProperty {
                 return animator.progress;
             default:
                 RingDrawable ringDrawable = (RingDrawable) target;
-                // Integer division, so this returns 0 for any alpha below 255 and 1 only at full
-                // alpha.
-                return ringDrawable.fillPaint.getAlpha() / 255;
+                return ringDrawable.fillPaint.getAlpha() / 255.0f;
         }
     }
 

@@ -2,7 +2,7 @@ package app.compat;
 
 import java.lang.reflect.Method;
 
-import k2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up Throwable.addSuppressed(Throwable) by reflection, leaving it null when no such method
@@ -23,11 +23,11 @@ public abstract class ThrowableMethods {
                 break;
             }
             Method method = methods[i];
-            if (e_2.d(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = method.getParameterTypes();
                 // Only a single-parameter overload taking exactly Throwable is accepted.
                 Class<?> cls = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                if (e_2.d(cls, Throwable.class)) {
+                if (Intrinsics.areEqual(cls, Throwable.class)) {
                     found = method;
                     break;
                 }
@@ -38,7 +38,7 @@ public abstract class ThrowableMethods {
         // Scans for getSuppressed; the result is not kept.
         int length2 = methods.length;
         int j = 0;
-        while (j < length2 && !e_2.d(methods[j].getName(), "getSuppressed")) {
+        while (j < length2 && !Intrinsics.areEqual(methods[j].getName(), "getSuppressed")) {
             j++;
         }
     }

@@ -9,7 +9,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.view.b0_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 import java.util.Objects;
 
@@ -17,19 +18,19 @@ import java.util.Objects;
  * Handles content received by a TextView: each clip item is coerced to text and pasted, the first
  * replacing the selection and the rest appended after it, each preceded by a newline.
  */
-public final class TextViewReceiveContentListener implements b0_2 {
+public final class TextViewReceiveContentListener implements OnReceiveContentListener {
     @Override
-    public androidx.core.view.i_2 a(View view, androidx.core.view.i_2 payload) {
+    public ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", 3)) {
             Objects.toString(payload);
         }
         // Source value 2 is passed back unhandled, so the caller keeps its default behaviour.
-        if (payload.a.n() == 2) {
+        if (payload.getSource() == 2) {
             return payload;
         }
-        androidx.core.view.h_2 compat = payload.a;
+        ContentInfoCompat compat = payload;
         ClipData clip = compat.getClip();
-        int flags = compat.h();
+        int flags = compat.getFlags();
         TextView textView = (TextView) view;
         Editable editable = (Editable) textView.getText();
         Context context = textView.getContext();

@@ -7,27 +7,26 @@ import java.lang.reflect.Modifier;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import l5.y_2;
 
-import v4.j_2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler that forwards the exception to the uncaught-exception pre-handler of
  * Thread, and does so only on API levels 26 and 27.
  */
-public final class MainExceptionHandler extends v4.a_2 implements CoroutineExceptionHandler {
+public final class MainExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Holds this until the lookup has run, then the found Method, or null if there is none.
      */
     private volatile Object _preHandler;
 
     public MainExceptionHandler() {
-        super(y_2.a);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 
     @Override
-    public void handleException(j_2 context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
         Object result;
         Method method;

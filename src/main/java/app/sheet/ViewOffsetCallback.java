@@ -2,10 +2,8 @@ package app.sheet;
 
 import android.view.View;
 
-import androidx.core.view.e2_2;
-import androidx.core.view.r2_2;
-import androidx.core.view.u1_2;
-import androidx.core.view.v1_2;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import animation.MotionUtils;
 
@@ -16,7 +14,7 @@ import java.util.List;
  * Window-insets animation callback that translates the view vertically to
  * track the IME animation.
  */
-public final class ViewOffsetCallback extends v1_2 {
+public final class ViewOffsetCallback extends WindowInsetsAnimationCompat.Callback {
     public final View view;
     public final int[] location;
     public int initialY;
@@ -30,7 +28,7 @@ public final class ViewOffsetCallback extends v1_2 {
     }
 
     @Override
-    public final void onEnd(e2_2 animation) {
+    public final void onEnd(WindowInsetsAnimationCompat animation) {
         // Clears the offset so the view rests at its laid-out position, even if the last progress
         // step did not reach 0.
         this.view.setTranslationY(0.0f);
@@ -40,7 +38,7 @@ public final class ViewOffsetCallback extends v1_2 {
      * Captures the view's current Y position before the animation starts.
      */
     @Override
-    public final void onPrepare(e2_2 animation) {
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
         View v = this.view;
         int[] loc = this.location;
         v.getLocationOnScreen(loc);
@@ -51,15 +49,15 @@ public final class ViewOffsetCallback extends v1_2 {
      * Interpolates the vertical translation back to zero as the IME animation progresses.
      */
     @Override
-    public final r2_2 onProgress(r2_2 insets, List runningAnimations) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
         Iterator iter = runningAnimations.iterator();
         while (iter.hasNext()) {
-            e2_2 anim = (e2_2) iter.next();
+            WindowInsetsAnimationCompat anim = (WindowInsetsAnimationCompat) iter.next();
             // Only the first running animation with bit 8 set in c() drives the offset; the others
             // are ignored.
-            if ((anim.a.c() & 8) != 0) {
+            if ((anim.getTypeMask() & 8) != 0) {
                 // Interpolates from the start offset toward 0 by b().
-                float interpolated = MotionUtils.lerpInt(this.translationY, 0, anim.a.b());
+                float interpolated = MotionUtils.lerpInt(this.translationY, 0, anim.getInterpolatedFraction());
                 this.view.setTranslationY(interpolated);
                 break;
             }
@@ -72,7 +70,7 @@ public final class ViewOffsetCallback extends v1_2 {
      * {@link #onPrepare} and its current position.
      */
     @Override
-    public final u1_2 onStart(e2_2 animation, u1_2 bounds) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         View v = this.view;
         int[] loc = this.location;
         v.getLocationOnScreen(loc);

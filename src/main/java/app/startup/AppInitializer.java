@@ -4,13 +4,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.p_2;
+import androidx.startup.Initializer;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import tracing.TraceState;
+import androidx.startup.StartupException;
 
 /**
  * Discovers startup components declared in manifest metadata and initializes
@@ -85,7 +85,7 @@ public final class AppInitializer {
                     doInitialize(component, set);
                 }
             } catch (ClassNotFoundException exception) {
-                throw new p_2(exception);
+                throw new StartupException(exception);
             }
         }
     }
@@ -96,7 +96,7 @@ public final class AppInitializer {
      */
     @SuppressWarnings("unchecked")
     public final Object doInitialize(Class component, HashSet initializing) {
-        boolean tracingEnabled = TraceState.isTracingEnabled();
+        boolean tracingEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (tracingEnabled) {
                 Trace.beginSection(component.getSimpleName());
@@ -129,7 +129,7 @@ public final class AppInitializer {
                     initializing.remove(component);
                     mInitialized.put(component, result);
                 } catch (Throwable throwable) {
-                    throw new p_2(throwable);
+                    throw new StartupException(throwable);
                 }
                 return result;
             } else {

@@ -9,7 +9,7 @@ import speech.capture.CaptureLoop;
  */
 public final class TaskRunner extends Thread {
 
-    public final ZeroArgFunction task;
+    public final kotlin.jvm.functions.Function0 task;
 
     public TaskRunner(CaptureLoop task) {
         // Only a CaptureLoop is accepted, but it is stored as a ZeroArgFunction, so run() sees

@@ -13,7 +13,7 @@ public abstract class ArraySearch {
      * array must be ascending in its first size elements; size 0 returns ~0, which is -1.
      */
     public static int binarySearchInt(int size, int value, int[] array) {
-        k2.e_2.n(array, "array");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "array");
         int low = 0;
         int high = size - 1;
         while (low <= high) {
@@ -32,7 +32,7 @@ public abstract class ArraySearch {
      * LongArray 过载.
      */
     public static int binarySearchLong(long[] array, int size, long value) {
-        k2.e_2.n(array, "array");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "array");
         int low = 0, high = size - 1;
         while (low <= high) {
             int mid = (low + high) >>> 1;

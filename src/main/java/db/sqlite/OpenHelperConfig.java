@@ -2,7 +2,7 @@ package db.sqlite;
 
 import android.content.Context;
 
-import helper.OpenHelperCallback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback;
 
 /**
  * OpenHelper 创建配置
@@ -10,7 +10,7 @@ import helper.OpenHelperCallback;
 public final class OpenHelperConfig {
     public final Context context;
     public final String name;
-    public final OpenHelperCallback callback;
+    public final Callback callback;
     public final boolean multiInstance;
     public final boolean inMemory;
 
@@ -18,8 +18,8 @@ public final class OpenHelperConfig {
      * Only context is null-checked; name and callback may be null, and both flags are always
      * false.
      */
-    public OpenHelperConfig(Context context, String name, OpenHelperCallback callback) {
-        k2.e_2.n(context, "context");
+    public OpenHelperConfig(Context context, String name, Callback callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.name = name;
         this.callback = callback;

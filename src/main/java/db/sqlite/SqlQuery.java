@@ -1,6 +1,6 @@
 package db.sqlite;
 
-import app.ime.ui.SqlProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * SQLite 查询接口
@@ -10,5 +10,5 @@ public interface SqlQuery {
     /**
      * Writes this query's arguments into statement; a query without arguments binds nothing.
      */
-    void bindTo(SqlProgram statement);
+    void bindTo(SupportSQLiteProgram statement);
 }

@@ -1,6 +1,6 @@
 package db.sqlite;
 
-import app.ime.ui.SqlProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * 简单 SQL 查询包装
@@ -13,12 +13,12 @@ public final class StringSqlQuery implements SqlQuery {
      * The query text is kept as is and never carries bound arguments.
      */
     public StringSqlQuery(String sql) {
-        k2.e_2.n(sql, "query");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sql, "query");
         this.sql = sql;
     }
 
     @Override public final String getQueryString() { return sql; }
 
     // nothing to bind
-    @Override public final void bindTo(SqlProgram statement) { }
+    @Override public final void bindTo(SupportSQLiteProgram statement) { }
 }

@@ -3,7 +3,7 @@ package drawing.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import color.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * 阴影绘制用的路径、画笔与渐变参数
@@ -13,9 +13,9 @@ public final class ShadowPainter {
     public final Paint clearPaint = new Paint();
     public final Paint ambientPaint = new Paint();
 
-    public int ambientAlpha = ColorAlpha.withAlpha(0xFF000000, 0x44); // 68
-    public int spotAlpha    = ColorAlpha.withAlpha(0xFF000000, 0x14); // 20
-    public int umbraAlpha   = ColorAlpha.withAlpha(0xFF000000, 0x00); // 0
+    public int ambientAlpha = ColorUtils.setAlphaComponent(0xFF000000, 0x44); // 68
+    public int spotAlpha    = ColorUtils.setAlphaComponent(0xFF000000, 0x14); // 20
+    public int umbraAlpha   = ColorUtils.setAlphaComponent(0xFF000000, 0x00); // 0
 
     public final Paint shadowPaint;
     public final Paint outlinePaint;

@@ -2,11 +2,11 @@ package preview.provider;
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
 
-import j5.j_2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
-import k2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts the values of a PreviewParameterProvider without materialising them into a collection.
@@ -23,9 +23,9 @@ public abstract class PreviewParameterCounter {
      * Returns the number of values in the [PreviewParameterProvider]
      */
     public static int countValues(PreviewParameterProvider provider) {
-        j_2 values = provider.getValues();
+        Sequence values = provider.getValues();
         // Rejects a null values sequence before iterating.
-        e_2.n(values, "<this>");
+        Intrinsics.checkNotNullParameter(values, "<this>");
         int count = 0;
         for (Iterator iterator = values.iterator(); iterator.hasNext();) {
             iterator.next();

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import app.drawables.AttrIds;
-import wrapper.AudioRecorder;
+import androidx.appcompat.view.ContextThemeWrapper;
+import com.google.android.material.R.attr;
 
 public abstract class ThemeOverlayHelper {
-   public static final int[] themeAttrs = new int[]{android.R.attr.theme, AttrIds.theme};
-   public static final int[] overlayAttrs = new int[]{AttrIds.materialThemeOverlay};
+   public static final int[] themeAttrs = new int[]{android.R.attr.theme, attr.theme};
+   public static final int[] overlayAttrs = new int[]{attr.materialThemeOverlay};
 
    public static Context wrapWithOverlay(Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
       TypedArray array = context.obtainStyledAttributes(set, overlayAttrs, defStyleAttr, defStyleRes);
@@ -18,7 +18,7 @@ public abstract class ThemeOverlayHelper {
       boolean alreadyApplied;
       // Skip re-wrapping when the context already carries this exact overlay, so nested views
       // don't stack copies.
-      if (context instanceof AudioRecorder && ((AudioRecorder)context).themeResId == overlayId) {
+      if (context instanceof ContextThemeWrapper && ((ContextThemeWrapper)context).getThemeResId() == overlayId) {
          alreadyApplied = true;
       } else {
          alreadyApplied = false;
@@ -30,7 +30,7 @@ public abstract class ThemeOverlayHelper {
       } else if (alreadyApplied) {
          return context;
       } else {
-         AudioRecorder wrapped = new AudioRecorder(context, overlayId);
+         ContextThemeWrapper wrapped = new ContextThemeWrapper(context, overlayId);
          array = context.obtainStyledAttributes(set, themeAttrs);
          int themeId = array.getResourceId(0, 0);
          int fallbackThemeId = array.getResourceId(1, 0);

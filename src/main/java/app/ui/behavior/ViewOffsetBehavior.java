@@ -3,13 +3,12 @@ package app.ui.behavior;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import coordinator.SheetHost;
 
 /**
  * Keeps a child at an offset from where CoordinatorLayout lays it out, and re-applies it after
  * each layout.
  */
-public abstract class ViewOffsetBehavior extends SheetHost {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
 
   public ViewOffsetHelper viewOffsetHelper;
   /**
@@ -24,7 +23,7 @@ public abstract class ViewOffsetBehavior extends SheetHost {
 
   public ViewOffsetBehavior(int marker) {
     // marker is ignored, and 0 is always passed up.
-    super(0);
+    super();
   }
 
   @Override
@@ -50,6 +49,6 @@ public abstract class ViewOffsetBehavior extends SheetHost {
   }
 
   public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-    parent.k(layoutDirection, child);
+    parent.onLayoutChild(child, layoutDirection);
   }
 }

@@ -2,7 +2,7 @@ package app.ui.behavior;
 
 import android.view.View;
 
-import androidx.core.view.g1_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shifts a view relative to the position its parent last laid it out at.
@@ -24,8 +24,8 @@ public final class ViewOffsetHelper {
    * and offset 30 give 20. Horizontally the target shift is always 0.
    */
   public final void applyOffsets() {
-    g1_2.k(
-        topAndBottomOffset - (view.getTop() - layoutTop), view);
-    g1_2.j(0 - (view.getLeft() - layoutLeft), view);
+    ViewCompat.offsetTopAndBottom(
+        view, topAndBottomOffset - (view.getTop() - layoutTop));
+    ViewCompat.offsetLeftAndRight(view, 0 - (view.getLeft() - layoutLeft));
   }
 }
