@@ -138,10 +138,10 @@ class o0_2(
                 val state = target as LazyListState
                 val layoutInfo = state.layoutInfo
                 val totalItems = layoutInfo.totalItemsCount
-                val firstVisibleIndex = layoutInfo.visibleItemsInfo.firstOrNull()?.index ?: 0
-                // True when the first visible item is within the last two; e.g. 10 items, first
+                val lastVisibleIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
+                // True when the last visible item is within the last two; e.g. 10 items, last
                 // visible index 8 gives true, 7 gives false. An empty list never counts.
-                totalItems > 0 && firstVisibleIndex >= totalItems - 2
+                totalItems > 0 && lastVisibleIndex >= totalItems - 2
             }
             12 -> {
                 val candidateList = target as CandidateList

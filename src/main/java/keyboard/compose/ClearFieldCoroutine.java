@@ -6,30 +6,30 @@ import app.keyboard.layout.CandidateList;
  * Coroutine body that takes a candidate list but only resumes with the incoming result; it never
  * suspends.
  */
-public final class ClearFieldCoroutine extends x4.i_2 implements c5.e_2 {
+public final class ClearFieldCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final CandidateList candidateList;
 
-    public ClearFieldCoroutine(CandidateList candidateList, v4.e_2 continuation) {
+    public ClearFieldCoroutine(CandidateList candidateList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.candidateList = candidateList;
     }
 
     @Override
-    public final v4.e_2 create(Object obj, v4.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearFieldCoroutine(this.candidateList, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearFieldCoroutine) create((l5.a0_2) obj, (v4.e_2) obj2)).invokeSuspend(q4.l_2.a);
+        return ((ClearFieldCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w4.a_2 coroutineSingletons = w4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before the body runs.
-        k2.p_2.W(obj);
-        return q4.l_2.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

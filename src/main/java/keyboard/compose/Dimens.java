@@ -16,11 +16,11 @@ public abstract class Dimens {
     public static final float itemPadding;
 
     static {
-        itemHeight = Dp.constructor_impl((float) 58.55d);
-        itemSpacing = Dp.constructor_impl((float) 5.1d);
+        itemHeight = (float) 58.55d;
+        itemSpacing = (float) 5.1d;
         itemCount = 5;
-        // Constructs a Dp that is never stored, so this value has no effect.
-        Dp.constructor_impl((float) 53.55d);
-        itemPadding = Dp.constructor_impl((float) 5.17d);
+        // A Dp that is never stored, so this value has no effect.
+        float unused = (float) 53.55d;
+        itemPadding = (float) 5.17d;
     }
 }

@@ -6,7 +6,7 @@ import speech.capture.ActionItem
 /**
  * Discards positions; a no-op sink for callbacks needing an ActionItem consumer.
  */
-object LogPositionSink : OneArgFunction<ActionItem> {
+object LogPositionSink : (ActionItem) -> Unit {
     override fun invoke(p1: ActionItem) {
     }
 }

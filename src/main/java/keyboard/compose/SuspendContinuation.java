@@ -1,12 +1,12 @@
 package keyboard.compose;
 
-import x4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the emitter's emitSelection call, holding the saved emitter, result and
  * label across suspension.
  */
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public SelectionCountEmitter savedEmitter;
 
     public Object result;
@@ -15,7 +15,7 @@ public final class SuspendContinuation extends c_2 {
 
     public final SelectionCountEmitter emitter;
 
-    public SuspendContinuation(SelectionCountEmitter selectionCountEmitter, v4.e_2 continuation) {
+    public SuspendContinuation(SelectionCountEmitter selectionCountEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = selectionCountEmitter;
     }
