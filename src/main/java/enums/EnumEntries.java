@@ -2,10 +2,10 @@ package enums;
 
 import java.util.List;
 
-import app.api.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Raw List type that also carries MappedMarker, so either view applies.
  */
-public interface EnumEntries extends List, MappedMarker {
+public interface EnumEntries extends List, KMappedMarker {
 }

@@ -1,10 +1,10 @@
 package app.handler;
 
-import l5.f0_2;
-import l5.n1_2;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Declares no members of its own; subclasses must implement everything the supertypes require.
  */
-public abstract class HandlerDispatcher extends n1_2 implements f0_2 {
+public abstract class HandlerDispatcher extends MainCoroutineDispatcher implements Delay {
 }
