@@ -27,7 +27,7 @@ internal suspend fun AwaitPointerEventScope.CharKeyTapCoroutine(
             onKeyClick(
                 KeyData(
                     label = label.toString(),
-                    code = label,
+                    code = label.code,
                     type = KeyType.CHAR,
                 ),
             )

@@ -37,8 +37,8 @@ class DragGestureHandler(
         val newValue = when (this.mode) {
             // Mode 0 subtracts, so dragging down lowers the value; range is -50 to 50.
             0 -> (this.currentValue.value - deltaDp).coerceIn(-50, 50)
-            1 -> (readIntState(this.currentValue) + deltaDp).coerceIn(0, 50)
-            else -> (readIntState(this.currentValue) - deltaDp).coerceIn(0, 50)
+            1 -> (this.currentValue.value + deltaDp).coerceIn(0, 50)
+            else -> (this.currentValue.value - deltaDp).coerceIn(0, 50)
         }
 
         if (newValue != this.currentValue.value) {
