@@ -1,0 +1,242 @@
+package com.mi.ime
+
+import android.Manifest
+import android.app.Application
+import android.os.Binder
+import android.os.IBinder
+import android.os.Looper
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethod
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import app.ime.ui2.ImeActionRunner
+import app.prefs.AppPreferences
+import app.prefs.VoiceSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+import android.view.View
+import speech.capture.CandidateItem
+import speech.capture.PartialResultEvent
+import speech.capture.RecognizingEvent
+import speech.capture.ErrorEvent
+import speech.capture.VoiceStateIdle
+import speech.capture.ActionItem
+import app.ime.ui2.KeyboardPage
+import android.graphics.RectF
+import voice.stub.AsrStubServer
+import voice.stub.LlmStubServer
+import kotlin.math.sin
+
+/** Voice input from the keyboard, against the recognition and LLM stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceInputTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val asr = AsrStubServer(null)
+    private val llm = LlmStubServer()
+    private lateinit var editor: EditText
+
+    @Before
+    fun setUp() {
+        AppPreferences.prefs = null
+        VoiceSettings.prefs = null
+        System.setProperty("voice.asr.url", asr.url())
+        ShadowAudioRecord.setSource(Tone())
+        // The voice panels' waves animate for ever: frames run only as the clock moves on.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() {
+        asr.close()
+        llm.close()
+        System.clearProperty("voice.asr.url")
+    }
+
+    /** A 440 Hz tone, as fast as a microphone gives it. */
+    private class Tone : ShadowAudioRecord.AudioRecordSource {
+        var t = 0
+        override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+            Thread.sleep(sizeInBytes / 32L)
+            for (i in 0 until sizeInBytes / 2) {
+                val v = (8000 * sin(2 * Math.PI * 440 * t++ / 16000)).toInt()
+                audioData[offsetInBytes + 2 * i] = v.toByte()
+                audioData[offsetInBytes + 2 * i + 1] = (v shr 8).toByte()
+            }
+            return sizeInBytes
+        }
+    }
+
+    private fun keyboard(): MiInputMethodService {
+        val service = Robolectric.buildService(MiInputMethodService::class.java).create().get()
+        service.setInputView(service.onCreateInputView())
+        val window = service.window
+        window.javaClass.getDeclaredMethod("setToken", IBinder::class.java).apply { isAccessible = true }.invoke(window, Binder())
+        editor = EditText(service)
+        val info = EditorInfo().apply { inputType = InputType.TYPE_CLASS_TEXT; packageName = "test" }
+        val method = service.onCreateInputMethodInterface() as InputMethod
+        method.startInput(editor.onCreateInputConnection(info), info)
+        method.showSoftInput(InputMethod.SHOW_EXPLICIT, null)
+        val decor = window.window!!.decorView
+        val screen = service.resources.displayMetrics
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST))
+            decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
+        }
+        return service
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(16)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+    }
+
+    private fun prefs(vararg pairs: Pair<String, String>) =
+        app.getSharedPreferences("mi_ime_voice_prefs", 0).edit().apply { pairs.forEach { putString(it.first, it.second) } }.commit()
+
+    private fun recognised() = "${asr.log.last { it.startsWith("audio ") }.substring(6).toLong() / 32} ms at level"
+
+    private fun voice(service: MiInputMethodService) = service.unifiedVoiceManager
+
+    /** Starts voice input as the mic does and waits until the server's text comes back. */
+    private fun listen(service: MiInputMethodService, trigger: CandidateItem = CandidateItem.TOOLBAR_CLICK) {
+        service.startVoiceInput(trigger)
+        waitFor("recognition") { voice(service).status.value.let { it is RecognizingEvent || (it as? PartialResultEvent)?.text?.isNotEmpty() == true } }
+    }
+
+    private fun waitForIdle(service: MiInputMethodService) =
+        waitFor("the end of the session") { voice(service).inputMode.value == CandidateItem.NONE && voice(service).status.value.let { it is VoiceStateIdle || it is ErrorEvent } }
+
+    @Test
+    fun micRecognisesShowsPartialTextAndStopCommitsTheFinalText() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val service = keyboard()
+        listen(service)
+        assertTrue(editor.text.toString(), editor.text.matches(Regex("\\d+ ms at level 0\\.\\d\\d")))
+        ImeActionRunner<Unit>(service, 20).invoke()
+        waitForIdle(service)
+        assertTrue(editor.text.toString(), editor.text.startsWith(recognised()))
+        assertEquals(KeyboardPage.MAIN, service.uiStateManager.currentPage)
+    }
+
+    @Test
+    fun withoutTheMicrophonePermissionThePermissionScreenOpens() {
+        val service = keyboard()
+        service.startVoiceInput(CandidateItem.TOOLBAR_CLICK)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(PermissionRequestActivity::class.java.name, started.component?.className)
+        assertEquals(Manifest.permission.RECORD_AUDIO, started.getStringExtra("permission"))
+        assertEquals(CandidateItem.NONE, voice(service).inputMode.value)
+    }
+
+    @Test
+    fun advancedModeCommitsTheRewriteMadeWithTheChosenFeaturesPrompt() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        prefs("voice_mode" to "ADVANCED", "voice_api_base_url" to llm.baseUrl(), "voice_feature_type" to "REMOVE_COLLOQUIAL")
+        val service = keyboard()
+        listen(service)
+        ImeActionRunner<Unit>(service, 20).invoke()
+        waitForIdle(service)
+        assertTrue(editor.text.toString(), editor.text.matches(Regex(Regex.escape(recognised()) + " 0\\.\\d\\d\\.")))
+        val post = llm.requests.single { it.startsWith("POST ") }
+        assertTrue(post, post.contains(app.getString(R.string.voice_prompt_remove_colloquial)))
+    }
+
+    @Test
+    fun advancedModeCommitsTheRecognisedTextWhenTheRewriteFailsOrTimesOut() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        prefs("voice_mode" to "ADVANCED", "voice_api_base_url" to "http://127.0.0.1:1/v1/chat/completions")
+        val service = keyboard()
+        listen(service)
+        ImeActionRunner<Unit>(service, 20).invoke()
+        waitForIdle(service)
+        assertTrue(editor.text.toString(), editor.text.matches(Regex(Regex.escape(recognised()) + " 0\\.\\d\\d")))
+
+        // The server answers after the 15 s limit.
+        editor.setText("")
+        prefs("voice_api_base_url" to llm.baseUrl())
+        llm.delayMillis = 3000
+        listen(service)
+        ImeActionRunner<Unit>(service, 20).invoke()
+        waitFor("the rewrite") { llm.requests.any { it.startsWith("POST ") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        waitFor("the recognised text") { editor.text.matches(Regex(Regex.escape(recognised()) + " 0\\.\\d\\d")) }
+        assertEquals(CandidateItem.NONE, voice(service).inputMode.value)
+    }
+
+    @Test
+    fun longPressVoiceSlidingToUndoDropsTheTextAndReleaseCommits() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val service = keyboard()
+        val undo = RectF(0f, 0f, 100f, 100f)
+        val newline = RectF(200f, 0f, 300f, 100f)
+        listen(service, CandidateItem.LONG_PRESS)
+        service.updateVoicePanelBounds(undo, newline)
+        service.handleVoiceSlidePositionChanged(ActionItem(50f, 50f))
+        assertTrue(voice(service).text.value.inUndo)
+        service.handleVoiceRelease(ActionItem(50f, 50f))
+        waitForIdle(service)
+        assertEquals("", editor.text.toString())
+
+        listen(service, CandidateItem.LONG_PRESS)
+        service.updateVoicePanelBounds(undo, newline)
+        service.handleVoiceRelease(ActionItem(150f, 50f))
+        waitForIdle(service)
+        assertTrue(editor.text.toString(), editor.text.startsWith(recognised()))
+    }
+
+    @Test
+    fun longPressVoiceSlidingToNewlineOrSearchSendsTheTextWithTheEditorAction() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val service = keyboard()
+        listen(service, CandidateItem.LONG_PRESS)
+        service.updateVoicePanelBounds(RectF(0f, 0f, 100f, 100f), RectF(200f, 0f, 300f, 100f))
+        service.handleVoiceRelease(ActionItem(250f, 50f))
+        waitForIdle(service)
+        assertTrue(editor.text.toString(), editor.text.matches(Regex("\\d+ ms at level 0\\.\\d\\d\n")))
+
+        val actions = mutableListOf<Int>()
+        editor.setOnEditorActionListener { _, action, _ -> actions.add(action); true }
+        editor.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        val info = EditorInfo().apply { inputType = InputType.TYPE_CLASS_TEXT }
+        (service.onCreateInputMethodInterface() as InputMethod).restartInput(editor.onCreateInputConnection(info), info)
+        listen(service, CandidateItem.LONG_PRESS)
+        // Bounds not measured: the highlight of the last slide decides.
+        voice(service).textState.value = voice(service).text.value.copy(inNewline = true)
+        service.handleVoiceRelease(ActionItem(0f, 0f))
+        waitForIdle(service)
+        assertEquals(listOf(EditorInfo.IME_ACTION_SEARCH), actions)
+    }
+
+    @Test
+    fun aServerErrorShowsAsTheErrorStateAndTheKeyboardReturnsToIdle() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        asr.close()
+        AsrStubServer("the app key").use { refusing ->
+            System.setProperty("voice.asr.url", refusing.url())
+            val service = keyboard()
+            service.startVoiceInput(CandidateItem.TOOLBAR_CLICK)
+            waitFor("the error") { voice(service).status.value is ErrorEvent }
+            waitForIdle(service)
+            assertEquals("认证失败，请检查 App ID 和 Access Token 是否有效", (voice(service).status.value as ErrorEvent).message)
+            assertEquals(KeyboardPage.MAIN, service.uiStateManager.currentPage)
+            assertEquals("", editor.text.toString())
+        }
+    }
+}
