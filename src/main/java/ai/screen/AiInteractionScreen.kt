@@ -118,7 +118,7 @@ fun InputBar(
     onSettingsClick: () -> Unit,
 ) {
     InputBarBackground(modifier = Modifier.fillMaxWidth()) {
-        InputFieldWithActionsContent(value, recording, onValueChange, onSendClick, onMicClick, onSettingsClick)()
+        InputFieldWithActionsContent(value, recording, onValueChange, onSendClick, onMicClick, onSettingsClick).Content()
     }
 }
 
@@ -140,7 +140,7 @@ fun InputFieldWithActions(
         onValueChange,
         leadingSlot = {},
         trailingSlot = {
-            IconButton(onClick = secondaryAction) { VoiceInputIcon(24f, recording)() }
+            IconButton(onClick = secondaryAction) { VoiceInputIcon(24f, recording).Content() }
             IconButton(onClick = primaryAction, enabled = value.text.isNotEmpty()) {
                 Icon(Icons.AutoMirrored.Rounded.Send, contentDescription = stringResource(StringResources.ai_send))
             }
@@ -148,7 +148,7 @@ fun InputFieldWithActions(
         // While recording, a tap on the field stops the recording.
         decorationSlot = { if (recording) Box(Modifier.fillMaxSize().clickable(onClick = tertiaryAction)) },
         innerSlot = {},
-    )()
+    ).Content()
 }
 
 /**

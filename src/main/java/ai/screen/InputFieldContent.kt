@@ -1,6 +1,7 @@
 package ai.screen
 
 import androidx.compose.runtime.Composable
+import app.ime.ui2.ComposableContent
 import androidx.compose.ui.text.input.TextFieldValue
 
 /**
@@ -19,13 +20,13 @@ class InputFieldContent(
     private val trailingSlot: @Composable () -> Unit,
     private val decorationSlot: @Composable () -> Unit,
     private val innerSlot: @Composable () -> Unit,
-) : @Composable () -> Unit {
+) : ComposableContent() {
     /**
      * Every call renders with the values fixed at construction; a new instance is needed to show a
      * new value.
      */
     @Composable
-    override fun invoke() {
+    override fun Content() {
         InputField(
             value, enabled, readOnly, singleLine, label, placeholder,
             onValueChange, leadingSlot, trailingSlot, decorationSlot, innerSlot

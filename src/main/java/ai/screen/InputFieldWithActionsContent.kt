@@ -1,6 +1,7 @@
 package ai.screen
 
 import androidx.compose.runtime.Composable
+import app.ime.ui2.ComposableContent
 import androidx.compose.ui.text.input.TextFieldValue
 
 /**
@@ -14,9 +15,9 @@ class InputFieldWithActionsContent(
     private val primaryAction: () -> Unit,
     private val secondaryAction: () -> Unit,
     private val tertiaryAction: () -> Unit,
-) : @Composable () -> Unit {
+) : ComposableContent() {
     @Composable
-    override fun invoke() {
+    override fun Content() {
         InputFieldWithActions(
             value, enabled, onValueChange,
             primaryAction, secondaryAction, tertiaryAction

@@ -14,6 +14,7 @@ import androidx.lifecycle.o0_2
 import kotlinx.coroutines.CoroutineScope
 import agent.SubmittingState
 import app.ime.ui2.ClickAction
+import app.ime.ui2.ComposableContent
 import app.dialog.OtaUpdateDialog
 import keyboard.theme.KeyboardTheme.KeyboardThemeProvider
 import theme.InputStyle
@@ -22,10 +23,10 @@ import app.voice.RecordingState
 import com.mi.ime.ai.AiInteractionActivity
 
 // index 决定嵌套层级：主题外壳 → 输入样式 → MaterialTheme → 页面内容
-class ScreenContent(private val activity: AiInteractionActivity, private val index: Int) : @Composable () -> Unit {
+class ScreenContent(private val activity: AiInteractionActivity, private val index: Int) : ComposableContent() {
 
     @Composable
-    override fun invoke() {
+    override fun Content() {
         when (index) {
             0 -> {
                 // All flows are collected here so any emission recomposes this level.
@@ -85,7 +86,7 @@ class ScreenContent(private val activity: AiInteractionActivity, private val ind
             // high index and 0 holds the page itself.
             1 -> {
                 MaterialTheme {
-                    ScreenContent(activity, 0)()
+                    ScreenContent(activity, 0).Content()
                 }
             }
             2 -> {
@@ -93,12 +94,12 @@ class ScreenContent(private val activity: AiInteractionActivity, private val ind
                 val isDark = isSystemInDarkTheme()
                 val actualInputStyles = if (isDark) InputStyle.dark else InputStyle.light
                 CompositionLocalProvider(LocalInputStyle provides actualInputStyles) {
-                    ScreenContent(activity, 1)()
+                    ScreenContent(activity, 1).Content()
                 }
             }
             else -> {
                 KeyboardThemeProvider {
-                    ScreenContent(activity, 2)()
+                    ScreenContent(activity, 2).Content()
                 }
             }
         }

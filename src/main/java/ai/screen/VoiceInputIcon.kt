@@ -6,6 +6,7 @@ import androidx.compose.material.icons.rounded.Mic
 import androidx.compose.material.icons.rounded.Stop
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import app.ime.ui2.ComposableContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -17,12 +18,12 @@ import androidx.compose.ui.unit.dp
 class VoiceInputIcon(
     private val iconSize: Float,
     private val recording: Boolean,
-) : @Composable () -> Unit {
+) : ComposableContent() {
     /**
      * iconSize is taken as dp, so 24f gives a 24 dp icon.
      */
     @Composable
-    override fun invoke() {
+    override fun Content() {
         Icon(
             imageVector = if (recording) Icons.Rounded.Stop else Icons.Rounded.Mic,
             contentDescription = stringResource(
