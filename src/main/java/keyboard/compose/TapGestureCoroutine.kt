@@ -15,6 +15,6 @@ suspend fun PointerInputScope.tapGestureCoroutine(
     // Only onPress is given, so press tracking and click dispatch both rest on
     // pressFeedbackHandler; no separate tap or long-press handlers are set.
     detectTapGestures(
-        onPress = pressFeedbackHandler(onPress, onClick, isPressed),
+        onPress = { offset -> pressFeedbackHandler(offset, onPress, onClick, isPressed) },
     )
 }
