@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -34,6 +35,10 @@ class ImeHost(info: EditorInfo = text()) {
     val decor: View
 
     init {
+        // Frames come with the clock, as on a device: a held key's popup polls its place every frame,
+        // and frames due at once would keep the looper from ever idling.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         service.setInputView(service.onCreateInputView())
         val window = service.window
         // The system hands the window its token; Robolectric can't attach one, so the hidden setter does.
