@@ -17,6 +17,7 @@ fun AiChatContent(
     agentManager: AgentManager,
     inputText: String,
     onInputChange: (String) -> Unit,
+    onSend: () -> Unit,
     onCommit: (String) -> Unit,
     onClose: () -> Unit,
     modifier: Modifier = Modifier,
@@ -29,7 +30,7 @@ fun AiChatContent(
         hasError = session is ErrorState,
         responseText = output,
         onInputChange = onInputChange,
-        onSendClick = { agentManager.submitText(inputText) },
+        onSendClick = onSend,
         onResultClick = onCommit,
         onClose = {
             agentManager.closeSession()

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
+import app.ime.ui2.ScopedComposableContent
 import app.resources2.StringIds
 
 /**
@@ -16,10 +17,10 @@ import app.resources2.StringIds
 class TranslationInputDecorator(
     val text: String,
     val isFocused: Boolean,
-) : @Composable (@Composable () -> Unit) -> Unit {
+) : ScopedComposableContent<@Composable () -> Unit>() {
 
     @Composable
-    override fun invoke(innerTextField: @Composable () -> Unit) {
+    override fun Content(innerTextField: @Composable () -> Unit) {
         Box(
             modifier = Modifier
         ) {

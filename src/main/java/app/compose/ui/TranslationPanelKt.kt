@@ -190,7 +190,7 @@ fun translationBody(
                     },
                     textStyle = TextStyle(textPrimaryColor, fontSize = 15.sp),
                     cursorBrush = SolidColor(primaryColorForCursor),
-                    decorationBox = TranslationInputDecorator(inputText, isDark),
+                    decorationBox = { TranslationInputDecorator(inputText, isDark).Content(it) },
                     modifier = Modifier.fillMaxSize().verticalScroll(scrollState)
                 )
             }

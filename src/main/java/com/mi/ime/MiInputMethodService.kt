@@ -403,7 +403,10 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         candidates: List<Candidate>,
         composingText: String,
         engineList: List<String>,
-        hasSelection: Boolean = false
+        hasSelection: Boolean = false,
+        // The AI chat page hands keys and candidate picks to its own input instead of the editor.
+        onKeyPress: (KeyData) -> Unit = CallbackDispatcher(this, 1),
+        onCandidateIndex: ((Int) -> Unit)? = null
     ) {
         val hasHw = hwEngine() != null
         // Remembered so the count survives recomposition; hwOfferCallback receives it and
@@ -432,7 +435,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 if (candidates.isNotEmpty()) {
                     CandidateBar(
                         candidates = candidates,
-                        onCandidateSelected = { c -> hwOfferCallback(candidates.indexOf(c)) },
+                        onCandidateSelected = { c -> (onCandidateIndex ?: hwOfferCallback)(candidates.indexOf(c)) },
                         onExpandClick = ServiceActionLambda(this@MiInputMethodService, 4),
                         onCloseClick = ServiceActionLambda(this@MiInputMethodService, 5),
                         onCandidateLongPress = ServiceActionLambda(this@MiInputMethodService, 6)
@@ -448,7 +451,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 KeyboardView(
                     layout = currentLayout, t9Symbols = engineForDisplay,
                     isCompact = uiStateManager.refreshUi(),
-                    onKeyPress = CallbackDispatcher(this@MiInputMethodService, 1),
+                    onKeyPress = onKeyPress,
                     // A tap on the T9 column picks that pinyin segment.
                     onSymbolPress = { s -> handlePinyinSegmentClick(engineForDisplay.indexOf(s)) },
                     performKeyFeedback = ServiceActionLambda(this@MiInputMethodService, 11),
@@ -592,7 +595,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             KeyboardView(
                 layout = layoutManager.layout,
                 t9Symbols = suggestions,
-                onKeyPress = { handleKeyPress(it) },
+                onKeyPress = CallbackDispatcher(this@MiInputMethodService, 14),
                 performKeyFeedback = { performHapticFeedback() },
                 onKeyLongPress = { if (it.type == KeyType.BACKSPACE) clearAll() },
                 onSymbolPress = { textOperator.commitTextDefault(it) }
@@ -2414,10 +2417,13 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             AiChatContent(
                 agentManager = ensureAiAgentManager(), inputText = input,
                 onInputChange = ImeActionAdapter(this@MiInputMethodService, 0),
+                onSend = ImeActionRunner(this@MiInputMethodService, 0),
                 onCommit = ImeActionAdapter(this@MiInputMethodService, 1),
                 onClose = ImeActionRunner(this@MiInputMethodService, 1)
             )
-            MainKeyboardContent(candidates, composingText, pinyinList)
+            MainKeyboardContent(candidates, composingText, pinyinList,
+                onKeyPress = ImeActionAdapter(this@MiInputMethodService, 5),
+                onCandidateIndex = ImeActionAdapter(this@MiInputMethodService, 3))
         }
     }
     override fun onFinishInputView(finishing: Boolean) {
