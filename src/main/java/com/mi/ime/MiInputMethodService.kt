@@ -554,9 +554,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         suggestions: List<String>,
     ) {
         val translationInput by _translationInputText.collectAsState()
-        // The translation input is emptied each time the translation state changes, so text from
-        // an earlier request is not carried over.
-        LaunchedEffect(state) {
+        // The translation input is emptied when the page opens, so text from an earlier visit is not
+        // carried over (keyed on the state, it wiped the text being translated on every request).
+        LaunchedEffect(Unit) {
             _translationInputText.value = ""
         }
         Column(Modifier.fillMaxWidth()) {
