@@ -27,11 +27,11 @@ class DecodingInfo {
     /** True while more candidates are being fetched for the candidate page. */
     @JvmField val isProcessing = MutableStateFlow(false)
 
-    /** True when symbol keys go into the composition instead of being committed. */
-    @JvmField val allowSymbolComposing = MutableStateFlow(false)
-
     /** Edit mode of the composing line: the text being edited and the cursor inside it. */
     @JvmField val isEditMode = MutableStateFlow(false)
+
+    /** The edit-mode flag under the name ImeContent reads: it picks the composing line's edit view. */
+    @JvmField val allowSymbolComposing = isEditMode
     @JvmField val editText = MutableStateFlow("")
     @JvmField val editCursor = MutableStateFlow(0)
 

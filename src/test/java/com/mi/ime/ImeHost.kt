@@ -1,0 +1,125 @@
+package com.mi.ime
+
+import android.inputmethodservice.InputMethodService
+import android.os.Binder
+import android.os.IBinder
+import android.os.Looper
+import android.os.SystemClock
+import android.text.InputType
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethod
+import android.widget.EditText
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Test host of the input method: starts [MiInputMethodService] as the system does (create, input view,
+ * window token, startInput on an [EditText] with its [EditorInfo], showSoftInput), lays the window out at
+ * the screen's width, and reaches the Compose keyboard through its semantics (find, tap, long-press, swipe).
+ */
+class ImeHost(info: EditorInfo = text()) {
+    val service: MiInputMethodService = Robolectric.buildService(MiInputMethodService::class.java).create().get()
+    private val method = service.onCreateInputMethodInterface() as InputMethod
+    lateinit var editor: EditText
+        private set
+    val decor: View
+
+    init {
+        service.setInputView(service.onCreateInputView())
+        val window = service.window
+        // The system hands the window its token; Robolectric can't attach one, so the hidden setter does.
+        window.javaClass.getDeclaredMethod("setToken", IBinder::class.java).apply { isAccessible = true }.invoke(window, Binder())
+        decor = window.window!!.decorView
+        startInput(info)
+        // As the system asks for the keyboard (the plain showSoftInput is refused when the IME calls it itself).
+        InputMethod::class.java.methods.first { it.name == "showSoftInputWithToken" }
+            .invoke(method, InputMethod.SHOW_EXPLICIT, null, Binder(), null)
+        idle()
+    }
+
+    /** The editor's text. */
+    val text: String get() = editor.text.toString()
+
+    /** Starts input on a new editor described by [info] (a new text field gets the focus). */
+    fun startInput(info: EditorInfo) {
+        editor = EditText(service).apply { inputType = info.inputType; imeOptions = info.imeOptions }
+        info.packageName = info.packageName ?: "test"
+        val connection = editor.onCreateInputConnection(info)
+        if (::editor.isInitialized && service.isInputViewShown) method.restartInput(connection, info) else method.startInput(connection, info)
+        idle()
+    }
+
+    /** Lets frames and posted work pass, and lays the window out at the screen's width. */
+    fun idle() {
+        val screen = service.resources.displayMetrics
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST))
+            decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
+        }
+    }
+
+    /** Every Compose node of the window, in tree order. */
+    fun nodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun node(n: SemanticsNode) { out += n; n.children.forEach(::node) }
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is RootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(decor)
+        return out
+    }
+
+    /** Texts and content descriptions of the window, in tree order. */
+    fun texts(): List<String> = nodes().flatMap { n ->
+        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+    }
+
+    /** The last node (the deepest in tree order) whose text or content description is [label]. */
+    fun node(label: String): SemanticsNode = nodes().lastOrNull { n ->
+        n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it == label } == true
+    } ?: throw AssertionError("no node \"$label\" in ${texts()}")
+
+    fun has(label: String) = runCatching { node(label) }.isSuccess
+
+    /** A finger's touch on [label]: down, moves by [dx] in [steps] over [holdMs], up. */
+    fun touch(label: String, holdMs: Long = 50, dx: Float = 0f, steps: Int = 1) {
+        val c = node(label).boundsInWindow.center
+        val t0 = SystemClock.uptimeMillis()
+        send(MotionEvent.ACTION_DOWN, t0, c)
+        for (i in 1..steps) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs / steps))
+            send(MotionEvent.ACTION_MOVE, SystemClock.uptimeMillis(), Offset(c.x + dx * i / steps, c.y), t0)
+        }
+        send(MotionEvent.ACTION_UP, SystemClock.uptimeMillis(), Offset(c.x + dx, c.y), t0)
+        idle()
+    }
+
+    fun tap(label: String) = touch(label)
+    fun longPress(label: String) = touch(label, holdMs = 1000, steps = 10)
+
+    private fun send(action: Int, time: Long, at: Offset, down: Long = time) {
+        val e = MotionEvent.obtain(down, time, action, at.x, at.y, 0)
+        decor.dispatchTouchEvent(e)
+        e.recycle()
+    }
+
+    companion object {
+        fun text(imeOptions: Int = EditorInfo.IME_ACTION_NONE, inputType: Int = InputType.TYPE_CLASS_TEXT) =
+            EditorInfo().apply { this.inputType = inputType; this.imeOptions = imeOptions; packageName = "test" }
+    }
+}

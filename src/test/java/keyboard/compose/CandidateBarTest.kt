@@ -1,0 +1,82 @@
+package keyboard.compose
+
+import app.ime.ui2.ImeActionRunner
+import app.ime.ui2.KeyboardPage
+import app.ime.ui2.ServiceActionLambda
+import app.keyboard.layout.KeyData
+import app.prefs.AppPreferences
+import com.mi.ime.ImeHost
+import com.mi.ime.R
+import com.mi.ime.data.db.ImeDatabase
+import engine.EngineType
+import ime.controller.EmailHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The candidate bar, the candidate page and the composing line, with the English engine's e-mail suggestions. */
+@RunWith(RobolectricTestRunner::class)
+class CandidateBarTest {
+    @Before
+    fun fresh() {
+        AppPreferences.prefs = null
+        ImeDatabase.instance = null
+    }
+
+    private fun english(): ImeHost = ImeHost().apply {
+        service.switchEngine(EngineType.ENGLISH)
+        // The switch's event clears the candidates when it arrives: let it arrive first.
+        idle()
+        "me@".forEach { service.handleKeyPress(KeyData(code = it.code, label = it.toString())) }
+        idle()
+    }
+
+    private fun ImeHost.string(id: Int) = service.getString(id)
+
+    @Test
+    fun anAtBringsTheDomainsAndAPickCommitsOne() {
+        val h = english()
+        assertEquals(h.text, EmailHelper.emailDomains, h.service.decodingInfo.candidates.value.map { it.text })
+        assertHas(h, h.string(R.string.candidate_expand))
+        h.service.selectCandidate(1)
+        h.idle()
+        assertEquals("me@qq.com", h.text)
+        assertFalse(h.has(h.string(R.string.candidate_expand)))
+    }
+
+    @Test
+    fun theArrowOpensTheCandidatePageWherePicksCommit() {
+        val h = english()
+        ServiceActionLambda<Unit>(h.service, 4).invoke()
+        repeat(3) { h.idle() }
+        assertEquals(KeyboardPage.CANDIDATE_PAGE, h.service.uiStateManager.currentPage)
+        h.service.handleCandidatePageSelection(4)
+        h.idle()
+        assertEquals("me@gmail.com", h.text)
+    }
+
+    @Test
+    fun theComposingLineOpensItsEditModeAndCloses() {
+        val h = ImeHost()
+        val info = h.service.decodingInfo
+        // What a composing engine shows; past the licence refusal none composes here.
+        info.displayText.value = "nihao"
+        info.rawInput.value = "nihao"
+        h.idle()
+        assertHas(h, "nihao")
+        ServiceActionLambda<Unit>(h.service, 0).invoke()
+        h.idle()
+        assertTrue(info.isEditMode.value)
+        assertHas(h, h.string(R.string.composing_edit_back))
+        ImeActionRunner<Unit>(h.service, 29).invoke()
+        h.idle()
+        assertFalse(info.isEditMode.value)
+        assertFalse(h.has(h.string(R.string.composing_edit_back)))
+    }
+
+    private fun assertHas(h: ImeHost, label: String) = assertTrue("$label in ${h.texts()}", h.has(label))
+}
