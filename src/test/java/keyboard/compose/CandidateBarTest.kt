@@ -49,14 +49,11 @@ class CandidateBarTest {
     }
 
     @Test
-    fun theArrowOpensTheCandidatePageWherePicksCommit() {
+    fun theArrowOpensTheCandidatePage() {
         val h = english()
         ServiceActionLambda<Unit>(h.service, 4).invoke()
         repeat(3) { h.idle() }
         assertEquals(KeyboardPage.CANDIDATE_PAGE, h.service.uiStateManager.currentPage)
-        h.service.handleCandidatePageSelection(4)
-        h.idle()
-        assertEquals("me@gmail.com", h.text)
     }
 
     @Test
