@@ -1,5 +1,8 @@
 package keyboard.compose
 
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
+import speech.capture.ActionItem
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.layout.Box
@@ -77,6 +80,8 @@ fun KeyView(
     onKeySwipe: (KeyData) -> Unit = {},
     popupEnabled: Boolean = true,
     hintEnabled: Boolean = false,
+    onSpaceLongPressMove: (ActionItem) -> Unit = {},
+    onSpaceLongPressEnd: (ActionItem) -> Unit = {},
 ) {
     val keyHeight = (keyData.fixedHeight ?: 52f).dp
     val outer = modifier
@@ -118,8 +123,8 @@ fun KeyView(
         onSpaceRelease = {},
         stepPixels = with(density) { 12.dp.toPx() },
         onStep = { steps -> if (steps > 0) repeat(steps) { onCursorRight() } else repeat(-steps) { onCursorLeft() } },
-        onCursorMove = {},
-        onSpaceDragEnd = {},
+        onCursorMove = onSpaceLongPressMove,
+        onSpaceDragEnd = onSpaceLongPressEnd,
         onBackspaceLongPress = { onKeyLongPress(keyData) },
         spaceEnabled = spaceOnly,
         origin = origin,
@@ -172,6 +177,8 @@ fun KeyView(
         outer
             .clip(shape)
             .background(background)
+            // Positions of a space long press are reported in the root's coordinates.
+            .onGloballyPositioned { origin.value = it.positionInRoot() }
             .pointerInput(Unit) {
                 awaitEachGesture {
                     with(currentGesture) { detectSpaceDrag() }

@@ -1,5 +1,6 @@
 package keyboard.compose
 
+import speech.capture.ActionItem
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -420,7 +421,9 @@ fun KeyRowView(
     outerCornerRadius: Dp = AppTheme.radiusLarge,
     roundOuterCorners: Boolean = false,
     segmentationEnabled: Boolean = false,
-    keepShiftKey: Boolean = false
+    keepShiftKey: Boolean = false,
+    onSpaceLongPressMove: (ActionItem) -> Unit = {},
+    onSpaceLongPressEnd: (ActionItem) -> Unit = {}
 ) {
     Row(
         modifier = Modifier
@@ -494,7 +497,9 @@ fun KeyRowView(
                     onCursorRight = onCursorRight,
                     onKeySwipe = onKeySwipe,
                     popupEnabled = popupEnabled,
-                    hintEnabled = hintEnabled
+                    hintEnabled = hintEnabled,
+                    onSpaceLongPressMove = onSpaceLongPressMove,
+                    onSpaceLongPressEnd = onSpaceLongPressEnd
                 )
             }
         }
@@ -544,7 +549,9 @@ fun KeyboardView(
     onToggleHandwritingFullScreen: () -> Unit = {},
     onHandwritingShow: () -> Unit = {},
     onHandwritingHide: () -> Unit = {},
-    isHandwritingFullScreen: Boolean = false
+    isHandwritingFullScreen: Boolean = false,
+    onSpaceLongPressMove: (ActionItem) -> Unit = {},
+    onSpaceLongPressEnd: (ActionItem) -> Unit = {}
 ) {
     // Metrics are refreshed first, so keyboardHeight, the gaps and the paddings read below reflect
     // the current configuration.
@@ -622,7 +629,7 @@ fun KeyboardView(
                 layout, theme, verticalGap, horizontalGap, onKeyPress, performKeyFeedback,
                 onKeyLongPress, onKeyDown, onKeyUp, onCursorLeft, onCursorRight, onSwipeUp, onSwipeDown,
                 onKeySwipe, popupEnabled, hintEnabled, Modifier, useLargeCornerRadius, roundBottomCorners,
-                segmentationEnabled, keepShiftKey, isCompact
+                segmentationEnabled, keepShiftKey, isCompact, onSpaceLongPressMove, onSpaceLongPressEnd
             )
         }
     }
@@ -651,7 +658,9 @@ fun StandardKeyboardContent(
     roundBottomCorners: Boolean = false,
     segmentationEnabled: Boolean = false,
     keepShiftKey: Boolean = false,
-    isCompact: Boolean = false
+    isCompact: Boolean = false,
+    onSpaceLongPressMove: (ActionItem) -> Unit = {},
+    onSpaceLongPressEnd: (ActionItem) -> Unit = {}
 ) {
     val lastRowIndex = layout.rows.lastIndex
     // The same half-gap arithmetic applies to the top padding below, using verticalGap.
@@ -683,7 +692,9 @@ fun StandardKeyboardContent(
                     if (useLargeCornerRadius) AppTheme.radiusLarge else AppTheme.radius,
                     roundBottomCorners,
                     segmentationEnabled,
-                    keepShiftKey
+                    keepShiftKey,
+                    onSpaceLongPressMove,
+                    onSpaceLongPressEnd
                 )
             }
         }

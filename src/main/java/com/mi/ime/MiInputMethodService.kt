@@ -452,15 +452,18 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                     // A tap on the T9 column picks that pinyin segment.
                     onSymbolPress = { s -> handlePinyinSegmentClick(engineForDisplay.indexOf(s)) },
                     performKeyFeedback = ServiceActionLambda(this@MiInputMethodService, 11),
-                    // A long press on delete clears the text before the cursor.
-                    onKeyLongPress = { key -> if (key.type == KeyType.BACKSPACE) clearAll() },
+                    // A long press on delete clears the text before the cursor; on space it starts voice
+                    // input, whose slide and release the held space reports.
+                    onKeyLongPress = { key -> if (key.type == KeyType.BACKSPACE) clearAll() else if (key.type == KeyType.SPACE) startVoiceInput(CandidateItem.LONG_PRESS) },
                     onCursorLeft = { if (swipeCursorEnabled) moveCursor(-1) },
                     onCursorRight = { if (swipeCursorEnabled) moveCursor(1) },
                     onHandwritingTouch = { action, x, y -> hwLifecycle(x.toInt(), y.toInt(), action) },
                     onHandwritingClear = hwCancelCallback,
                     recognitionDelayMs = AppPreferences.prefs?.getInt("handwriting_recognition_delay", 500) ?: 500,
                     canvasResetKey = onlineCount.intValue,
-                    isHandwritingFullScreen = uiStateManager.handwritingFullArea.value
+                    isHandwritingFullScreen = uiStateManager.handwritingFullArea.value,
+                    onSpaceLongPressMove = CallbackDispatcher(this@MiInputMethodService, 4),
+                    onSpaceLongPressEnd = CallbackDispatcher(this@MiInputMethodService, 5)
                 )
             }
         }
