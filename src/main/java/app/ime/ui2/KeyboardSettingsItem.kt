@@ -7,6 +7,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Keyboard
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -56,14 +58,16 @@ class KeyboardSettingsItem(
             onClick = NavigationAction(context, 7),
         )
         Spacer(modifier = Modifier.height(5.dp))
-        // checked reads hyper_material_enabled with default false, and callbackFour writes that
+        // checked starts from hyper_material_enabled with default false, and callbackFour writes that
         // same key. Both key strings must stay identical, or the toggle shows a value other than
         // the one saved.
+        // Held as state, so the switch shows the new value at once.
+        val hyperMaterial = remember { mutableStateOf(AppPreferences.prefs?.getBoolean("hyper_material_enabled", false) ?: false) }
         SettingsComponents.toggleItem(
             title = stringResource(StringRes.settings_hyper_material),
             subtitle = stringResource(StringRes.settings_hyper_material_desc),
-            checked = AppPreferences.prefs?.getBoolean("hyper_material_enabled", false) ?: false,
-            onCheckedChange = SettingsCallbacks.callbackFour,
+            checked = hyperMaterial.value,
+            onCheckedChange = { hyperMaterial.value = it; SettingsCallbacks.callbackFour(it) },
         )
         Spacer(modifier = Modifier.height(5.dp))
     }

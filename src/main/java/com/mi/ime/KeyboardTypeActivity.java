@@ -1,5 +1,7 @@
 package com.mi.ime;
 
+import app.prefs.AppPreferences;
+
 import androidx.activity.compose.ComponentActivityKt;
 
 import androidx.core.view.WindowCompat;
@@ -22,6 +24,8 @@ public final class KeyboardTypeActivity extends ComponentActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
+      // The screen reads and writes engine_type: preferences come first.
+      AppPreferences.INSTANCE.initPrefs(this);
       // Unlike the About and feedback screens, this one does not set light bar icons itself.
       EdgeToEdge.enable(this);
       WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
