@@ -38,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -67,12 +68,19 @@ class UpdateCheckerTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
+    private var screen: ActivityController<AiInteractionActivity>? = null
+
     @After
-    fun stop() = server.close()
+    fun stop() {
+        // The screen's work on the main thread ends with it, so later tests find the thread idle.
+        screen?.pause()?.stop()?.destroy()
+        server.close()
+    }
 
     /** Starts the screen; its first composition runs the version check. */
     private fun launch(until: (OtaStatus) -> Boolean): UpdateChecker {
-        activity = Robolectric.buildActivity(AiInteractionActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(AiInteractionActivity::class.java).setup()
+        activity = screen!!.get()
         settle { until(activity.otaManager.events.value) }
         return activity.otaManager
     }
