@@ -5,7 +5,9 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ime.ui2.KeyboardPage
+import com.mi.ime.ImeHost
 import com.mi.ime.MiInputMethodService
+import com.mi.ime.R
 import com.mi.ime.SettingsActivity
 import com.mi.ime.settings.ToolbarManageActivity
 import kaomoji.ChoiceItem
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import toolbar.AppsAction
 import toolbar.EditorAction
 import toolbar.EmojiAction
@@ -39,6 +42,16 @@ class ToolbarTest {
     fun freshRegistry() = freshStatics()
 
     private fun service() = Robolectric.buildService(MiInputMethodService::class.java).create().get()
+
+    @Test
+    fun theToolbarShowsThePinnedToolsRunsThemAndCollapses() {
+        val host = ImeHost()
+        val s = host.service
+        AppItem.defaultPinned.forEach { assertTrue(host.has(s.getString(it.label))) }
+        host.tap(s.getString(R.string.toolbar_collapse))
+        // The keyboard asks the system to hide it.
+        assertTrue(ShadowLog.getLogs().any { "HIDE_SOFT_INPUT_FROM_IME" in it.msg })
+    }
 
     @Test
     fun toolsOpenTheirPagesAndScreens() {

@@ -65,8 +65,11 @@ class ImeHost(info: EditorInfo = text()) {
     /** Lets frames and posted work pass, and lays the window out at the screen's width. */
     fun idle() {
         val screen = service.resources.displayMetrics
+        // Compose lays a changed page out on its next draw or measure, and nothing draws here: every view is measured anew.
+        fun force(v: View) { v.forceLayout(); if (v is ViewGroup) for (i in 0 until v.childCount) force(v.getChildAt(i)) }
         repeat(3) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            force(decor)
             decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST))
             decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
