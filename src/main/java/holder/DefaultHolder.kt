@@ -45,7 +45,8 @@ class DefaultHolder : InputEngine {
 
     override fun getNextCandidates(begin: Int, count: Int): List<Candidate> = emptyList()
 
-    override fun selectCandidateWithResult(index: Int, rawInput: String): SelectResult = SelectResult("", false)
+    // It has no candidates of its own: the text picked on the candidate page is committed as it is.
+    override fun selectCandidateWithResult(index: Int, rawInput: String): SelectResult = SelectResult(rawInput, rawInput.isNotEmpty())
 
     override val combWords: List<String> get() = emptyList()
 

@@ -42,8 +42,7 @@ class CandidateBarTest {
         val h = english()
         assertEquals(h.text, EmailHelper.emailDomains, h.service.decodingInfo.candidates.value.map { it.text })
         assertHas(h, h.string(R.string.candidate_expand))
-        h.service.selectCandidate(1)
-        h.idle()
+        h.tap("qq.com")
         assertEquals("me@qq.com", h.text)
         assertFalse(h.has(h.string(R.string.candidate_expand)))
     }
@@ -51,9 +50,23 @@ class CandidateBarTest {
     @Test
     fun theArrowOpensTheCandidatePage() {
         val h = english()
-        ServiceActionLambda<Unit>(h.service, 4).invoke()
-        repeat(3) { h.idle() }
-        assertEquals(KeyboardPage.CANDIDATE_PAGE, h.service.uiStateManager.currentPage)
+        val page = { h.tap(h.string(R.string.candidate_expand)); h.idle(); h.service.uiStateManager.currentPage }
+        assertEquals(KeyboardPage.CANDIDATE_PAGE, page())
+        // Next page scrolls the grid past its first row, previous page back to it.
+        h.tap(h.string(R.string.candidate_page_down)); h.idle()
+        assertFalse(h.texts().toString(), h.has("xiaomi.com"))
+        h.tap(h.string(R.string.candidate_page_up)); h.idle()
+        assertHas(h, "xiaomi.com")
+        // Back and (with nothing composing) Delete close the page and leave the text.
+        h.tap(h.string(R.string.candidate_back))
+        assertEquals(KeyboardPage.MAIN, h.service.uiStateManager.currentPage)
+        assertEquals(KeyboardPage.CANDIDATE_PAGE, page())
+        h.tap(h.string(R.string.key_backspace))
+        assertEquals(KeyboardPage.MAIN to "me@", h.service.uiStateManager.currentPage to h.text)
+        // A domain picked on the page is committed.
+        assertEquals(KeyboardPage.CANDIDATE_PAGE, page())
+        h.tap("gmail.com")
+        assertEquals(KeyboardPage.MAIN to "me@gmail.com", h.service.uiStateManager.currentPage to h.text)
     }
 
     @Test

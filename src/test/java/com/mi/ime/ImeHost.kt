@@ -63,6 +63,7 @@ class ImeHost(info: EditorInfo = text()) {
     }
 
     /** Lets frames and posted work pass, and lays the window out at the screen's width. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun idle() {
         val screen = service.resources.displayMetrics
         repeat(3) {
@@ -70,19 +71,27 @@ class ImeHost(info: EditorInfo = text()) {
             decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST))
             decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
+            // Compose measures what changed since the last layout only when it draws: the host never draws.
+            roots().forEach { it.measureAndLayoutForTest() }
         }
+    }
+
+    private fun roots(): List<RootForTest> {
+        val out = mutableListOf<RootForTest>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is RootForTest) out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(decor)
+        return out
     }
 
     /** Every Compose node of the window, in tree order. */
     fun nodes(): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun node(n: SemanticsNode) { out += n; n.children.forEach(::node) }
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is RootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(decor)
+        roots().forEach { node(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
 
