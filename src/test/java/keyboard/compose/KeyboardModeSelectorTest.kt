@@ -37,8 +37,9 @@ class KeyboardModeSelectorTest {
         s.uiStateManager.pageState.value = KeyboardPage.SELECTOR
         repeat(3) { h.idle() }
         assertHas(h, s.getString(R.string.mode_selector_title))
-        CallbackDispatcher(s, 6).invoke("qwerty_english")
-        h.idle()
+        // Past the licence refusal only English is registered, so its tile is the only one listed.
+        assertFalse(h.texts().toString(), h.has(s.getString(R.string.mode_t9_chinese)))
+        h.tap(s.getString(R.string.mode_qwerty_english))
         assertTrue(s.engineManager.currentEngine is DefaultHolder)
         assertEquals(KeyboardPage.MAIN, s.uiStateManager.currentPage)
         // A Chinese mode chosen anyway ends in the refusal: no engine, its layout, the keys go on.
