@@ -49,8 +49,9 @@ class RewriteAsrTask(
             manager.listeningJob = null
         }
 
-        // State clearing is launched only after the final text and idle phase have been set.
-        scope.launch {
+        // State clearing is launched only after the final text and idle phase have been set, in the
+        // manager's scope: after a timeout this task's own scope is cancelled.
+        manager.scope.launch {
             ClearStateCoroutine(manager, null).invokeSuspend(Unit)
         }
     }

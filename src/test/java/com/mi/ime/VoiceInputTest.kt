@@ -178,6 +178,7 @@ class VoiceInputTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         waitFor("the recognised text") { editor.text.matches(Regex(Regex.escape(recognised()) + " 0\\.\\d\\d")) }
         assertEquals(CandidateItem.NONE, voice(service).inputMode.value)
+        waitFor("the idle status") { voice(service).status.value is VoiceStateIdle }
     }
 
     @Test
@@ -239,4 +240,5 @@ class VoiceInputTest {
             assertEquals("", editor.text.toString())
         }
     }
+
 }
