@@ -68,7 +68,8 @@ class TranslationPageTest {
         type("hi")
         settle()
         assertTrue("${host.service.engineManager.currentEngine} ${host.texts()}", host.has("hi."))
-        assertTrue(host.has(app.getString(R.string.translation_confirm)))
+        host.tap(app.getString(R.string.translation_confirm))
+        assertEquals("hi.", host.text)
     }
 
     @Test
