@@ -130,6 +130,14 @@ class ImeHost(info: EditorInfo = text()) {
         idle()
     }
 
+    /** A finger put down on [label] and held (for as long as the caller lets time pass) until [up]. */
+    inner class Finger(label: String) {
+        private val t0 = SystemClock.uptimeMillis()
+        private var at = node(label).boundsInWindow.center.also { send(MotionEvent.ACTION_DOWN, t0, it) }
+        fun moveTo(label: String) { at = node(label).boundsInWindow.center; send(MotionEvent.ACTION_MOVE, SystemClock.uptimeMillis(), at, t0); idle() }
+        fun up() { send(MotionEvent.ACTION_UP, SystemClock.uptimeMillis(), at, t0); idle() }
+    }
+
     fun tap(label: String) = touch(label)
     fun longPress(label: String) = touch(label, holdMs = 1000, steps = 10)
 

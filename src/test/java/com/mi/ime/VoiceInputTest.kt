@@ -2,13 +2,8 @@ package com.mi.ime
 
 import android.Manifest
 import android.app.Application
-import android.os.Binder
-import android.os.IBinder
 import android.os.Looper
-import android.text.InputType
 import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputMethod
-import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import app.ime.ui2.ImeActionRunner
 import app.prefs.AppPreferences
@@ -19,21 +14,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
-import android.view.View
 import speech.capture.CandidateItem
 import speech.capture.PartialResultEvent
 import speech.capture.RecognizingEvent
 import speech.capture.ErrorEvent
 import speech.capture.VoiceStateIdle
-import speech.capture.ActionItem
 import app.ime.ui2.KeyboardPage
-import android.graphics.RectF
+import keyboard.freshStatics
 import voice.stub.AsrStubServer
 import voice.stub.LlmStubServer
 import kotlin.math.sin
@@ -44,16 +35,14 @@ class VoiceInputTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val asr = AsrStubServer(null)
     private val llm = LlmStubServer()
-    private lateinit var editor: EditText
+    private lateinit var host: ImeHost
 
     @Before
     fun setUp() {
-        AppPreferences.prefs = null
+        freshStatics()
         VoiceSettings.prefs = null
         System.setProperty("voice.asr.url", asr.url())
         ShadowAudioRecord.setSource(Tone())
-        // The voice panels' waves animate for ever: frames run only as the clock moves on.
-        ShadowChoreographer.setPaused(true)
     }
 
     @After
@@ -78,24 +67,8 @@ class VoiceInputTest {
     }
 
     private fun keyboard(): MiInputMethodService {
-        val service = Robolectric.buildService(MiInputMethodService::class.java).create().get()
-        service.setInputView(service.onCreateInputView())
-        val window = service.window
-        window.javaClass.getDeclaredMethod("setToken", IBinder::class.java).apply { isAccessible = true }.invoke(window, Binder())
-        editor = EditText(service)
-        val info = EditorInfo().apply { inputType = InputType.TYPE_CLASS_TEXT; packageName = "test" }
-        val method = service.onCreateInputMethodInterface() as InputMethod
-        method.startInput(editor.onCreateInputConnection(info), info)
-        method.showSoftInput(InputMethod.SHOW_EXPLICIT, null)
-        val decor = window.window!!.decorView
-        val screen = service.resources.displayMetrics
-        repeat(3) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST))
-            decor.layout(0, 0, decor.measuredWidth, decor.measuredHeight)
-        }
-        return service
+        host = ImeHost()
+        return host.service
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -128,10 +101,10 @@ class VoiceInputTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val service = keyboard()
         listen(service)
-        assertTrue(editor.text.toString(), editor.text.matches(Regex("\\d+ ms at level 0\\.\\d\\d")))
+        assertTrue(host.text, host.text.matches(Regex("\\d+ ms at level 0\\.\\d\\d")))
         ImeActionRunner<Unit>(service, 20).invoke()
         waitForIdle(service)
-        assertTrue(editor.text.toString(), editor.text.startsWith(recognised()))
+        assertTrue(host.text, host.text.startsWith(recognised()))
         assertEquals(KeyboardPage.MAIN, service.uiStateManager.currentPage)
     }
 
@@ -153,7 +126,7 @@ class VoiceInputTest {
         listen(service)
         ImeActionRunner<Unit>(service, 20).invoke()
         waitForIdle(service)
-        assertTrue(editor.text.toString(), editor.text.matches(Regex(Regex.escape(recognised()) + " 0\\.\\d\\d\\.")))
+        assertTrue(host.text, host.text.matches(Regex(Regex.escape(recognised()) + " 0\\.\\d\\d\\.")))
         val post = llm.requests.single { it.startsWith("POST ") }
         assertTrue(post, post.contains(app.getString(R.string.voice_prompt_remove_colloquial)))
     }
@@ -166,62 +139,47 @@ class VoiceInputTest {
         listen(service)
         ImeActionRunner<Unit>(service, 20).invoke()
         waitForIdle(service)
-        assertTrue(editor.text.toString(), editor.text.matches(Regex(Regex.escape(recognised()) + " 0\\.\\d\\d")))
+        assertTrue(host.text, host.text.matches(Regex(Regex.escape(recognised()) + " 0\\.\\d\\d")))
 
         // The server answers after the 15 s limit.
-        editor.setText("")
+        host.editor.setText("")
         prefs("voice_api_base_url" to llm.baseUrl())
         llm.delayMillis = 3000
         listen(service)
         ImeActionRunner<Unit>(service, 20).invoke()
         waitFor("the rewrite") { llm.requests.any { it.startsWith("POST ") } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
-        waitFor("the recognised text") { editor.text.matches(Regex(Regex.escape(recognised()) + " 0\\.\\d\\d")) }
+        waitFor("the recognised text") { host.text.matches(Regex(Regex.escape(recognised()) + " 0\\.\\d\\d")) }
         assertEquals(CandidateItem.NONE, voice(service).inputMode.value)
         waitFor("the idle status") { voice(service).status.value is VoiceStateIdle }
     }
 
-    @Test
-    fun longPressVoiceSlidingToUndoDropsTheTextAndReleaseCommits() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val service = keyboard()
-        val undo = RectF(0f, 0f, 100f, 100f)
-        val newline = RectF(200f, 0f, 300f, 100f)
-        listen(service, CandidateItem.LONG_PRESS)
-        service.updateVoicePanelBounds(undo, newline)
-        service.handleVoiceSlidePositionChanged(ActionItem(50f, 50f))
-        assertTrue(voice(service).text.value.inUndo)
-        service.handleVoiceRelease(ActionItem(50f, 50f))
-        waitForIdle(service)
-        assertEquals("", editor.text.toString())
-
-        listen(service, CandidateItem.LONG_PRESS)
-        service.updateVoicePanelBounds(undo, newline)
-        service.handleVoiceRelease(ActionItem(150f, 50f))
-        waitForIdle(service)
-        assertTrue(editor.text.toString(), editor.text.startsWith(recognised()))
+    /** Holds space until the server's text shows on the long-press panel, slides to the [zone] named so and lets go. */
+    private fun longPressSpace(zone: Int? = null) {
+        val finger = host.Finger("空格")
+        waitFor("recognition") { voice(host.service).text.value.text.isNotEmpty() }
+        host.idle()
+        assertTrue(host.has(app.getString(R.string.voice_release_to_end)))
+        zone?.let { finger.moveTo(app.getString(it)) }
+        finger.up()
+        waitForIdle(host.service)
     }
 
     @Test
-    fun longPressVoiceSlidingToNewlineOrSearchSendsTheTextWithTheEditorAction() {
+    fun longPressOnSpaceSlidingToUndoDropsTheTextToNewlineOrSearchSendsItAndReleaseCommits() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val service = keyboard()
-        listen(service, CandidateItem.LONG_PRESS)
-        service.updateVoicePanelBounds(RectF(0f, 0f, 100f, 100f), RectF(200f, 0f, 300f, 100f))
-        service.handleVoiceRelease(ActionItem(250f, 50f))
-        waitForIdle(service)
-        assertTrue(editor.text.toString(), editor.text.matches(Regex("\\d+ ms at level 0\\.\\d\\d\n")))
+        keyboard()
+        longPressSpace(R.string.voice_undo_input)
+        assertEquals("", host.text)
+        longPressSpace(R.string.voice_newline)
+        assertTrue(host.text, host.text.matches(Regex("\\d+ ms at level 0\\.\\d\\d\n")))
+        longPressSpace()
+        assertTrue(host.text, host.text.substringAfter("\n").startsWith(recognised()))
 
+        host.startInput(ImeHost.text(imeOptions = EditorInfo.IME_ACTION_SEARCH))
         val actions = mutableListOf<Int>()
-        editor.setOnEditorActionListener { _, action, _ -> actions.add(action); true }
-        editor.imeOptions = EditorInfo.IME_ACTION_SEARCH
-        val info = EditorInfo().apply { inputType = InputType.TYPE_CLASS_TEXT }
-        (service.onCreateInputMethodInterface() as InputMethod).restartInput(editor.onCreateInputConnection(info), info)
-        listen(service, CandidateItem.LONG_PRESS)
-        // Bounds not measured: the highlight of the last slide decides.
-        voice(service).textState.value = voice(service).text.value.copy(inNewline = true)
-        service.handleVoiceRelease(ActionItem(0f, 0f))
-        waitForIdle(service)
+        host.editor.setOnEditorActionListener { _, action, _ -> actions.add(action); true }
+        longPressSpace(R.string.voice_search)
         assertEquals(listOf(EditorInfo.IME_ACTION_SEARCH), actions)
     }
 
@@ -237,7 +195,7 @@ class VoiceInputTest {
             waitForIdle(service)
             assertEquals("认证失败，请检查 App ID 和 Access Token 是否有效", (voice(service).status.value as ErrorEvent).message)
             assertEquals(KeyboardPage.MAIN, service.uiStateManager.currentPage)
-            assertEquals("", editor.text.toString())
+            assertEquals("", host.text)
         }
     }
 
