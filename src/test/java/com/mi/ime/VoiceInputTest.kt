@@ -35,6 +35,7 @@ class VoiceInputTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val asr = AsrStubServer(null)
     private val llm = LlmStubServer()
+    private val tone = Tone()
     private lateinit var host: ImeHost
 
     @Before
@@ -42,7 +43,7 @@ class VoiceInputTest {
         freshStatics()
         VoiceSettings.prefs = null
         System.setProperty("voice.asr.url", asr.url())
-        ShadowAudioRecord.setSource(Tone())
+        ShadowAudioRecord.setSource(tone)
     }
 
     @After
@@ -52,13 +53,14 @@ class VoiceInputTest {
         System.clearProperty("voice.asr.url")
     }
 
-    /** A 440 Hz tone, as fast as a microphone gives it. */
+    /** A 440 Hz tone of [volume], as fast as a microphone gives it. */
     private class Tone : ShadowAudioRecord.AudioRecordSource {
         var t = 0
+        @Volatile var volume = 8000
         override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
             Thread.sleep(sizeInBytes / 32L)
             for (i in 0 until sizeInBytes / 2) {
-                val v = (8000 * sin(2 * Math.PI * 440 * t++ / 16000)).toInt()
+                val v = (volume * sin(2 * Math.PI * 440 * t++ / 16000)).toInt()
                 audioData[offsetInBytes + 2 * i] = v.toByte()
                 audioData[offsetInBytes + 2 * i + 1] = (v shr 8).toByte()
             }
@@ -99,13 +101,33 @@ class VoiceInputTest {
     @Test
     fun micRecognisesShowsPartialTextAndStopCommitsTheFinalText() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val service = keyboard()
-        listen(service)
+        keyboard()
+        host.tap(app.getString(R.string.toolbar_voice))
+        waitFor("recognition") { host.text.isNotEmpty() }
         assertTrue(host.text, host.text.matches(Regex("\\d+ ms at level 0\\.\\d\\d")))
-        ImeActionRunner<Unit>(service, 20).invoke()
-        waitForIdle(service)
+        host.tap(app.getString(R.string.voice_listening_tap_to_end))
+        waitForIdle(host.service)
         assertTrue(host.text, host.text.startsWith(recognised()))
-        assertEquals(KeyboardPage.MAIN, service.uiStateManager.currentPage)
+        assertEquals(KeyboardPage.MAIN, host.service.uiStateManager.currentPage)
+    }
+
+    @Test
+    fun theToolbarPanelShowsListeningThenRecognisingAndTheLevelFollowsTheAudio() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        prefs("voice_mode" to "ADVANCED", "voice_api_base_url" to llm.baseUrl())
+        llm.delayMillis = 1000
+        keyboard()
+        host.tap(app.getString(R.string.toolbar_voice))
+        // Advanced mode shows no partial text: its status goes straight to "Recognising…".
+        waitFor("recognition") { voice(host.service).status.value == RecognizingEvent(app.getString(R.string.voice_recognizing)) }
+        waitFor("the level") { voice(host.service).amplitude.value > 0.1f }
+        tone.volume = 0
+        waitFor("the level to fall") { voice(host.service).amplitude.value < 0.01f }
+        host.tap(app.getString(R.string.voice_listening_tap_to_end))
+        assertTrue(host.texts().toString(), host.has(app.getString(R.string.voice_processing_parsing)))
+        waitForIdle(host.service)
+        host.idle()
+        assertTrue(host.texts().toString(), host.has(app.getString(R.string.toolbar_voice)))
     }
 
     @Test
@@ -196,7 +218,8 @@ class VoiceInputTest {
             assertEquals("认证失败，请检查 App ID 和 Access Token 是否有效", (voice(service).status.value as ErrorEvent).message)
             assertEquals(KeyboardPage.MAIN, service.uiStateManager.currentPage)
             assertEquals("", host.text)
+            host.idle()
+            assertTrue(host.has(app.getString(R.string.toolbar_voice)))
         }
     }
-
 }
