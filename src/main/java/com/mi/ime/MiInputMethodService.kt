@@ -1752,9 +1752,9 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         val currentVoiceState = uiStateManager.currentPage
 
         val isAdvancedMode = VoiceSettings.getVoiceMode() == VoiceMode2.ADVANCED
-        // Only a stop event counts as an LLM request; end and enter never enter the processing
-        // state.
-        val isLlmMode = action is NoHit
+        // Only a stop event of a running session counts as an LLM request (a session ended by an
+        // error has nothing to rewrite); end and enter never enter the processing state.
+        val isLlmMode = action is NoHit && unifiedVoiceManager.inputModeState.value != CandidateItem.NONE
 
         // 释放时先重置语音输入模式
         unifiedVoiceManager.inputModeState.value = CandidateItem.NONE

@@ -222,4 +222,18 @@ class VoiceInputTest {
             assertTrue(host.has(app.getString(R.string.toolbar_voice)))
         }
     }
+
+    @Test
+    fun withNoServerALongPressInAdvancedModeEndsInTheErrorStateAndItsReleaseLeavesTheKeyboardIdle() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        prefs("voice_mode" to "ADVANCED", "voice_api_base_url" to llm.baseUrl())
+        System.setProperty("voice.asr.url", "ws://127.0.0.1:1/api/v3/sauc/bigmodel_async")
+        keyboard()
+        val finger = host.Finger("空格")
+        waitFor("the error") { voice(host.service).status.value is ErrorEvent }
+        waitForIdle(host.service)
+        finger.up()
+        assertEquals(KeyboardPage.MAIN, host.service.uiStateManager.currentPage)
+        assertTrue(host.texts().toString(), host.has(app.getString(R.string.toolbar_voice)))
+    }
 }
