@@ -1,5 +1,6 @@
 package com.mi.ime
 
+import android.app.Activity
 import android.inputmethodservice.InputMethodService
 import android.os.Binder
 import android.os.IBinder
@@ -30,6 +31,8 @@ import java.time.Duration
 class ImeHost(info: EditorInfo = text()) {
     val service: MiInputMethodService = Robolectric.buildService(MiInputMethodService::class.java).create().get()
     private val method = service.onCreateInputMethodInterface() as InputMethod
+    /** The app whose focused window holds the editor: key events the keyboard sends (delete, cursor keys) reach it there. */
+    private val app = Robolectric.buildActivity(Activity::class.java).setup().windowFocusChanged(true).get()
     lateinit var editor: EditText
         private set
     val decor: View
@@ -56,7 +59,16 @@ class ImeHost(info: EditorInfo = text()) {
 
     /** Starts input on a new editor described by [info] (a new text field gets the focus). */
     fun startInput(info: EditorInfo) {
-        editor = EditText(service).apply { inputType = info.inputType; imeOptions = info.imeOptions }
+        editor = EditText(app).apply { inputType = info.inputType; imeOptions = info.imeOptions }
+        app.setContentView(editor)
+        editor.requestFocus()
+        // Nothing draws the app's window here: it is laid out once at the screen's size, so cursor keys find the text's lines.
+        val screen = service.resources.displayMetrics
+        app.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY))
+            layout(0, 0, measuredWidth, measuredHeight)
+        }
         info.packageName = info.packageName ?: "test"
         method.startInput(editor.onCreateInputConnection(info), info)
         idle()
@@ -117,12 +129,13 @@ class ImeHost(info: EditorInfo = text()) {
         tap(texts().lastOrNull { it.equals(c.toString(), ignoreCase = true) } ?: c.toString())
     }
 
-    /** A finger's touch on [label]: down, moves by ([dx], [dy]) in [steps] over [holdMs], up. */
+    /** A finger's touch on [label]: down, moves by ([dx], [dy]) in [steps] over [holdMs] (real time too: held keys wait on it), up. */
     fun touch(label: String, holdMs: Long = 50, dx: Float = 0f, dy: Float = 0f, steps: Int = 1) {
         val c = node(label).boundsInWindow.center
         val t0 = SystemClock.uptimeMillis()
         send(MotionEvent.ACTION_DOWN, t0, c)
         for (i in 1..steps) {
+            Thread.sleep(holdMs / steps)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs / steps))
             send(MotionEvent.ACTION_MOVE, SystemClock.uptimeMillis(), Offset(c.x + dx * i / steps, c.y + dy * i / steps), t0)
         }
