@@ -126,6 +126,16 @@ class MiInputMethodServiceTest {
     }
 
     @Test
+    fun atOffersEmailDomainsOnlyAfterAnAddressName() {
+        val host = english()
+        for ((before, offered) in listOf("" to false, "a." to false, "x a.b" to true)) {
+            host.editor.setText(before); host.editor.setSelection(before.length)
+            host.longPress(host.key('d'))
+            assertEquals(before, offered, host.has("qq.com"))
+        }
+    }
+
+    @Test
     @Config(shadows = [KeyClicks::class])
     fun keySoundAndVibrationFollowTheirSettings() {
         val host = english()
