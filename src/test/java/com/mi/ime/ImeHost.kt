@@ -62,13 +62,6 @@ class ImeHost(info: EditorInfo = text()) {
         editor = EditText(app).apply { inputType = info.inputType; imeOptions = info.imeOptions }
         app.setContentView(editor)
         editor.requestFocus()
-        // Nothing draws the app's window here: it is laid out once at the screen's size, so cursor keys find the text's lines.
-        val screen = service.resources.displayMetrics
-        app.window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY))
-            layout(0, 0, measuredWidth, measuredHeight)
-        }
         info.packageName = info.packageName ?: "test"
         method.startInput(editor.onCreateInputConnection(info), info)
         idle()
