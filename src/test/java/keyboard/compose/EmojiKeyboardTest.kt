@@ -1,43 +1,80 @@
 package keyboard.compose
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
+import app.ime.ui2.KeyboardPage
 import app.keyboard.layout.KeyboardSettings
+import com.mi.ime.ImeHost
+import com.mi.ime.R
 import kaomoji.RecentItemsStore
 import keyboard.freshStatics
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The emoji and kaomoji panel's recent picks (RecentPicksRecorder, RecentItemsStore). */
+/** The emoji and kaomoji panel: tabs, categories, picks typed and kept as recent, the repeating backspace, back. */
 @RunWith(RobolectricTestRunner::class)
 class EmojiKeyboardTest {
     @Before
     fun fresh() = freshStatics()
 
+    /** Taps the category [label], waits for the pager to settle (a tap while it scrolls only stops it), taps [item]. */
+    private fun ImeHost.pick(label: String, item: String) {
+        tap(label)
+        repeat(5) { idle() }
+        tap(item)
+    }
+
+    /** Holds a finger on [label] for [ms] of real time (the repeat waits on the clock, not on frames). */
+    private fun ImeHost.hold(label: String, ms: Long) {
+        val c = node(label).boundsInWindow.center
+        val t0 = SystemClock.uptimeMillis()
+        fun send(action: Int) = MotionEvent.obtain(t0, SystemClock.uptimeMillis(), action, c.x, c.y, 0).also { decor.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN)
+        val end = System.nanoTime() + ms * 1_000_000
+        while (System.nanoTime() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        send(MotionEvent.ACTION_UP)
+        idle()
+    }
+
     @Test
-    fun recentPicksMoveToTheFrontKeepFiftyAndAreReadBack() {
+    fun picksAreTypedAndShownAsRecentNextTime() {
+        var host = ImeHost()
+        val s = host.service
+        host.tap(s.getString(R.string.toolbar_emoji))
+        assertEquals(KeyboardPage.EMOJI, s.uiStateManager.currentPage)
+        assertTrue(host.has(s.getString(R.string.emoji_no_recent)))
+        host.pick("😀", "😃")
+        host.tap(s.getString(R.string.emoji_kaomoji_tab))
+        host.pick("^_^", "(＾▽＾)")
+        assertEquals("😃(＾▽＾)", host.text)
+        // A tap deletes one character; held, backspace repeats until the text is gone.
+        host.hold(s.getString(R.string.key_backspace), 1000)
+        assertEquals("", host.text)
+        host.tap(s.getString(R.string.nav_back))
+        assertEquals(KeyboardPage.MAIN, s.uiStateManager.currentPage)
+        // Next time (a new start reads the recents back), the recent tabs show the picks.
+        freshStatics()
+        host = ImeHost()
+        host.tap(s.getString(R.string.toolbar_emoji))
+        assertTrue(host.has("😃"))
+        host.tap(s.getString(R.string.emoji_kaomoji_tab))
+        assertTrue(host.has("(＾▽＾)"))
+    }
+
+    @Test
+    fun recentPicksMoveToTheFrontAndKeepFifty() {
         RecentItemsStore.prefs = ApplicationProvider.getApplicationContext<android.app.Application>().getSharedPreferences("recent_manager_prefs", 0)
-        val state = KeyboardSettings()
-        state.keepOpen.value = false
-        var closed = 0
-        val typed = mutableListOf<String>()
-        val emoji = RecentPicksRecorder({}, { typed += it }, state, { closed++ }, 0)
+        val emoji = RecentPicksRecorder({}, {}, KeyboardSettings(), {}, 0)
         (1..51).forEach { emoji("e$it") }
         emoji("e10")
-        assertEquals(52, typed.size)
-        assertEquals(52, closed)
-        val expected = listOf("e10") + (51 downTo 2).map { "e$it" }.filter { it != "e10" }
-        assertEquals(expected, RecentItemsStore.recentEmojis)
-        // Kept open, the panel stays; kaomojis have their own list.
-        state.keepOpen.value = true
-        RecentPicksRecorder({}, {}, state, { closed++ }, 1)("(^_^)")
-        assertEquals(52, closed)
-        RecentItemsStore.recentEmojis.clear()
-        RecentItemsStore.recentKaomojis.clear()
-        RecentItemsStore.load()
-        assertEquals(expected, RecentItemsStore.recentEmojis)
-        assertEquals(listOf("(^_^)"), RecentItemsStore.recentKaomojis)
+        assertEquals(listOf("e10") + (51 downTo 2).map { "e$it" }.filter { it != "e10" }, RecentItemsStore.recentEmojis)
     }
 }

@@ -6,10 +6,12 @@ import android.os.IBinder
 import android.os.Looper
 import android.os.SystemClock
 import android.text.InputType
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnectionWrapper
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import androidx.compose.ui.geometry.Offset
@@ -58,7 +60,10 @@ class ImeHost(info: EditorInfo = text()) {
     fun startInput(info: EditorInfo) {
         editor = EditText(service).apply { inputType = info.inputType; imeOptions = info.imeOptions }
         info.packageName = info.packageName ?: "test"
-        method.startInput(editor.onCreateInputConnection(info), info)
+        // The system hands the key events an IME sends (a one-character delete, cursor keys) to the focused view: the editor.
+        method.startInput(object : InputConnectionWrapper(editor.onCreateInputConnection(info), false) {
+            override fun sendKeyEvent(event: KeyEvent) = editor.dispatchKeyEvent(event)
+        }, info)
         idle()
     }
 
