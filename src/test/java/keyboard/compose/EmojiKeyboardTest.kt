@@ -3,7 +3,6 @@ package keyboard.compose
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.test.core.app.ApplicationProvider
 import app.ime.ui2.KeyboardPage
 import app.keyboard.layout.KeyboardSettings
 import com.mi.ime.ImeHost
@@ -71,7 +70,6 @@ class EmojiKeyboardTest {
 
     @Test
     fun recentPicksMoveToTheFrontAndKeepFifty() {
-        RecentItemsStore.prefs = ApplicationProvider.getApplicationContext<android.app.Application>().getSharedPreferences("recent_manager_prefs", 0)
         val emoji = RecentPicksRecorder({}, {}, KeyboardSettings(), {}, 0)
         (1..51).forEach { emoji("e$it") }
         emoji("e10")
