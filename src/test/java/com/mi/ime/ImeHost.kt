@@ -7,12 +7,10 @@ import android.os.IBinder
 import android.os.Looper
 import android.os.SystemClock
 import android.text.InputType
-import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputConnectionWrapper
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import androidx.compose.ui.geometry.Offset
@@ -33,8 +31,10 @@ import java.time.Duration
 class ImeHost(info: EditorInfo = text()) {
     val service: MiInputMethodService = Robolectric.buildService(MiInputMethodService::class.java).create().get()
     private val method = service.onCreateInputMethodInterface() as InputMethod
-    /** The app whose focused window holds the editor: key events the keyboard sends (delete, cursor keys) reach it there. */
-    private val app = Robolectric.buildActivity(Activity::class.java).setup().windowFocusChanged(true).get()
+    /** The app whose focused window holds the editor: key events the keyboard sends (delete, cursor keys) reach it there.
+     *  Its window attaches on a frame, which comes with the clock once a host has paused the frames. */
+    private val app = Robolectric.buildActivity(Activity::class.java).setup()
+        .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }.windowFocusChanged(true).get()
     lateinit var editor: EditText
         private set
     val decor: View
@@ -65,10 +65,7 @@ class ImeHost(info: EditorInfo = text()) {
         app.setContentView(editor)
         editor.requestFocus()
         info.packageName = info.packageName ?: "test"
-        // The system hands the key events an IME sends (a one-character delete, cursor keys) to the focused view: the editor.
-        method.startInput(object : InputConnectionWrapper(editor.onCreateInputConnection(info), false) {
-            override fun sendKeyEvent(event: KeyEvent) = editor.dispatchKeyEvent(event)
-        }, info)
+        method.startInput(editor.onCreateInputConnection(info), info)
         idle()
     }
 
