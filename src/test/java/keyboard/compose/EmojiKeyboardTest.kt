@@ -1,8 +1,5 @@
 package keyboard.compose
 
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import app.ime.ui2.KeyboardPage
 import app.keyboard.layout.KeyboardSettings
 import com.mi.ime.ImeHost
@@ -15,8 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The emoji and kaomoji panel: tabs, categories, picks typed and kept as recent, the repeating backspace, back. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,18 +26,6 @@ class EmojiKeyboardTest {
         tap(item)
     }
 
-    /** Holds a finger on [label] for [ms] of real time (the repeat waits on the clock, not on frames). */
-    private fun ImeHost.hold(label: String, ms: Long) {
-        val c = node(label).boundsInWindow.center
-        val t0 = SystemClock.uptimeMillis()
-        fun send(action: Int) = MotionEvent.obtain(t0, SystemClock.uptimeMillis(), action, c.x, c.y, 0).also { decor.dispatchTouchEvent(it) }.recycle()
-        send(MotionEvent.ACTION_DOWN)
-        val end = System.nanoTime() + ms * 1_000_000
-        while (System.nanoTime() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-        send(MotionEvent.ACTION_UP)
-        idle()
-    }
-
     @Test
     fun picksAreTypedAndShownAsRecentNextTime() {
         var host = ImeHost()
@@ -55,7 +38,7 @@ class EmojiKeyboardTest {
         host.pick("^_^", "(＾▽＾)")
         assertEquals("😃(＾▽＾)", host.text)
         // A tap deletes one character; held, backspace repeats until the text is gone.
-        host.hold(s.getString(R.string.key_backspace), 1000)
+        host.touch(s.getString(R.string.key_backspace), holdMs = 1000, steps = 50)
         assertEquals("", host.text)
         host.tap(s.getString(R.string.nav_back))
         assertEquals(KeyboardPage.MAIN, s.uiStateManager.currentPage)
