@@ -96,7 +96,8 @@ object AppTheme {
     val bottomPadding = 4.dp
     val standardBottomPadding = 8.dp
     val panelPadding = 8.dp
-    val panelTopPadding = 8.dp
+    // The apps panel's card grid starts below its Back circle (backButtonMargin + circleSize + 8 dp).
+    val panelTopPadding = 56.dp
     val keyHorizontalGap = 6.dp
     val keyVerticalGap = KeyGap
     val keyboardHeightInset = SmallPadding * 2
@@ -108,7 +109,7 @@ object AppTheme {
     val iconBoxSize = 44.dp
     val buttonSize = 44.dp
     val cardSize = 64.dp
-    val circleSize = 64.dp
+    val circleSize = 40.dp
     val badgeSize = 16.dp
     val barHeight = 44.dp
     val barPadding = 8.dp

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The apps panel: opened from the toolbar, its cards run their action, the traditional-Chinese card flips its setting. */
+/** The apps panel: opened from the toolbar, its cards run their action, the traditional-Chinese card flips its setting, Back returns. */
 @RunWith(RobolectricTestRunner::class)
 class AppsPanelTest {
     @Before
@@ -32,5 +32,14 @@ class AppsPanelTest {
         assertFalse(AppPreferences.prefs!!.getBoolean("traditional_chinese_enabled", true))
         host.tap(s.getString(R.string.apps_panel_keyboard_select))
         assertEquals(KeyboardPage.SELECTOR, s.uiStateManager.currentPage)
+    }
+
+    @Test
+    fun backIsFreeOfTheCardsAndReturnsToTheKeyboard() {
+        val host = ImeHost()
+        val s = host.service
+        host.tap(s.getString(R.string.toolbar_apps))
+        host.tap(s.getString(R.string.apps_panel_back))
+        assertEquals(KeyboardPage.MAIN, s.uiStateManager.currentPage)
     }
 }

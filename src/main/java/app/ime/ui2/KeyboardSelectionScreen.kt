@@ -43,8 +43,10 @@ fun keyboardSelectionScreen(showConfirm: Boolean, fromSettings: Boolean, onKeybo
     val stored = remember { AppPreferences.prefs?.getString("engine_type", "T9") ?: "T9" }
     val inputModeState = remember { mutableStateOf(stored) }
     val selected = inputModeState.value
+    val opened = remember { mutableStateOf(true) }
     LaunchedEffect(selected) {
-        if (!showConfirm && selected != stored) onKeyboardSelected(selected)
+        if (!showConfirm && !opened.value) onKeyboardSelected(selected)
+        opened.value = false
     }
     Scaffold(
         topBar = {

@@ -54,12 +54,17 @@ class KeyboardSelectionActivityTest {
 
     @Test
     fun fromSettingsEachChoiceIsSavedAtOnceAndTheScreenStays() {
+        prefs.edit().putString("engine_type", "PINYIN").commit()
         val intent = Intent(app, KeyboardSelectionActivity::class.java).putExtra("from_settings", true)
         ActivityScenario.launch<KeyboardSelectionActivity>(intent).use { scenario ->
             compose.onNodeWithText(app.getString(R.string.keyboard_confirm)).assertDoesNotExist()
-            text(R.string.keyboard_26_english).performClick()
-            compose.waitForIdle()
-            assertEquals("ENGLISH", prefs.getString("engine_type", null))
+            // Several choices in a row, ending on the one stored at open: each is saved.
+            for ((label, type) in listOf(R.string.keyboard_t9_pinyin to "T9", R.string.keyboard_26_english to "ENGLISH",
+                    R.string.keyboard_26_pinyin to "PINYIN")) {
+                text(label).performClick()
+                compose.waitForIdle()
+                assertEquals(type, prefs.getString("engine_type", null))
+            }
             lateinit var activity: KeyboardSelectionActivity
             scenario.onActivity { activity = it; assertNull(shadowOf(it).nextStartedActivity) }
             assertFalse(activity.isFinishing)
