@@ -13,13 +13,13 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import collections.CompactMap;
+import androidx.collection.SimpleArrayMap;
 
 /** Timing and property values for each animated property, loaded from an animator resource. */
 public final class MotionSpec {
-  public final CompactMap timings = new CompactMap();
+  public final SimpleArrayMap timings = new SimpleArrayMap();
 
-  public final CompactMap propertyValues = new CompactMap();
+  public final SimpleArrayMap propertyValues = new SimpleArrayMap();
 
   /**
    * Returns null when the resource inflates to nothing or fails to load; a failure is logged with

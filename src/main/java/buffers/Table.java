@@ -2,7 +2,7 @@ package buffers;
 
 import java.nio.ByteBuffer;
 
-import p2.e_2;
+import com.google.flatbuffers.Utf8;
 
 public abstract class Table {
     public int position;
@@ -12,9 +12,7 @@ public abstract class Table {
 
     public Table() {
         // Creates the shared default instance on first use.
-        if (e_2.b == null) {
-            e_2.b = new e_2();
-        }
+        Utf8.getDefault();
     }
 
     // Returns the vtable entry at the given offset, or 0 when it lies past the vtable.

@@ -3,12 +3,12 @@ package state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelCreator;
+import parcel.SavedStateCreator;
 
 public abstract class AbsSavedState implements Parcelable {
   public final Parcelable superState;
   public static final EmptySavedState EMPTY_STATE = new EmptySavedState();
-  public static final Parcelable.Creator<AbsSavedState> CREATOR = new ParcelCreator(3);
+  public static final Parcelable.Creator<AbsSavedState> CREATOR = new SavedStateCreator(3);
 
   @Override
   public final int describeContents() {

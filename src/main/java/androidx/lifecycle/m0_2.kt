@@ -1,18 +1,19 @@
 package androidx.lifecycle
 
 import android.view.View
+import app.compose.callbacks.OneArgFunction
 import app.viewmodel.ViewTreeIds
 import kotlin.jvm.internal.Lambda
 import resources.ResourceIds
 
 /** Single-argument callback whose behaviour is selected by [index]. */
-class m0_2(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+class m0_2(val index: Int) : Lambda<Any?>(1), OneArgFunction {
 
     /**
      * Shared instances, one per behaviour, since each carries no state beyond its index.
      */
     companion object {
-        val INITIALIZER = m0_2(0)
+        @JvmField val INITIALIZER = m0_2(0)
         val PARENT_VIEW = m0_2(1)
         val LIFECYCLE_OWNER = m0_2(2)
         val PARENT_VIEW_ALT = m0_2(3)

@@ -1,8 +1,8 @@
 package app.handler;
 
-import l5.k0_2;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class HandlerDisposable implements k0_2 {
+public final class HandlerDisposable implements DisposableHandle {
     public final Runnable block;
     public final MainHandler dispatcher;
 
@@ -14,7 +14,7 @@ public final class HandlerDisposable implements k0_2 {
     /**
      * Only pending runs of this exact block instance are removed from the dispatcher's handler.
      */
-    @Override // l5.k0_2
+    @Override // DisposableHandle
     public final void dispose() {
         this.dispatcher.handler.removeCallbacks(this.block);
     }

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Suppress("DEPRECATION")
 internal abstract class MainThreadHandler {
@@ -18,7 +20,7 @@ internal abstract class MainThreadHandler {
         init {
             // Builds a dispatcher on the main looper; the result is not kept.
             val mainDispatcher: HandlerDispatcher? = kotlin.runCatching {
-                HandlerContext(createMainHandler(Looper.getMainLooper()))
+                createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
             }.getOrNull()
         }
 

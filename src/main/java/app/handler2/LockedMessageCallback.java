@@ -3,7 +3,7 @@ package app.handler2;
 import android.os.Handler;
 import android.os.Message;
 
-import androidx.compose.foundation.text.selection.a_2;
+import java.util.Objects;
 
 import sync.SyncHolder;
 
@@ -21,10 +21,10 @@ public final class LockedMessageCallback implements Handler.Callback {
             return false;
         }
         SyncHolder syncHolder = this.holder;
-        a_2.C(message.obj);
+        Objects.requireNonNull(message.obj);
         // The holder's value is read only while holding its lock.
         synchronized (syncHolder.lock) {
-            a_2.C(syncHolder.value);
+            Objects.requireNonNull(syncHolder.value);
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.handler2;
 import android.os.Handler;
 import android.os.Message;
 
-import androidx.compose.foundation.text.selection.a_2;
+import java.util.Objects;
 
 /**
  * Handles message codes 0 and 1. Returning false lets the Handler process any other code itself.
@@ -13,11 +13,11 @@ public final class MainHandlerCallback implements Handler.Callback {
     public final boolean handleMessage(Message msg) {
         int what = msg.what;
         if (what == 0) {
-            a_2.C(msg.obj);
+            Objects.requireNonNull(msg.obj);
             throw null;
         }
         if (what == 1) {
-            a_2.C(msg.obj);
+            Objects.requireNonNull(msg.obj);
             throw null;
         }
         return false;

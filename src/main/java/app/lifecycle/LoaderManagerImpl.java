@@ -1,18 +1,17 @@
 package app.lifecycle;
 
-import androidx.lifecycle.t;
-import androidx.lifecycle.x0_2;
-
-import viewmodel.ViewModelLookup;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 public final class LoaderManagerImpl extends LoaderManager {
-    public final t owner;
+    public final LifecycleOwner owner;
 
-    public LoaderManagerImpl(t lifecycleOwner, x0_2 viewModelStore) {
+    public LoaderManagerImpl(LifecycleOwner lifecycleOwner, ViewModelStore viewModelStore) {
         this.owner = lifecycleOwner;
         // Looks up the shared LoaderViewModel in the owner's store, so the same instance survives
         // for as long as that store does.
-        ViewModelLookup viewModelLookup = new ViewModelLookup(viewModelStore, LoaderViewModel.FACTORY, 0);
+        ViewModelProvider viewModelLookup = new ViewModelProvider(viewModelStore, LoaderViewModel.FACTORY);
         String canonicalName = LoaderViewModel.class.getCanonicalName();
         // getCanonicalName is null for local and anonymous classes, which cannot be used to build
         // the default key.
@@ -32,7 +31,7 @@ public final class LoaderManagerImpl extends LoaderManager {
         stringBuilder.append("LoaderManager{");
         stringBuilder.append(Integer.toHexString(System.identityHashCode(this)));
         stringBuilder.append(" in ");
-        t owner = this.owner;
+        LifecycleOwner owner = this.owner;
         String str = "null";
         // With a null owner the output is "LoaderManager{<hash> in null}}".
         if (owner == null) {

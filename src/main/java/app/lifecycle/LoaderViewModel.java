@@ -21,7 +21,7 @@ public final class LoaderViewModel extends ViewModel {
         if (i > 0) {
             // Only the empty path is handled here; a non-empty store goes to this call and then
             // throws, so the loop below runs only with a size of zero.
-            androidx.compose.foundation.text.selection.a_2.C(((CloseableList) closeableList).content[0]);
+            java.util.Objects.requireNonNull(((CloseableList) closeableList).content[0]);
             throw null;
         }
         Object[] objArr = ((CloseableList) closeableList).content;

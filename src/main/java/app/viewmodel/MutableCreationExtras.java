@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extras a caller can add to. The copy is shallow: the values are shared with the source, but the

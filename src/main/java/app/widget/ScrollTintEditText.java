@@ -11,19 +11,19 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewParent;
 
-import compat.MiuiTextWatcher;
-import compat.TintableEditText;
+import android.text.TextWatcher;
+import android.widget.EditText;
 
 /**
  * EditText that scrolls its own content inside scrolling parents and tints selection handles and
  * cursor with highlightColor.
  */
-public abstract class ScrollTintEditText extends TintableEditText {
+public abstract class ScrollTintEditText extends EditText {
     public int appliedTintColor;
     public int highlightColor;
     public boolean interceptTouch;
     public int maxScrollY;
-    public MiuiTextWatcher textWatcher;
+    public TextWatcher textWatcher;
     public boolean textWatcherAdded;
 
     public ScrollTintEditText(Context context, AttributeSet attrs, int defStyleAttr) {

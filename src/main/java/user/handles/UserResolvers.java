@@ -12,6 +12,6 @@ public abstract class UserResolvers {
      * Resolver for the given user rather than the context's own user.
      */
     public static ContentResolver resolverFor(Context context, UserHandle user) {
-        return context.getContentResolverForUser(user);
+        return context.createContextAsUser(user, 0).getContentResolver();
     }
 }

@@ -59,7 +59,7 @@ public abstract class DragTouchBehavior extends ViewOffsetBehavior {
         activePointerId = -1;
         ev.getX();
         ev.getY();
-        androidx.compose.foundation.text.selection.a_2.y(child);
+        java.util.Objects.requireNonNull(child);
         throw null;
       default:
         // don't do anything
@@ -74,7 +74,7 @@ public abstract class DragTouchBehavior extends ViewOffsetBehavior {
   }
 
   @Override
-  public final boolean onTouchEvent(View child, MotionEvent ev) {
+  public final boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
     switch (ev.getActionMasked()) {
       case MotionEvent.ACTION_POINTER_UP:
         {
@@ -101,7 +101,7 @@ public abstract class DragTouchBehavior extends ViewOffsetBehavior {
           // Update the lastTouchY to current touchY
           lastTouchY = (int) ev.getY(activePointerIndex);
 
-          androidx.compose.foundation.text.selection.a_2.C(child);
+          java.util.Objects.requireNonNull(child);
           throw null;
         }
       case MotionEvent.ACTION_UP:
@@ -111,7 +111,7 @@ public abstract class DragTouchBehavior extends ViewOffsetBehavior {
             // 1000 gives the velocity in pixels per second.
             velocityTracker.computeCurrentVelocity(1000);
             velocityTracker.getYVelocity(activePointerId);
-            androidx.compose.foundation.text.selection.a_2.C(child);
+            java.util.Objects.requireNonNull(child);
             throw null;
           }
 

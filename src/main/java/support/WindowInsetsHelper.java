@@ -1,0 +1,20 @@
+package support;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.lifecycle.LoaderViewModel;
+
+/** The factory that {@link LoaderViewModel#FACTORY} is: it creates the {@link LoaderViewModel}. */
+public final class WindowInsetsHelper implements ViewModelProvider.Factory {
+    public final int kind;
+
+    public WindowInsetsHelper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        return modelClass.cast(new LoaderViewModel());
+    }
+}
