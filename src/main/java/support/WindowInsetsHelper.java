@@ -7,10 +7,8 @@ import app.lifecycle.LoaderViewModel;
 
 /** The factory that {@link LoaderViewModel#FACTORY} is: it creates the {@link LoaderViewModel}. */
 public final class WindowInsetsHelper implements ViewModelProvider.Factory {
-    public final int kind;
-
+    /** {@code kind} names the factory's one kind: the loader's view model. */
     public WindowInsetsHelper(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -1,9 +1,6 @@
 package util.range;
 
-/**
- * Int values from [first] in steps of [step]; [last] is the last value that whole steps reach,
- * as {@link IntProgressionIterator} needs.
- */
+/** Int values from [first] to [last] in steps of [step]. */
 public abstract class IntProgression {
     public final int first;
     public final int last;
@@ -11,12 +8,8 @@ public abstract class IntProgression {
 
     public IntProgression(int start, int endInclusive, int step) {
         this.first = start;
+        this.last = endInclusive;
         this.step = step;
-        if (step > 0 ? start >= endInclusive : start <= endInclusive) {
-            this.last = endInclusive;
-        } else {
-            this.last = endInclusive - (int) Math.floorMod((long) endInclusive - start, (long) step);
-        }
     }
 
     public boolean isEmpty() {
