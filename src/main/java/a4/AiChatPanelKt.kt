@@ -159,9 +159,11 @@ fun InputRow(
     }
     // Rebuilds the field whenever the caller's text changes from outside, such as being cleared
     // after a send, and puts the cursor at the end. When the change came from typing here, the new
-    // text equals what onValueChange already set, so only the selection is reset to the end.
+    // text equals what onValueChange already set, so the field and its selection are kept as is.
     LaunchedEffect(inputText) {
-        textFieldValue = TextFieldValue(text = inputText, selection = TextRange(inputText.length))
+        if (textFieldValue.text != inputText) {
+            textFieldValue = TextFieldValue(text = inputText, selection = TextRange(inputText.length))
+        }
     }
 
     Row(
