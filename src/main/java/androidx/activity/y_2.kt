@@ -14,9 +14,9 @@ class y_2(val b: OnBackPressedDispatcher, val a: Int) : (BackEventCompat) -> Uni
             }
             else -> {
                 // Back progressed: look up the last enabled callback when none is in progress
-                if (b.inProgressCallback == null) {
-                    b.onBackPressedCallbacks.lastOrNull { it.isEnabled }
-                }
+                val callback = b.inProgressCallback
+                    ?: b.onBackPressedCallbacks.lastOrNull { it.isEnabled }
+                callback?.handleOnBackProgressed(backEvent)
             }
         }
     }
