@@ -9,11 +9,11 @@ class z_2(val b: OnBackPressedDispatcher, val a: Int) : () -> Unit {
             0 -> b.onBackPressed()
             1 -> {
                 // Back cancelled: look up the callback, then clear the one in progress
-                if (b.inProgressCallback == null) {
-                    b.onBackPressedCallbacks.lastOrNull { it.isEnabled }
-                }
+                val callback = b.inProgressCallback
+                    ?: b.onBackPressedCallbacks.lastOrNull { it.isEnabled }
                 // Cleared on every cancel, so the next back start picks its callback anew.
                 b.inProgressCallback = null
+                callback?.handleOnBackCancelled()
             }
             else -> b.onBackPressed()
         }
