@@ -19,7 +19,7 @@ public final class ColorState {
     public final int currentColor() {
         // Falls back to colorsB when alt colors are off or colorsAlt is null. index must be in
         // range for the array that gets chosen.
-        int[] colors = useAltColors || colorsAlt == null ? colorsB : colorsAlt;
+        int[] colors = !useAltColors || colorsAlt == null ? colorsB : colorsAlt;
         return colors[index];
     }
 }
