@@ -128,7 +128,7 @@ public final class CheckBoxAnimator {
         scaleAnim.setStartVelocity(checked ? 5.0f : 10.0f);
 
         // Shrinks the drawable's c toward 0.3; like scaleCheckedAnim it updates through progress.
-        scaleSettle = new SpringAnimation(drawable, scaleProp, 0.3f);
+        scaleSettle = new SpringAnimation(this, layerScaleProp, 0.3f);
         scaleSettle.getSpring().setStiffness(986.96f);
         scaleSettle.getSpring().setDampingRatio(0.99f);
         scaleSettle.setMinimumVisibleChange(0.002f);
