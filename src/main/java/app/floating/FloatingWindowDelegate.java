@@ -564,7 +564,7 @@ public abstract class FloatingWindowDelegate extends y_2 {
                 a2_2.q(act);
             }
         }
-        if (overlayBg != null) {
+        if (overlayBg != null && dismissCallback != null) {
             final PanelController controller = (PanelController) dismissCallback;
             // only the first active activity of the window toggles the dim background
             boolean isFirstActive = false;
