@@ -187,10 +187,10 @@ public final class IflytekT9Engine implements InputEngine {
             boolean hasPinyin = pinyinDisplay.length() > 0;
             int start_find = 0;
             String display = pinyinDisplay;
-            // Scans for the first character above U+4E00. The loop ends at the length only when
+            // Scans for the first character at or above U+4E00. The loop ends at the length only when
             // the display contains no such Hanzi.
             while (start_find < display.length()) {
-                if(display.charAt(start_find) >'一'){
+                if(display.charAt(start_find) >='一'){
                     break;
                 }
                 start_find ++;
