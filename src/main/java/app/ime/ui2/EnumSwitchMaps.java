@@ -63,7 +63,7 @@ public abstract class EnumSwitchMaps {
             EngineType type = EngineType.PINYIN;
             engineTypes[5] = 4;
         } catch (NoSuchFieldError ignored) {}
-        $SwitchMap$key$KeyType = engineTypes;
+        $SwitchMap$key$KeyType = keyTypes;
         int[] panelTypes = new int[KeyboardPage.values().length];
         try {
             panelTypes[6] = 1;
