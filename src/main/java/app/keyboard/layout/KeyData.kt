@@ -58,7 +58,7 @@ data class KeyData(
         ): KeyData = KeyData(
             if (mask and 1 != 0) self.code else code,
             if (mask and 2 != 0) self.label else label ?: "",
-            if (mask and 4 != 0) self.widthWeight else 0.0f,
+            if (mask and 4 != 0) self.widthWeight else 1.0f,
             if (mask and 8 != 0) self.fixedWidth else fixedWidth,
             if (mask and 16 != 0) self.fixedHeight else fixedHeight,
             if (mask and 32 != 0) self.type else KeyType.CHAR,
