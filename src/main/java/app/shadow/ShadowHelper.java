@@ -64,9 +64,9 @@ public final class ShadowHelper {
     public float offsetY;
 
     public void updateShadow(boolean isDark, float elevation, ShadowParams params) {
-        // The color comes from the stored params field, not the params argument, which is used
-        // only for the scaled offsets and radius.
-        shadowColor = isDark ? this.params.ambientColor : this.params.spotColor;
+        // The color comes from the params argument, which also supplies the scaled offsets
+        // and radius.
+        shadowColor = isDark ? params.ambientColor : params.spotColor;
         shadowPaint.setColor(shadowColor);
 
         // The shadow layer is rebuilt only when the elevation changes, so a color change alone
