@@ -166,6 +166,11 @@ public final class TranslationManager {
       // Only non-blank text of at most 500 characters is sent. Blank input resets to idle, and
       // longer input reports the limit.
       if (!StringsKt.isBlank(text) && text.length() <= 500) {
+         Job partial = this.partialJob;
+         if (partial != null) {
+            partial.cancel((java.util.concurrent.CancellationException) null);
+         }
+
          TranslateTask block = new TranslateTask(this, text);
          this.translateJob = kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
       } else {
