@@ -97,7 +97,7 @@ public final class VolcAsrEngine implements SpeechEngine {
 
     /**
      * Engine-level recording flag, kept apart from the recorder's own isRecording. It is set true
-     * even when the recorder fails to start.
+     * only once the recorder has started.
      */
     public final AtomicBoolean isRecording = new AtomicBoolean(false);
 
@@ -450,8 +450,13 @@ public final class VolcAsrEngine implements SpeechEngine {
         this.finalResultJob = null;
         this.isRecording.set(false);
         this.recorder.stop();
-        // Only the reference is cleared. The socket is not cancelled here, so the connection stays
-        // open.
+        // The socket is closed and the reference cleared, so the connection does not stay open.
+        // A normal close, not a cancel: a cancelled socket reports a failure to the session's
+        // listener.
+        WebSocket webSocket = this.webSocket;
+        if (webSocket != null) {
+            webSocket.close(1000, null);
+        }
         this.webSocket = null;
         if (this.state != EngineState.ERROR) {
             setState(EngineState.IDLE);
@@ -728,6 +733,17 @@ public final class VolcAsrEngine implements SpeechEngine {
             } else {
                 Log.e("AudioRecorder", "Invalid buffer size: " + minBufferSize);
             }
+        }
+        if (!audioRecorder.isRecording) {
+            VoiceEventListener voiceEventListener = this.listener;
+            if (voiceEventListener != null) {
+                String message = "录音启动失败";
+                Log.e("UnifiedVoiceManager", "ASR Error: " + message);
+                UnifiedVoiceManager unifiedVoiceManager = voiceEventListener.manager;
+                unifiedVoiceManager.statusState.setValue(new ErrorEvent(message));
+                unifiedVoiceManager.endSession();
+            }
+            return;
         }
         this.isRecording.set(true);
     }
