@@ -365,8 +365,8 @@ public class SmartResultElement {
     }
 
     /**
-     * Appends only the last prflag candidates to the target, which must already hold the earlier
-     * ones. Example: with 10 candidates and prflag 3, indices 7 to 9 are added. Nothing is
+     * Appends the candidates after the first prflag to the target, which must already hold those
+     * first prflag. Example: with 10 candidates and prflag 3, indices 3 to 9 are added. Nothing is
      * appended unless the list is longer than prflag.
      */
     public void appendToMainThread(SmartResultElement re, int prflag) {
@@ -377,7 +377,7 @@ public class SmartResultElement {
                 if (this.candCount > 0 && this.candWords.size() > prflag) {
                     ArrayList<ICandidateWord> candidates = new ArrayList<>();
                     int size = this.candWords.size();
-                    for (int i = size - prflag; i < size; i++) {
+                    for (int i = prflag; i < size; i++) {
                         candidates.add(this.candWords.get(i));
                     }
                     boolean hasPurple = false;
