@@ -72,7 +72,13 @@ public class CloudRequestHandler extends android.os.Handler {
                 final ResponseBody responseBody = response.body();
                 // The body is read on the network thread before posting, since it cannot be read
                 // lazily on the handler.
-                byte[] bytes = responseBody.bytes();
+                final byte[] bytes;
+                try {
+                    bytes = responseBody.bytes();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 if (getHandler(CloudRequestHandler.this) != null) {
                     getHandler(CloudRequestHandler.this).post(new Runnable() {
                         @Override
@@ -80,7 +86,9 @@ public class CloudRequestHandler extends android.os.Handler {
                             int callRequestId = getRequestId(CloudRequestHandler.this, call);
                             // A response with no media type is reported as an error even when it
                             // has bytes.
-                            if (response != null && responseBody != null) {
+                            if (response != null && !response.isSuccessful()) {
+                                XFInputNetCallback.nativeOnNetError(callRequestId, -1, "");
+                            } else if (response != null && responseBody != null) {
                                 MediaType mediaType = responseBody.contentType();
                                 if (mediaType != null) {
                                     String mediaTypeString = mediaType.toString();
