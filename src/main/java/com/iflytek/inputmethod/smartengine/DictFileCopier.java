@@ -249,8 +249,9 @@ public class DictFileCopier {
                             return false;
                         }
                     } catch (Exception ex) {
-                        // 记录异常后继续处理下一个分片
+                        // 记录异常后终止拷贝并返回失败
                         EngineUtils.addCopyFileErrorMsg(outFileName, "copyAssetFileUseUnZip 2 has exception msg is " + ex);
+                        return false;
                     } finally {
                         if (inputStream != null) {
                             try {
@@ -261,7 +262,7 @@ public class DictFileCopier {
                     }
                 }
                 // Reached once every chunk has been iterated. An exception on a chunk is logged
-                // and that chunk is skipped rather than failing the result.
+                // and fails the result.
                 return true;
             }
         } catch (Exception e) {
