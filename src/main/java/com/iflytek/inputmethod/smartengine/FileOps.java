@@ -341,8 +341,9 @@ public final class FileOps {
             }
         }
         try (FileOutputStream fos = new FileOutputStream(target, append);
-             ReadableByteChannel channel = Channels.newChannel(in);
              FileChannel outChannel = fos.getChannel()) {
+            // The wrapping channel is not a resource, so closing it never closes the caller's stream.
+            ReadableByteChannel channel = Channels.newChannel(in);
             // Copies in 8 KB chunks; flip before write and clear after, so each read fills the
             // buffer from position zero.
             ByteBuffer buffer = ByteBuffer.allocate(8192);
@@ -362,8 +363,8 @@ public final class FileOps {
             // before an append.
             deleteRecursively(target);
         } finally {
-            // Runs after the try-with-resources has already closed the channel wrapping in, so the
-            // stream may be closed twice; close errors are logged only.
+            // The input stream is closed only here, and only when the caller asked; close errors
+            // are logged only.
             if (closeInStream) {
                 try {
                     in.close();
@@ -492,6 +493,9 @@ public final class FileOps {
             // nothing is copied.
             if (sourceFile.getCanonicalPath().equalsIgnoreCase(targetFile.getCanonicalPath())) {
                 return true;
+            }
+            if (targetFile.exists() && !covered) {
+                return false;
             }
             String targetParent = targetFile.getParent();
             if (targetParent != null) {
