@@ -383,13 +383,15 @@ public class GeneralDecoderImpl extends SmartResultTask implements KeystrokeDeco
 
     @Override
     public SmartResultElement getDecodeResult(GeneralProcessRet processRet, int start, int count, boolean clear) {
-        // The first page is only re-decoded when no process result was passed in. With a non-null
-        // processRet the element is left as it is, apart from the appended tail.
+        // The first page is always re-decoded, from the passed process result or, when none is
+        // passed, from the engine's current one.
         if (start == 0) {
             if (processRet == null) {
                 GeneralProcessRet pResult = decodeEngine.getProcessResult();
                 pResult.resetWith(pResult.mEngineType);
                 getDecodeResult(pResult);
+            } else {
+                getDecodeResult(processRet);
             }
             // The first 20 candidates come from the full refresh; anything past that is fetched
             // separately. For a count of 30, 10 more are appended starting at index 20.
