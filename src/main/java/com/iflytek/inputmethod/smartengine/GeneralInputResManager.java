@@ -425,8 +425,7 @@ public final class GeneralInputResManager {
 
     /**
      * Models 0 and 1 use the bundled symbols asset, and other models resolve the file from their
-     * own dictionary path. This assumes resolveFileName never returns null, because length() is
-     * called on the result.
+     * own dictionary path. A null result from resolveFileName registers nothing.
      */
     public final boolean setSymbolsPath(LanguageModel languageModel) {
         String symbolsFile;
@@ -437,7 +436,7 @@ public final class GeneralInputResManager {
                     ResourceLoader.ResourceType.E_SYMBOLS, languageModel.getId());
         }
 
-        if (symbolsFile.length() > 0) {
+        if (symbolsFile != null && symbolsFile.length() > 0) {
             XFInputResMgr.nativeResSetPath(getResModelId(languageModel), 0,
                     symbolsFile, 0, 1);
             return true;
@@ -538,13 +537,13 @@ public final class GeneralInputResManager {
             }
             String ePinyinSppPath = dictPathResolver.resolveFileName(languageModel.getDictPath(),
                     ResourceLoader.ResourceType.E_PINYIN_SPZ, languageModel.getId());
-            if (ePinyinSppPath.length() > 0) {
+            if (ePinyinSppPath != null && ePinyinSppPath.length() > 0) {
                 XFInputResMgr.nativeResSetPath(getResModelId(languageModel),
                         5, ePinyinSppPath, 0, 1);
             }
             String eRadicalMapPath = dictPathResolver.resolveFileName(languageModel.getDictPath(),
                     ResourceLoader.ResourceType.E_PINYIN_RADICAL, languageModel.getId());
-            if (eRadicalMapPath.length() > 0) {
+            if (eRadicalMapPath != null && eRadicalMapPath.length() > 0) {
                 XFInputResMgr.nativeResSetPath(getResModelId(languageModel),
                         92, eRadicalMapPath, 0, 1);
             }
@@ -653,8 +652,8 @@ public final class GeneralInputResManager {
 
     /**
      * Runs every copy task on the keystroke thread pool and waits on a latch sized to the task
-     * count. If a task throws before it counts down, this wait never ends, because runAndCountDown
-     * does not count down on exceptions. When interrupted, the interrupt flag is restored and the
+     * count. runAndCountDown counts down even when a task throws, so this wait always ends. When
+     * interrupted, the interrupt flag is restored and the
      * method returns without waiting for the copies to finish.
      */
     public final void copyResourcesAndWait() {
@@ -1196,11 +1195,11 @@ public final class GeneralInputResManager {
     }
 
     /**
-     * Returns false when isForeignLanguage reports false, that is when the current model id is not
-     * in the unsupported set. Resource 91 is registered with the unmapped model id.
+     * Returns false when isForeignLanguage reports true, that is when the current model id is in
+     * the unsupported set. Resource 91 is registered with the unmapped model id.
      */
     public final boolean initSearchScene(String phnResType) {
-        if (!isForeignLanguage()) {
+        if (isForeignLanguage()) {
             Logger2.debug("GeneralInputResManager", "initSearchScene isForeignLanguage");
             return false;
         }
@@ -2099,12 +2098,15 @@ public final class GeneralInputResManager {
     }
 
     /**
-     * The countdown is not in a finally block, so a task that throws never releases
+     * The countdown is in a finally block, so a task that throws still releases
      * copyResourcesAndWait.
      */
     public static void runAndCountDown(Runnable runnable, CountDownLatch latch) {
-        runnable.run();
-        latch.countDown();
+        try {
+            runnable.run();
+        } finally {
+            latch.countDown();
+        }
     }
 
     public static void runCopyPenaltyRes(GeneralInputResManager r) {
