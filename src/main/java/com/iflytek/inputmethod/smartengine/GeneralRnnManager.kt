@@ -58,11 +58,11 @@ class GeneralRnnManager(
 
 
     /**
-     * Returns early when the model is supported and enabling is asked, when it is already loaded,
+     * Returns early when the model is not supported and enabling is asked, when it is already loaded,
      * or when it is already unloaded.
      */
     override fun applyState(enabled: Boolean) {
-        if (isModelSupported() && enabled) {
+        if (!isModelSupported() && enabled) {
             return
         }
         if (resourceLoaded && enabled) {
