@@ -122,7 +122,9 @@ public class LevelPool {
             if (executor.isRunning()) {
                 // The task goes to the general queue rather than this level, and a non-core worker
                 // is started to drain it.
-                workQueue.offer(action);
+                if (!workQueue.offer(action)) {
+                    return false;
+                }
             }
             addWorker(null, false);
             if (listener !=   null) {
