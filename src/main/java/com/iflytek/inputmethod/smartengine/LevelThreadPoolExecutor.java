@@ -2,6 +2,7 @@ package com.iflytek.inputmethod.smartengine;
 
 import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -76,12 +77,13 @@ public class LevelThreadPoolExecutor extends AbstractExecutorService implements
         if (!isRunning()){
             return;
         }
-        // Reached when no level took the task; a refusal is only logged and the task is dropped.
+        // Reached when no level took the task; a refusal is logged and the task is rejected.
         if (!workQueue.offer(task)) {
             if (Logger2.isEnabled()) {
                 Logger2.debug("LevelThreadPoolExecutor",
                         "mWorkQueue is full. Unable to offer");
             }
+            throw new RejectedExecutionException("mWorkQueue is full. Unable to offer");
         }
         listener = this.listener;
         if (listener!=null){
