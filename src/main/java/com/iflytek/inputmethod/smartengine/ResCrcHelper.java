@@ -14,8 +14,8 @@ public class ResCrcHelper {
     public static Map<String, String> crcCache = new ConcurrentHashMap<String, String>();
 
     /**
-     * One shared CRC32 instance, reset by each computeCrc call, so two files hashed at once on
-     * different threads mix their checksums.
+     * One shared CRC32 instance; computeCrc uses its own instance per call, so files hashed at
+     * once on different threads do not mix their checksums.
      */
     public static CRC32 crc = new CRC32();
 
@@ -102,7 +102,7 @@ public class ResCrcHelper {
         }
 
         String crcString = "";
-        crc.reset();
+        CRC32 crc = new CRC32();
         // The file is read in 16 KB chunks, so large resources are hashed without being loaded
         // whole.
         byte[] buf = new byte[16384];
