@@ -710,9 +710,13 @@ public final class SmartEngineImpl implements ISmartEngine
 
         applyHcrDelegate();
 
-        // The result of init is stored in the shared flag, but the remaining setup and the
-        // dictionary load below run whether or not init succeeded.
+        // The result of init is stored in the shared flag; when init fails, decoder is dropped
+        // and the remaining setup and the dictionary load below are skipped.
         initialized = decoder.init(1);
+        if (!initialized) {
+            decoder = null;
+            return false;
+        }
 
         decoder.setInputConnectionDelegate(new IInputConnectionDelegate() {
             @Override
@@ -769,7 +773,7 @@ public final class SmartEngineImpl implements ISmartEngine
             }
         });
 
-        // Runs even when init failed; the method still returns the init result.
+        // Runs only after init succeeded; the method returns the init result.
         decoder.loadInnerClassDicts();
 
         return initialized;
