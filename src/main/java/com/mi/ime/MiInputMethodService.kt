@@ -2025,7 +2025,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             }
         }
         // Translation mode keeps the typed text; it is restored after the candidate refresh
-        val savedText = if (isTranslationMode) decodingInfo.displayText.value else null
+        val savedText = if (isTranslationMode) decodingInfo.rawInput.value else null
         val savedCursor = if (isTranslationMode) decodingInfo.editCursor.value else 0
         val onError = { msg: String -> decodingInfo.errorMessage.value = msg }
 
