@@ -60,7 +60,7 @@ public abstract class SwitchMapHolder {
             EngineType engineType = EngineType.PINYIN;
             engineTypeMap[4] = 3;
         } catch (NoSuchFieldError ignored) {}
-        // The field receives the engine-type table; the key-type table built above is discarded.
-        $SwitchMap$keyboard$KeyType = engineTypeMap;
+        // The field receives the key-type table; the engine-type table built above is unused.
+        $SwitchMap$keyboard$KeyType = keyTypeMap;
     }
 }
