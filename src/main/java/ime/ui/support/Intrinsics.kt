@@ -36,7 +36,7 @@ import java.util.ArrayList
 import java.util.Collections
 
 // Name of the JVM class this file compiles to; used to locate and drop its own stack frames
-private const val FACADE_CLASS_NAME = "support.IntrinsicsKt"
+private const val FACADE_CLASS_NAME = "ime.ui.support.IntrinsicsKt"
 
 val sharedBuffer = SharedBuffer(2)
 
