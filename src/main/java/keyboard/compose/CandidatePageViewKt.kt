@@ -156,13 +156,13 @@ fun CandidatePageView(
     // results therefore gets a fresh watcher, and onLoadMore can be asked again.
     LaunchedEffect(listState, candidates.size) {
         // isListScrolling is written only by this observer here.
-        // Near the end of the list (the first visible item among the last two), the next 20
+        // Near the end of the list (the last visible item among the last two), the next 20
         // candidates are asked for once, then not again for 200 ms.
         snapshotFlow {
             val layoutInfo = listState.layoutInfo
             val totalItems = layoutInfo.totalItemsCount
-            val firstVisibleIndex = layoutInfo.visibleItemsInfo.firstOrNull()?.index ?: 0
-            totalItems > 0 && firstVisibleIndex >= totalItems - 2
+            val lastVisibleIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
+            totalItems > 0 && lastVisibleIndex >= totalItems - 2
         }.distinctUntilChanged().collect { nearEnd ->
             if (nearEnd && candidates.isNotEmpty() && !isListScrolling.value) {
                 isListScrolling.value = true
