@@ -16,7 +16,7 @@ class CharClickAction(
         beforeAction.invoke()
         // The label is the character itself; 'x' gives the label "x".
         val keyData = KeyData(
-            code = character,
+            code = character.code,
             label = character.toString(),
             type = KeyType.CHAR,
             isSymbol = true
