@@ -173,7 +173,7 @@ object AppTheme {
     /** 键盘有效总高度：顶部值 + 固定底部内边距 + 底部值，并与 180dp 进行约束 */
     val effectiveUnifiedKeyboardHeight: Dp
         @Composable @ReadOnlyComposable get() =
-            (dimensions.heightPercent.dp + KeyboardBottomInset + dimensions.bottomOffsetPercent.dp).coerceAtMost(180.dp)
+            (dimensions.heightPercent.dp + KeyboardBottomInset + dimensions.bottomOffsetPercent.dp).coerceAtLeast(180.dp)
 
     /** Returns bottomPadding as is, with no limit applied. */
     val effectiveBottomPadding: Dp @Composable @ReadOnlyComposable get() = dimensions.bottomOffsetPercent.dp
