@@ -8,6 +8,7 @@ import com.mi.ime.R
 import java.io.File
 import java.util.Arrays
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import app.update.DownloadingState
@@ -52,6 +53,7 @@ internal suspend fun FlowCollector<Any>.downloadApk(
             lastError = null
             break
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             // Only the last attempt's error is kept, and it is used solely to choose the branch.
             lastError = ex
         }
