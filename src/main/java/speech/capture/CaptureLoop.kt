@@ -134,6 +134,8 @@ class CaptureLoop(
                         lastReportedText = currentText
                     }
                 }
+            } else if (read < 0) {
+                break
             }
         }
 
