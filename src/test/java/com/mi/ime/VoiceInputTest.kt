@@ -109,6 +109,8 @@ class VoiceInputTest {
         waitForIdle(host.service)
         assertTrue(host.text, host.text.startsWith(recognised()))
         assertEquals(KeyboardPage.MAIN, host.service.uiStateManager.currentPage)
+        // The finished session's connection is closed, not left open.
+        waitFor("the socket's close") { asr.log.last() == "close" }
     }
 
     @Test
