@@ -51,7 +51,10 @@ class CandidateBarTest {
     fun theArrowOpensTheCandidatePage() {
         val h = english()
         val page = { h.tap(h.string(R.string.candidate_expand)); h.idle(); h.service.uiStateManager.currentPage }
+        val toolbarTop = h.node(h.string(R.string.toolbar_apps)).boundsInWindow.top
         assertEquals(KeyboardPage.CANDIDATE_PAGE, page())
+        // The page takes the keyboard's whole height, so its first key stands where the toolbar stood.
+        assertEquals(toolbarTop, h.node(h.string(R.string.key_backspace)).boundsInWindow.top, 8f)
         // Next page scrolls the grid past its first row, previous page back to it.
         h.tap(h.string(R.string.candidate_page_down)); h.idle()
         assertFalse(h.texts().toString(), h.has("xiaomi.com"))
