@@ -13,10 +13,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.PrefsListenerHandle
 import app.ime.ui2.ClickAction
-import android.app.AlertDialog
 import kotlinx.coroutines.CoroutineScope
-import miuix.appcompat.app.AlertDialog as i_2
-import miuix.appcompat.app.ProgressDialog as y_2
+import miuix.appcompat.app.AlertDialog
+import miuix.appcompat.app.ProgressDialog
 import ota.UpdateChecker
 import callback.ToolFilterCallback
 import app.update.UpdateAvailableState as OtaAvailable
@@ -43,7 +42,7 @@ class OtaUpdateDialogEffect(
         val status = updateState.value
 
         // Stays null for OtaChecking and unmatched states, so nothing is shown for them.
-        var dialog: AlertDialog? = null
+        var dialog: android.app.AlertDialog? = null
 
         when (status) {
             is OtaAvailable -> {
@@ -52,7 +51,7 @@ class OtaUpdateDialogEffect(
                 // to idle.
                 val startDownload = ActionDispatcher(coroutineScope, viewModel, status, 1)
                 val resetAndInvoke = ResetAndInvokeAction(viewModel, onDismiss, 0)
-                dialog = i_2.Builder(activity, R.style.AlertDialog_Theme_DayNight).also {
+                dialog = AlertDialog.Builder(activity, R.style.AlertDialog_Theme_DayNight).also {
                     it.setTitle(activity.getString(R.string.ota_new_version_title, info.version))
                     it.setPositiveButton(R.string.ota_update_now, ButtonClickListener(0, startDownload))
                     it.setNegativeButton(R.string.ota_remind_later, ButtonClickListener(1, resetAndInvoke))
@@ -97,7 +96,7 @@ class OtaUpdateDialogEffect(
 
             is OtaReady -> {
                 val installAndReset = ClickAction(3, viewModel, status)
-                dialog = i_2.Builder(activity, R.style.AlertDialog_Theme_DayNight).also {
+                dialog = AlertDialog.Builder(activity, R.style.AlertDialog_Theme_DayNight).also {
                     it.setTitle(activity.getString(R.string.ota_ready_title))
                     it.setMessage(activity.getString(R.string.ota_ready_message))
                     it.setPositiveButton(R.string.ota_install_now, ButtonClickListener(2, installAndReset))
@@ -105,7 +104,7 @@ class OtaUpdateDialogEffect(
             }
 
             OtaInstalling.INSTANCE -> {
-                dialog = y_2(activity, R.style.ProgressDialog_Theme_DayNight).also {
+                dialog = ProgressDialog(activity, R.style.ProgressDialog_Theme_DayNight).also {
                     it.setProgressStyle(0)
                     it.setMessage(activity.getString(R.string.ota_installing_message))
                     // Cancel and outside touch are both disabled, so the install progress dialog
@@ -117,7 +116,7 @@ class OtaUpdateDialogEffect(
 
             OtaInstalled.INSTANCE -> {
                 val resetAndInvoke = ResetAndInvokeAction(viewModel, onDismiss, 1)
-                dialog = i_2.Builder(activity, R.style.AlertDialog_Theme_DayNight).also {
+                dialog = AlertDialog.Builder(activity, R.style.AlertDialog_Theme_DayNight).also {
                     it.setTitle(activity.getString(R.string.ota_install_success_title))
                     it.setMessage(activity.getString(R.string.ota_install_success_message))
                     it.setPositiveButton(R.string.ota_confirm, ButtonClickListener(6, resetAndInvoke))
@@ -136,7 +135,7 @@ class OtaUpdateDialogEffect(
                 // download failures with retry and close, others as install failures with confirm
                 // only.
                 val titleRes = if (canRetry) R.string.ota_download_failed_title else R.string.ota_install_failed_title
-                dialog = i_2.Builder(activity, R.style.AlertDialog_Theme_DayNight).also {
+                dialog = AlertDialog.Builder(activity, R.style.AlertDialog_Theme_DayNight).also {
                     it.setTitle(activity.getString(titleRes))
                     it.setMessage(errorMsg)
                     if (canRetry) {
