@@ -65,7 +65,7 @@ public final class AgentManager {
     this.scope = scope;
     this.targetPackage = targetPackage;
     // Binding starts as Failed, which connect() treats as "not bound".
-    MutableStateFlow of = StateFlowKt.MutableStateFlow(BindState.Failed);
+    MutableStateFlow of = StateFlowKt.MutableStateFlow(BindState.Unbound);
     this.bindState = of;
     MutableStateFlow of2 = StateFlowKt.MutableStateFlow(ClosedState.INSTANCE);
     this.sessionState = of2;
@@ -82,12 +82,11 @@ public final class AgentManager {
 
   public final void connect() {
     MutableStateFlow state = bindState;
-    // Here Idle means a bind is in progress and Loading means connected, so both block a second
-    // bind.
-    if (Intrinsics.areEqual(state.getValue(), BindState.Idle) || Intrinsics.areEqual(state.getValue(), BindState.Loading)) {
+    // A bind in progress and a connection both block a second bind.
+    if (Intrinsics.areEqual(state.getValue(), BindState.Binding) || Intrinsics.areEqual(state.getValue(), BindState.Bound)) {
       Log.w("MiclawAgentManager", "Already binding or bound");
     } else {
-      state.setValue(BindState.Idle);
+      state.setValue(BindState.Binding);
       Intent intent = new Intent("com.aios.osbot.action.EXTERNAL_AGENT");
       intent.setPackage("com.aios.osbot");
       try {
@@ -112,8 +111,8 @@ public final class AgentManager {
       MutableStateFlow state = bindState;
       // Closes and unbinds only when a bind is in progress or connected; the finally block below
       // resets all state in every case.
-      if (Intrinsics.areEqual(state.getValue(), BindState.Loading) ||
-          Intrinsics.areEqual(state.getValue(), BindState.Idle)) {
+      if (Intrinsics.areEqual(state.getValue(), BindState.Bound) ||
+          Intrinsics.areEqual(state.getValue(), BindState.Binding)) {
 
         closeSession();
 
@@ -125,7 +124,7 @@ public final class AgentManager {
       service = null;
       sessionId = null;
       MutableStateFlow state = bindState;
-      state.setValue(BindState.Failed);
+      state.setValue(BindState.Unbound);
       ClosedState state2 = ClosedState.INSTANCE;
       sessionState.setValue(state2);
       outputText.setValue("");

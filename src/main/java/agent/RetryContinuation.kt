@@ -15,7 +15,7 @@ class RetryContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         delay(delayMillis)
         // The failed bind left the state at binding, which connect() would take for a bind in progress.
-        manager.bindState.value = BindState.Failed
+        manager.bindState.value = BindState.Unbound
         manager.connect()
     }
 }

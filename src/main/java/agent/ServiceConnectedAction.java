@@ -80,7 +80,7 @@ public final class ServiceConnectedAction extends SuspendLambda implements TwoAr
       }
       // Loading is reported before onConnected, so observers see the state change before the
       // service arrives.
-      conn.onStatus.invoke(BindState.Loading);
+      conn.onStatus.invoke(BindState.Bound);
       callback = conn.onConnected;
       Intrinsics.checkNotNull(service);
     } else {

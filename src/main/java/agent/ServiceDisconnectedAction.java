@@ -45,7 +45,7 @@ public final class ServiceDisconnectedAction extends SuspendLambda implements Tw
     ResultKt.throwOnFailure(value);
     AgentServiceConnection conn = connection;
     // Bound is reported first, then the unbind callback runs, in that order.
-    conn.onStatus.invoke(BindState.Bound);
+    conn.onStatus.invoke(BindState.Disconnected);
     conn.onUnbind.invoke();
     return Unit.INSTANCE;
   }

@@ -1,8 +1,8 @@
 package app.binding;
 
 /**
- * The binding of an external service: Failed (not bound), Idle (binding), Loading (bound), Bound (disconnected by the
- * service), or BindFailed with its reason.
+ * The binding of an external service: Unbound, Binding, Bound, Disconnected (by the service), or
+ * BindFailed with its reason.
  */
 public abstract sealed class BindStatus permits BindState, BindFailed {
 }

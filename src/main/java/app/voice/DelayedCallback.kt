@@ -17,7 +17,7 @@ class DelayedCallback(
     override suspend fun invoke(scope: CoroutineScope) {
         delay(delayMillis)
         // The failed bind left the state at binding, which start() would take for a bind in progress.
-        manager.bindState.value = BindState.Failed
+        manager.bindState.value = BindState.Unbound
         // The prompt saved before the bind is kept for the recording that starts once bound.
         manager.start(manager.lastPrompt)
     }

@@ -72,7 +72,7 @@ public final class ServiceBindContinuation extends SuspendLambda implements TwoA
             }
             // BOUND is reported through the error callback before onConnected receives the
             // service.
-            connection.onError.invoke(BindState.Loading);
+            connection.onError.invoke(BindState.Bound);
             callback = connection.onConnected;
             Intrinsics.checkNotNull(service);
         } else {

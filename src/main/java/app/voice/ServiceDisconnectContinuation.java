@@ -40,7 +40,7 @@ public final class ServiceDisconnectContinuation extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         RecorderServiceConnection connection = this.this$0;
-        connection.onError.invoke(BindState.Bound);
+        connection.onError.invoke(BindState.Disconnected);
         connection.onDisconnected.invoke();
         return Unit.INSTANCE;
     }

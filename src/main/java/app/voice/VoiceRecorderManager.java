@@ -63,7 +63,7 @@ public final class VoiceRecorderManager {
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.context = context;
         this.scope = scope;
-        this.bindState = StateFlowKt.MutableStateFlow(BindState.Failed);
+        this.bindState = StateFlowKt.MutableStateFlow(BindState.Unbound);
         this.state = StateFlowKt.MutableStateFlow(SimpleState.IDLE);
         this.stateView = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
         this.partialText = StateFlowKt.MutableStateFlow("");
@@ -85,8 +85,8 @@ public final class VoiceRecorderManager {
     public final void start(String prompt) {
         this.lastPrompt = prompt;
         // Guards against a second bind while one is in progress or already bound.
-        if (!Intrinsics.areEqual(this.bindState.getValue(), BindState.Idle) && !Intrinsics.areEqual(this.bindState.getValue(), BindState.Loading)) {
-            this.bindState.setValue(BindState.Idle);
+        if (!Intrinsics.areEqual(this.bindState.getValue(), BindState.Binding) && !Intrinsics.areEqual(this.bindState.getValue(), BindState.Bound)) {
+            this.bindState.setValue(BindState.Binding);
             Intent intent = new Intent("com.aios.osbot.action.EXTERNAL_RECORDER");
             intent.setPackage("com.aios.osbot");
             try {

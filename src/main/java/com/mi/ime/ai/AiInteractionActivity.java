@@ -238,9 +238,9 @@ public final class AiInteractionActivity extends ComponentActivity {
         }
         try {
             Object value = bindState.getValue();
-            // The service is unbound only in Loading or Idle; in other states it is not unbound
+            // The service is unbound only while bound or binding; in other states it is not unbound
             // here.
-            if (Intrinsics.areEqual(value, BindState.Loading) || Intrinsics.areEqual(bindState.getValue(), BindState.Idle)) {
+            if (Intrinsics.areEqual(value, BindState.Bound) || Intrinsics.areEqual(bindState.getValue(), BindState.Binding)) {
                 voiceRecorderManager.cancel();
                 voiceRecorderManager.context.unbindService(voiceRecorderManager.connection);
             }
@@ -250,7 +250,7 @@ public final class AiInteractionActivity extends ComponentActivity {
             voiceRecorderManager.service = null;
             voiceRecorderManager.recordingId = null;
             voiceRecorderManager.lastPrompt = null;
-            bindState.setValue(BindState.Failed);
+            bindState.setValue(BindState.Unbound);
             state.setValue(simpleState);
             transcript.setValue("");
             partialText.setValue("");
