@@ -80,7 +80,7 @@ class OtaUpdateDialogEffect(
                         activity.theme.resolveAttribute(android.R.attr.textColorSecondary, typedValue, true)
                         val textView = TextView(activity).apply {
                             text = notes
-                            setTextSize(2, 15.0f)
+                            setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f)
                             val paddingHorizontal = (toolFilterCallback(24) as Number).toInt()
                             val paddingVertical = (toolFilterCallback(4) as Number).toInt()
                             val paddingRight = (toolFilterCallback(24) as Number).toInt()
@@ -105,7 +105,7 @@ class OtaUpdateDialogEffect(
 
             OtaInstalling.INSTANCE -> {
                 dialog = ProgressDialog(activity, R.style.ProgressDialog_Theme_DayNight).also {
-                    it.setProgressStyle(0)
+                    it.setProgressStyle(android.app.ProgressDialog.STYLE_SPINNER)
                     it.setMessage(activity.getString(R.string.ota_installing_message))
                     // Cancel and outside touch are both disabled, so the install progress dialog
                     // can't be dismissed by the user.

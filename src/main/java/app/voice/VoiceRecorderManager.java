@@ -90,9 +90,8 @@ public final class VoiceRecorderManager {
             Intent intent = new Intent("com.aios.osbot.action.EXTERNAL_RECORDER");
             intent.setPackage("com.aios.osbot");
             try {
-                // Flag 1 is Context.BIND_AUTO_CREATE, which creates the service if it is not
-                // running.
-                boolean ok = this.context.bindService(intent, this.connection, 1);
+                // BIND_AUTO_CREATE creates the service if it is not running.
+                boolean ok = this.context.bindService(intent, this.connection, Context.BIND_AUTO_CREATE);
                 if (!ok) {
                     onBindFailed("bindService returned false");
                 }

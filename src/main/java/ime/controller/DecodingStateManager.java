@@ -119,8 +119,7 @@ public final class DecodingStateManager {
         }
         // 输入框的动作为搜索（imeOptions 的动作位为 3）
         boolean isSearchAction = false;
-        // The low 8 bits of imeOptions hold the action; 3 is IME_ACTION_SEARCH.
-        if (editorInfo != null && (editorInfo.imeOptions & 255) == 3) {
+        if (editorInfo != null && (editorInfo.imeOptions & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_SEARCH) {
             isSearchAction = true;
         }
         if (isComposing) {
