@@ -7,7 +7,6 @@ import android.util.Log;
 import androidx.lifecycle.o0_2;
 
 import java.util.List;
-import java.util.Objects;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -90,8 +89,7 @@ public final class AgentManager {
       Intent intent = new Intent("com.aios.osbot.action.EXTERNAL_AGENT");
       intent.setPackage("com.aios.osbot");
       try {
-        // Flag 1 is Context.BIND_AUTO_CREATE.
-        boolean bound = context.bindService(intent, connection, 1);
+        boolean bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
         if (!bound) {
           onBindFailed("bindService returned false");
         }
@@ -170,7 +168,6 @@ public final class AgentManager {
     try {
       Object error;
       MutableStateFlow sessionState = this.sessionState;
-      Objects.toString(sessionState.getValue());
       Object value = sessionState.getValue();
       // A session is opened only from Closed or Error; in any other state the existing sessionId
       // is reused.

@@ -6,7 +6,6 @@ import android.os.IBinder;
 
 import androidx.lifecycle.o0_2;
 
-import java.util.Objects;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -42,14 +41,12 @@ public final class AgentServiceConnection implements ServiceConnection {
 
   @Override
   public final void onServiceConnected(ComponentName name, IBinder binder) {
-    Objects.toString(name);
     // Connect work is launched rather than run inline, so callbacks run after this method returns.
     BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ServiceConnectedAction(binder, this, null));
   }
 
   @Override
   public final void onServiceDisconnected(ComponentName name) {
-    Objects.toString(name);
     // Disconnect handling is launched the same way, so it is ordered with connect work on the main
     // dispatcher.
     BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ServiceDisconnectedAction(this, null));

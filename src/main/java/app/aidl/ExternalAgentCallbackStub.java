@@ -15,7 +15,6 @@ import agent.ParseErrorContinuation;
 import agent.ReadResultContinuation;
 
 import java.util.List;
-import java.util.Objects;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -61,7 +60,6 @@ public abstract class ExternalAgentCallbackStub extends Binder implements IInter
                         String resultText = parcel.readString();
                         AgentManager agentManager = ((AgentCallbackStub) this).manager;
                         BuildersKt.launch(agentManager.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AppendResultContinuation(resultText, agentManager, null));
-                        Objects.toString(agentManager.statusText.getValue());
                     }
                     parcel2.writeNoException();
                     return true;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnReceiveContentListener;
 
-import java.util.Objects;
 
 /**
  * Handles content received by a TextView: each clip item is coerced to text and pasted, the first
@@ -22,7 +21,6 @@ public final class TextViewReceiveContentListener implements OnReceiveContentLis
     @Override
     public ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", 3)) {
-            Objects.toString(payload);
         }
         // Source value 2 is passed back unhandled, so the caller keeps its default behaviour.
         if (payload.getSource() == 2) {

@@ -38,7 +38,6 @@ import app.prefs.FuzzyPinyinRule;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * 科大讯飞拼音输入引擎
@@ -78,9 +77,7 @@ public final class IflytekPinyinEngine implements InputEngine {
             
             IflytekEngineAdapter.activateDecoder();
             initialized = true;
-            
-            Objects.toString(layoutType);
-            
+
             // Apply saved shuangpin type (and its scheme variant) if enabled.
             final ShuangPinType shuangPinType;
             if (AppPreferences.prefs != null && AppPreferences.prefs.getBoolean("shuangpin_enabled", false)) {

@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +42,6 @@ public final class RecorderServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        Objects.toString(name);
         ServiceBindContinuation continuation = new ServiceBindContinuation(service, this, null);
         // Connected and disconnected events are both launched the same way in the same scope, and
         // carry no other ordering guarantee.
@@ -52,7 +50,6 @@ public final class RecorderServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        Objects.toString(name);
         ServiceDisconnectContinuation continuation = new ServiceDisconnectContinuation(this, null);
         BuildersKt.launch(this.scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
     }

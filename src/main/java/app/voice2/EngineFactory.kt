@@ -23,7 +23,6 @@ class EngineFactory(
         0 -> {
             val recognizer = RecognizerSession(manager.context)
             val captureConfig = CaptureConfig()
-            captureConfig.toString()
             // Init native
             try {
                 // 16000 Hz input sample rate with 80 feature bins.

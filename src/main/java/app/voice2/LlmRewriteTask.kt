@@ -39,7 +39,6 @@ class LlmRewriteTask(
             // every path, including early returns.
             client.newCall(req).execute().use { response ->
                 response.code
-                response.protocol.toString()
                 // A non-2xx status logs the body and returns the original text rather than
                 // throwing.
                 if (!response.isSuccessful) {

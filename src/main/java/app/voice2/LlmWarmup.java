@@ -4,7 +4,6 @@ import android.util.Log;
 
 import java.net.InetAddress;
 import java.net.URL;
-import java.util.Objects;
 
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
@@ -59,7 +58,6 @@ public final class LlmWarmup extends SuspendLambda implements Function2<Object, 
             response = LlmClient.httpClient.getValue().newCall(req).execute();
             try {
                 int code = response.code();
-                Objects.toString(response.protocol());
             } catch (Throwable th) {
                 // close the response, keeping the original failure
                 kotlin.io.CloseableKt.closeFinally(response, th);

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.graphics.RectF;
 import android.util.Log;
 
-import java.util.Objects;
 
 
 import asr.volc.AsrEngineFactory;
@@ -161,8 +160,6 @@ public final class UnifiedVoiceManager {
         float y = position.y;
         // Undo is tested first, so a point inside both rectangles counts as undo.
         HitResult hitResult = undoBounds.contains(x, y) ? UndoHit.INSTANCE : newlineBounds.contains(x, y) ? NewlineHit.INSTANCE : NoHit.INSTANCE;
-        position.toString();
-        hitResult.toString();
         return hitResult;
     }
 
@@ -269,7 +266,6 @@ public final class UnifiedVoiceManager {
         boolean useOfflineEngine = sharedPreferences != null ? sharedPreferences.getBoolean("voice_use_offline_engine", false) : false;
         VoiceMode2 voiceMode2 = VoiceSettings.getVoiceMode();
         this.engineMode = voiceMode2;
-        Objects.toString(voiceMode2);
         if (voiceMode2 == VoiceMode2.ADVANCED) {
             // Advanced mode starts a model preload in the background, in parallel with the engine
             // start.
@@ -283,8 +279,6 @@ public final class UnifiedVoiceManager {
             } else if (this.volcEngine == null || this.volcMode != voiceMode2) {
                 // a cached engine for another mode is discarded
                 if (this.volcEngine != null) {
-                    Objects.toString(this.volcMode);
-                    Objects.toString(voiceMode2);
                     VolcAsrEngine volcAsrEngine = this.volcEngine;
                     if (volcAsrEngine != null) {
                         // A cached engine for another mode has its connection cancelled before a
@@ -294,16 +288,13 @@ public final class UnifiedVoiceManager {
                     this.volcEngine = null;
                     this.volcMode = null;
                 }
-                Objects.toString(voiceMode2);
                 VolcAsrEngine createdEngine = this.engineFactory.getValue().createEngine(voiceMode2);
                 engine = createdEngine;
                 Context context = this.context;
                 SessionConfig sessionConfig = new SessionConfig();
                 Intrinsics.checkNotNullParameter(context, "context");
-                sessionConfig.toString();
                 createdEngine.setState(EngineState.IDLE);
             } else {
-                Objects.toString(voiceMode2);
                 // A cached engine for the same mode is used once; the cache is cleared so it is
                 // not handed out twice.
                 engine = this.volcEngine;

@@ -1,7 +1,9 @@
 package asr.volc;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
@@ -19,7 +21,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
-import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -461,7 +462,6 @@ public final class VolcAsrEngine implements SpeechEngine {
         if (this.state != EngineState.ERROR) {
             setState(EngineState.IDLE);
         }
-        Objects.toString(this.state);
     }
 
     /**
@@ -589,8 +589,6 @@ public final class VolcAsrEngine implements SpeechEngine {
     public final void setState(EngineState engineState) {
         EngineState current = this.state;
         if (current != engineState) {
-            Objects.toString(current);
-            Objects.toString(engineState);
             this.state = engineState;
         }
     }
@@ -620,10 +618,7 @@ public final class VolcAsrEngine implements SpeechEngine {
 
     @Override
     public final void startRecognition(VoiceEventListener voiceEventListener) {
-        EngineState currentState = this.state;
         AtomicBoolean isAuthenticated = this.isAuthenticated;
-        isAuthenticated.get();
-        Objects.toString(currentState);
         EngineState engineState = this.state;
         UnifiedVoiceManager unifiedVoiceManager = voiceEventListener.manager;
         if (engineState != EngineState.IDLE) {
@@ -633,7 +628,7 @@ public final class VolcAsrEngine implements SpeechEngine {
             Log.e("UnifiedVoiceManager", "ASR Error: " + message);
             unifiedVoiceManager.statusState.setValue(new ErrorEvent(message));
             unifiedVoiceManager.endSession();
-        } else if (ContextCompat.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO") != 0) {
+        } else if (ContextCompat.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             Log.e("VolcAsrEngine", "startRecognition: RECORD_AUDIO permission not granted");
             Log.e("UnifiedVoiceManager", new StringBuilder("ASR Error: ").append("缺少录音权限").toString());
             unifiedVoiceManager.statusState.setValue(new ErrorEvent("缺少录音权限"));
@@ -659,7 +654,6 @@ public final class VolcAsrEngine implements SpeechEngine {
                 // The connect id is a fresh UUID per connection and is also passed to the socket
                 // listener.
                 Request build = (new Request.Builder()).url(asrUrl()).header("X-Api-App-Key", this.appKey).header("X-Api-Access-Key", this.accessKey).header("X-Api-Resource-Id", "volc.seedasr.sauc.duration").header("X-Api-Connect-Id", uuid).build();
-                Objects.toString(this.mode);
                 VolcWebSocketListener webSocketListener = new VolcWebSocketListener(uuid, this, 0);
                 this.webSocket = this.httpClient.newWebSocket(build, webSocketListener);
             }
@@ -668,7 +662,6 @@ public final class VolcAsrEngine implements SpeechEngine {
 
     @Override
     public final void stopRecognition() {
-        Objects.toString(this.state);
         EngineState engineState = this.state;
         if (engineState == EngineState.LISTENING || engineState == EngineState.PROCESSING) {
             setState(EngineState.PROCESSING);
@@ -707,13 +700,10 @@ public final class VolcAsrEngine implements SpeechEngine {
             Log.w("AudioRecorder", "Already recording");
         } else {
             int minBufferSize = AudioRecord.getMinBufferSize(audioRecorder.sampleRate, audioRecorder.channelConfig, audioRecorder.audioFormat);
-            // These two values are AudioRecord's error codes for an unsupported configuration or a
-            // query failure.
-            if (minBufferSize != -2 && minBufferSize != -1) {
+            if (minBufferSize != AudioRecord.ERROR_BAD_VALUE && minBufferSize != AudioRecord.ERROR) {
                 try {
-                    // The AudioRecord buffer is twice the minimum. Source 1 is the microphone, and
-                    // state 1 means initialized.
-                    if ((audioRecorder.audioRecord = new AudioRecord(1, audioRecorder.sampleRate, audioRecorder.channelConfig, audioRecorder.audioFormat, minBufferSize * 2)).getState() == 1) {
+                    // The AudioRecord buffer is twice the minimum.
+                    if ((audioRecorder.audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, audioRecorder.sampleRate, audioRecorder.channelConfig, audioRecorder.audioFormat, minBufferSize * 2)).getState() == AudioRecord.STATE_INITIALIZED) {
                         audioRecorder.isRecording = true;
                         audioRecorder.volume = 0.0F;
                         audioRecorder.lastVolumeTime = 0L;

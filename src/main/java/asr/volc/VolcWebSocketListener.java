@@ -2,7 +2,6 @@ package asr.volc;
 
 import android.util.Log;
 
-import java.util.Objects;
 
 import speech.capture.ErrorEvent;
 import speech.capture.EngineState;
@@ -42,10 +41,6 @@ public final class VolcWebSocketListener extends WebSocketListener {
     public final void onOpen(WebSocket webSocket, Response response) {
         switch (mode) {
             case 0:
-                // The result of Objects.toString is discarded, so this line has no effect on
-                // state.
-                Objects.toString(engine.mode);
-
                 // The start request goes out before audio capture begins, so captured audio
                 // follows it on the socket.
                 VolcAsrEngine.sendFullClientRequest(engine);
@@ -58,7 +53,6 @@ public final class VolcWebSocketListener extends WebSocketListener {
                 }
                 break;
             default:
-                Objects.toString(engine.mode);
                 // Preconnect only sends the start request; audio capture is not started here.
                 VolcAsrEngine.sendFullClientRequest(engine);
                 break;
@@ -69,8 +63,6 @@ public final class VolcWebSocketListener extends WebSocketListener {
     public final void onClosed(WebSocket webSocket, int code, String reason) {
         switch (mode) {
             case 0:
-                Objects.toString(engine.state);
-
                 EngineState currentState = engine.state;
                 // A close during LISTENING or PROCESSING delivers a final empty result (confidence
                 // 0, flag true, value 24) so the listener is not left waiting.

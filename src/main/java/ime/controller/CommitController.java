@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.view.inputmethod.InputConnection;
 
 import java.util.List;
-import java.util.Objects;
 
 import app.ime.ui2.DispatchLambda;
 import ime.event.CommitTextEvent;
@@ -249,9 +248,7 @@ public final class CommitController {
         final Pair symbolPair = (Pair) SymbolTable.symbolPairs.get(symbol);
         if (symbolPair != null) {
             final Object first = symbolPair.getFirst();
-            Objects.toString(first);
             final Object second = symbolPair.getSecond();
-            Objects.toString(second);
             commit.invoke(first, 1);
             commit.invoke(second, 0);
         } else {

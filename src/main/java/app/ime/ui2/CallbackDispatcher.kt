@@ -101,7 +101,6 @@ public class CallbackDispatcher(
                 val uiStateManager = service.uiStateManager
                 val panel = KeyboardPage.MAIN
                 uiStateManager.pageState.value = panel
-                panel.toString()
                 // An unknown mode string leaves the engine unchanged, but the panel has already
                 // been switched to MAIN.
                 val engine = service.modeEngineMap[text]
@@ -128,7 +127,6 @@ public class CallbackDispatcher(
                 val uiStateManager = service.uiStateManager
                 val panel = KeyboardPage.MAIN
                 uiStateManager.pageState.value = panel
-                panel.toString()
             }
             16 -> {
                 service.textOperator.commitTextDefault(text)

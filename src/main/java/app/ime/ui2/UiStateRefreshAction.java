@@ -2,7 +2,6 @@ package app.ime.ui2;
 
 import com.mi.ime.MiInputMethodService;
 
-import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -51,8 +50,6 @@ public final class UiStateRefreshAction extends SuspendLambda implements Functio
          throw null;
       }
 
-      // The string result is discarded; the call only reads the current state.
-      Objects.toString(manager.getCurrentPage());
       return Unit.INSTANCE;
    }
 

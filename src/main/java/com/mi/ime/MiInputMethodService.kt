@@ -839,7 +839,6 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         manager.decodingInfo.pageIndex.value = 0
         val page = KeyboardPage.MAIN
         uiStateManager.pageState.value = page
-        page.toString()
     }
 
     @JvmField
@@ -1802,7 +1801,6 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         if (isAdvancedMode && isLlmMode) {
             unifiedVoiceManager.inputModeState.value = CandidateItem.TOOLBAR_CLICK
             uiStateManager.pageState.value = KeyboardPage.VOICE
-            KeyboardPage.VOICE.toString()
             voiceToolbarController.setPhase(LayoutSpec.LLM_PROCESSING)
             voiceToolbarController.setText(getString(R.string.voice_processing_parsing))
             voiceToolbarController.setVisible(false)
@@ -1924,7 +1922,6 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             // voice page.
             if (mode != CandidateItem.LONG_PRESS && uiStateManager.currentPage != KeyboardPage.AI_CHAT) {
                 uiStateManager.pageState.value = KeyboardPage.VOICE
-                KeyboardPage.VOICE.toString()
             }
 
             voiceToolbarController.setPhase(LayoutSpec.IDLE)
@@ -1938,8 +1935,6 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             when (unifiedVoiceManager.inputModeState.value) {
                 CandidateItem.NONE -> {
                     // 切换新的语音会话状态
-                    mode.toString()
-                    imeAction.toString()
                     unifiedVoiceManager.inputModeState.value = mode
                     val session = VoiceSessionState(mode, imeAction)
                     unifiedVoiceManager.textState.value = session
@@ -1992,7 +1987,6 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             engineManager.eventDispatcher.events.tryEmit(EngineChangedEvent(type))
             engineManager.eventDispatcher.events.tryEmit(EngineReadyEvent(type))
             onAfterSwitch(type)
-            type.toString()
         } catch (e: Exception) {
             Log.e("ImeEngineManager", "Failed to switch engine", e)
             engineManager.currentEngine = null
