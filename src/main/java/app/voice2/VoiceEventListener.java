@@ -58,11 +58,9 @@ public final class VoiceEventListener {
             MutableStateFlow<VoiceState> statusState3 = voiceManager.statusState;
             statusState3.setValue(new RecognizingEvent(voiceManager.context.getString(StringRes.voice_ai_processing)));
             Context context = voiceManager.context;
-            ToolbarState statusListener = voiceManager.toolbarController;
-            if (statusListener != null) {
-                LayoutSpec layoutSpec = LayoutSpec.LLM_PROCESSING;
-                ToolbarState controller = statusListener;
-                controller.setPhase(layoutSpec);
+            ToolbarState controller = voiceManager.toolbarController;
+            if (controller != null) {
+                controller.setPhase(LayoutSpec.LLM_PROCESSING);
                 controller.setText(context.getString(StringRes.voice_processing_parsing));
                 // The toolbar shows the processing phase and parsing text while the rewrite runs.
                 controller.setVisible(false);

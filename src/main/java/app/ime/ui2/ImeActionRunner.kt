@@ -29,8 +29,7 @@ class ImeActionRunner<R>(private val service: MiInputMethodService, private val 
                 // while parsing runs. In other modes only recording stops.
                 if (VoiceSettings.getVoiceMode() == VoiceMode2.ADVANCED) {
                     service.voiceToolbarController.setPhase(LayoutSpec.LLM_PROCESSING)
-                    val megaManager = service.voiceToolbarController
-                    megaManager.setText(service.getString(StringRes.voice_processing_parsing))
+                    service.voiceToolbarController.setText(service.getString(StringRes.voice_processing_parsing))
                     service.voiceToolbarController.setVisible(false)
                 }
             }
@@ -47,7 +46,7 @@ class ImeActionRunner<R>(private val service: MiInputMethodService, private val 
                 val decodingInfo = service.decodingInfo
                 // When composing edit is active, backspace goes through the edit-mode key path
                 // with a synthetic BACKSPACE key; otherwise the candidate page handles it.
-                val isEditing = (decodingInfo.isEditMode.value as Boolean)
+                val isEditing = decodingInfo.isEditMode.value
                 if (isEditing) {
                     service.handleEditModeKeyPress(KeyData(code = 0, label = "", type = KeyType.BACKSPACE))
                 } else {
@@ -59,8 +58,7 @@ class ImeActionRunner<R>(private val service: MiInputMethodService, private val 
                 service.unifiedVoiceManager.release()
                 if (VoiceSettings.getVoiceMode() == VoiceMode2.ADVANCED) {
                     service.voiceToolbarController.setPhase(LayoutSpec.LLM_PROCESSING)
-                    val smartManager = service.voiceToolbarController
-                    smartManager.setText(service.getString(StringRes.voice_processing_parsing))
+                    service.voiceToolbarController.setText(service.getString(StringRes.voice_processing_parsing))
                     service.voiceToolbarController.setVisible(false)
                 } else {
                     service.uiStateManager.switchPage(KeyboardPage.MAIN)
@@ -84,7 +82,7 @@ class ImeActionRunner<R>(private val service: MiInputMethodService, private val 
 
  fun textLength(): Int {
         return when (kind) {
-            5 -> (service._aiChatInputText.value as String).length
+            5 -> service._aiChatInputText.value.length
             else -> service.textOperator.inputConnectionProvider.invoke()?.getTextBeforeCursor(100000, 0)?.length ?: 0
         }
     }
