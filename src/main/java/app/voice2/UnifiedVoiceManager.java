@@ -86,20 +86,20 @@ public final class UnifiedVoiceManager {
         // All launched jobs share one parent job on the main dispatcher, so they belong to this
         // manager's scope.
         this.scope = CoroutineScopeKt.CoroutineScope(completableJob.plus(Dispatchers.getMain()));
-        MutableStateFlow<VoiceState> stateOf = StateFlowKt.MutableStateFlow(VoiceStateIdle.INSTANCE);
-        this.statusState = stateOf;
-        this.status = FlowKt.asStateFlow(stateOf);
+        MutableStateFlow<VoiceState> statusFlow = StateFlowKt.MutableStateFlow(VoiceStateIdle.INSTANCE);
+        this.statusState = statusFlow;
+        this.status = FlowKt.asStateFlow(statusFlow);
         this.engineMode = VoiceMode2.NORMAL;
-        MutableStateFlow<Float> stateOf2 = StateFlowKt.MutableStateFlow(Float.valueOf(0.0f));
-        this.amplitudeState = stateOf2;
-        this.amplitude = FlowKt.asStateFlow(stateOf2);
+        MutableStateFlow<Float> amplitudeFlow = StateFlowKt.MutableStateFlow(Float.valueOf(0.0f));
+        this.amplitudeState = amplitudeFlow;
+        this.amplitude = FlowKt.asStateFlow(amplitudeFlow);
         // The empty session state; reset() builds the same one.
-        MutableStateFlow<VoiceSessionState> stateOf3 = StateFlowKt.MutableStateFlow(new VoiceSessionState());
-        this.textState = stateOf3;
-        this.text = FlowKt.asStateFlow(stateOf3);
-        MutableStateFlow<CandidateItem> stateOf4 = StateFlowKt.MutableStateFlow(CandidateItem.NONE);
-        this.inputModeState = stateOf4;
-        this.inputMode = FlowKt.asStateFlow(stateOf4);
+        MutableStateFlow<VoiceSessionState> textFlow = StateFlowKt.MutableStateFlow(new VoiceSessionState());
+        this.textState = textFlow;
+        this.text = FlowKt.asStateFlow(textFlow);
+        MutableStateFlow<CandidateItem> inputModeFlow = StateFlowKt.MutableStateFlow(CandidateItem.NONE);
+        this.inputModeState = inputModeFlow;
+        this.inputMode = FlowKt.asStateFlow(inputModeFlow);
         // Both engines are created lazily, on first getValue().
         this.engineFactory = LazyKt.lazy(() -> (AsrEngineFactory) new EngineFactory(this, 1).invoke());
         this.onDeviceEngine = LazyKt.lazy(() -> (RecognizerSession) new EngineFactory(this, 0).invoke());
@@ -127,9 +127,9 @@ public final class UnifiedVoiceManager {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        String defaultPrompt2 = VoiceSettings.getCustomSystemPrompt();
-                        if (defaultPrompt2.length() != 0) {
-                            correctionPrompt = defaultPrompt2;
+                        String defaultPrompt = VoiceSettings.getCustomSystemPrompt();
+                        if (defaultPrompt.length() != 0) {
+                            correctionPrompt = defaultPrompt;
                         }
                     } else {
                         throw new kotlin.NoWhenBranchMatchedException();
@@ -191,9 +191,9 @@ public final class UnifiedVoiceManager {
             job.cancel(null);
         }
         this.processingJob = null;
-        Job job2 = this.listeningJob;
-        if (job2 != null) {
-            job2.cancel(null);
+        Job listeningJob = this.listeningJob;
+        if (listeningJob != null) {
+            listeningJob.cancel(null);
         }
         this.listeningJob = null;
         SpeechEngine speechEngine = this.currentEngine;
@@ -245,10 +245,10 @@ public final class UnifiedVoiceManager {
             Log.w("UnifiedVoiceManager", "Already listening");
             return;
         }
-        SpeechEngine speechEngine2 = this.currentEngine;
-        if (speechEngine2 != null) {
+        SpeechEngine speechEngine = this.currentEngine;
+        if (speechEngine != null) {
             // Any earlier engine and jobs are cancelled first, so two sessions never run at once.
-            speechEngine2.cancelRecognition();
+            speechEngine.cancelRecognition();
         }
         this.currentEngine = null;
         Job job = this.listeningJob;
@@ -256,9 +256,9 @@ public final class UnifiedVoiceManager {
             job.cancel(null);
         }
         this.listeningJob = null;
-        Job job2 = this.processingJob;
-        if (job2 != null) {
-            job2.cancel(null);
+        Job processingJob = this.processingJob;
+        if (processingJob != null) {
+            processingJob.cancel(null);
         }
         this.processingJob = null;
         VoiceSettings voiceSettings = VoiceSettings.INSTANCE;
@@ -322,15 +322,15 @@ public final class UnifiedVoiceManager {
             job.cancel(null);
         }
         this.processingJob = null;
-        Job job2 = this.listeningJob;
+        Job listeningJob = this.listeningJob;
         // Only an active listening job is cancelled; the reference is dropped either way.
-        if (job2 != null && job2.isActive()) {
-            job2.cancel(null);
+        if (listeningJob != null && listeningJob.isActive()) {
+            listeningJob.cancel(null);
         }
         this.listeningJob = null;
-        SpeechEngine speechEngine2 = this.currentEngine;
-        if (speechEngine2 != null) {
-            speechEngine2.cancelRecognition();
+        SpeechEngine speechEngine = this.currentEngine;
+        if (speechEngine != null) {
+            speechEngine.cancelRecognition();
         }
         this.statusState.setValue(VoiceStateIdle.INSTANCE);
         ToolbarState toolbarState = this.toolbarController;

@@ -41,8 +41,7 @@ public final class VoiceEventListener {
         String text = result.text;
         // Blank recognition output ends the session: status goes idle and all state is cleared.
         if (StringsKt.isBlank(text)) {
-            MutableStateFlow<VoiceState> statusState = voiceManager.statusState;
-            statusState.setValue(VoiceStateIdle.INSTANCE);
+            voiceManager.statusState.setValue(VoiceStateIdle.INSTANCE);
             voiceManager.reset();
             return;
         }
@@ -51,12 +50,10 @@ public final class VoiceEventListener {
         // Mode ordinal 0 delivers the text as it is; ordinal 1 sends it to the LLM rewrite. Any
         // other ordinal does nothing here.
         if (mode == 0) {
-            MutableStateFlow<VoiceState> statusState2 = voiceManager.statusState;
-            statusState2.setValue(new FinalResultEvent(text));
+            voiceManager.statusState.setValue(new FinalResultEvent(text));
             BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetStateCoroutine(voiceManager, null));
         } else if (mode == 1) {
-            MutableStateFlow<VoiceState> statusState3 = voiceManager.statusState;
-            statusState3.setValue(new RecognizingEvent(voiceManager.context.getString(StringRes.voice_ai_processing)));
+            voiceManager.statusState.setValue(new RecognizingEvent(voiceManager.context.getString(StringRes.voice_ai_processing)));
             Context context = voiceManager.context;
             ToolbarState controller = voiceManager.toolbarController;
             if (controller != null) {
