@@ -374,8 +374,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
             return false;
         }
 
-        String s1 = String.valueOf(word);
-        return keystrokeInput.engineSession.learnWord(s1, count);
+        return keystrokeInput.engineSession.learnWord(String.valueOf(word), count);
     }
 
     @Override
@@ -388,8 +387,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady) {
             return;
         }
-        String s = String.valueOf(word), s1 = String.valueOf(code);
-        keystrokeInput.engineSession.learnCode(s, s1,count);
+        keystrokeInput.engineSession.learnCode(String.valueOf(word), String.valueOf(code),count);
     }
 
     @Override
@@ -400,9 +398,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady) {
             return false;
         }
-        String s = String.valueOf(code);
-        String s1 = String.valueOf(phrase);
-        return keystrokeInput.engineSession.addCustomPhrase(s, s1, position);
+        return keystrokeInput.engineSession.addCustomPhrase(String.valueOf(code), String.valueOf(phrase), position);
     }
 
     @Override
@@ -413,9 +409,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady) {
             return false;
         }
-        String s = String.valueOf(code);
-        String s1 = String.valueOf(phrase);
-        return keystrokeInput.engineSession.deleteCustomPhrase(s, s1);
+        return keystrokeInput.engineSession.deleteCustomPhrase(String.valueOf(code), String.valueOf(phrase));
     }
 
     @Override
@@ -426,8 +420,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady) {
             return;
         }
-        String s = String.valueOf(word);
-        keystrokeInput.engineSession.deleteCode(s, isContact, dictId);
+        keystrokeInput.engineSession.deleteCode(String.valueOf(word), isContact, dictId);
     }
 
     @Override
@@ -442,8 +435,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady||null == word) {
             return;
         }
-        String s1 = String.valueOf(word);
-        keystrokeInput.engineSession.decreaseCode(s1);
+        keystrokeInput.engineSession.decreaseCode(String.valueOf(word));
     }
 
     @Override
@@ -1119,8 +1111,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
             return 0;
         }
 
-        String s1 = String.valueOf(word);
-        return keystrokeInput.engineSession.queryWordInfo(s1, searchSystem, searchSys);
+        return keystrokeInput.engineSession.queryWordInfo(String.valueOf(word), searchSystem, searchSys);
     }
 
     @Override
@@ -1296,8 +1287,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady) {
             return null;
         }
-        String s1 = String.valueOf(mInputCode);
-        return keystrokeInput.getStringControl(s1, type);
+        return keystrokeInput.getStringControl(String.valueOf(mInputCode), type);
     }
 
     @Override
@@ -1708,8 +1698,7 @@ public class DecoderManager implements KeystrokeSettings, HcrSettings, Keystroke
         if (!engineReady) {
             return null;
         }
-        String s1 = String.valueOf(code);
-        return keystrokeInput.getStringResult(s1);
+        return keystrokeInput.getStringResult(String.valueOf(code));
     }
 
     @Override
