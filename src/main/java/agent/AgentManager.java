@@ -63,18 +63,17 @@ public final class AgentManager {
     this.context = context;
     this.scope = scope;
     this.targetPackage = targetPackage;
-    // Binding starts as Failed, which connect() treats as "not bound".
-    MutableStateFlow of = StateFlowKt.MutableStateFlow(BindState.Unbound);
-    this.bindState = of;
-    MutableStateFlow of2 = StateFlowKt.MutableStateFlow(ClosedState.INSTANCE);
-    this.sessionState = of2;
-    this.sessionStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(of2);
-    MutableStateFlow of3 = StateFlowKt.MutableStateFlow("");
-    this.outputText = of3;
-    this.outputTextFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(of3);
-    MutableStateFlow of4 = StateFlowKt.MutableStateFlow("");
-    this.statusText = of4;
-    this.statusTextFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(of4);
+    // Binding starts as Unbound, which connect() treats as "not bound".
+    this.bindState = StateFlowKt.MutableStateFlow(BindState.Unbound);
+    MutableStateFlow sessionFlow = StateFlowKt.MutableStateFlow(ClosedState.INSTANCE);
+    this.sessionState = sessionFlow;
+    this.sessionStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(sessionFlow);
+    MutableStateFlow outputFlow = StateFlowKt.MutableStateFlow("");
+    this.outputText = outputFlow;
+    this.outputTextFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(outputFlow);
+    MutableStateFlow statusFlow = StateFlowKt.MutableStateFlow("");
+    this.statusText = statusFlow;
+    this.statusTextFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(statusFlow);
     this.callback = new AgentCallbackStub(this);
     this.connection = new AgentServiceConnection(scope, new ServiceCallback(this, 0), new o0_2(this, 8), new ServiceCallback(this, 1));
   }
@@ -121,10 +120,8 @@ public final class AgentManager {
     } finally {
       service = null;
       sessionId = null;
-      MutableStateFlow state = bindState;
-      state.setValue(BindState.Unbound);
-      ClosedState state2 = ClosedState.INSTANCE;
-      sessionState.setValue(state2);
+      bindState.setValue(BindState.Unbound);
+      sessionState.setValue(ClosedState.INSTANCE);
       outputText.setValue("");
       statusText.setValue("");
     }
