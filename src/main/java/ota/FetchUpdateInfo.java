@@ -61,21 +61,21 @@ public final class FetchUpdateInfo extends kotlin.coroutines.jvm.internal.Suspen
                 return new Exception("Empty response");
             }
             // Replaces full-width commas and colons and drops trailing commas so the text parses as JSON.
-            Pattern pattern = Pattern.compile("\"\\s*\uff0c\\s*");
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-            String text = pattern.matcher(string).replaceAll("\",");
+            Pattern commaAfterQuote = Pattern.compile("\"\\s*\uff0c\\s*");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(commaAfterQuote, "compile(...)");
+            String text = commaAfterQuote.matcher(string).replaceAll("\",");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "replaceAll(...)");
-            Pattern pattern2 = Pattern.compile("\uff0c\\s*\"");
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern2, "compile(...)");
-            text = pattern2.matcher(text).replaceAll(",\"");
+            Pattern commaBeforeQuote = Pattern.compile("\uff0c\\s*\"");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(commaBeforeQuote, "compile(...)");
+            text = commaBeforeQuote.matcher(text).replaceAll(",\"");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "replaceAll(...)");
-            Pattern pattern3 = Pattern.compile("\"\\s*\uff1a\\s*");
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern3, "compile(...)");
-            text = pattern3.matcher(text).replaceAll("\":");
+            Pattern colonAfterQuote = Pattern.compile("\"\\s*\uff1a\\s*");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(colonAfterQuote, "compile(...)");
+            text = colonAfterQuote.matcher(text).replaceAll("\":");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "replaceAll(...)");
-            Pattern pattern4 = Pattern.compile(",\\s*([}\\]])");
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern4, "compile(...)");
-            text = pattern4.matcher(text).replaceAll("$1");
+            Pattern trailingComma = Pattern.compile(",\\s*([}\\]])");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trailingComma, "compile(...)");
+            text = trailingComma.matcher(text).replaceAll("$1");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "replaceAll(...)");
             JSONObject json = new JSONObject(text);
             String version = json.getString("version");

@@ -40,7 +40,6 @@ public final class InstallSessionWriter extends kotlin.coroutines.jvm.internal.S
         kotlin.ResultKt.throwOnFailure(obj);
         try {
             Context context = updateChecker.context;
-            Context context2 = updateChecker.context;
             PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageInstaller, "getPackageInstaller(...)");
             PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
@@ -70,8 +69,8 @@ public final class InstallSessionWriter extends kotlin.coroutines.jvm.internal.S
             }
             kotlin.io.CloseableKt.closeFinally(openWrite, null);
             Intent intent = new Intent("com.mi.ime.ai.ota.INSTALL_RESULT");
-            intent.setPackage(context2.getPackageName());
-            openSession.commit(PendingIntent.getBroadcast(context2, createSession, intent, 167772160).getIntentSender());
+            intent.setPackage(context.getPackageName());
+            openSession.commit(PendingIntent.getBroadcast(context, createSession, intent, 167772160).getIntentSender());
         } catch (Exception e) {
             kotlinx.coroutines.CoroutineScope scope = updateChecker.scope;
             kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InstallFailureNotifier(updateChecker, e, null));

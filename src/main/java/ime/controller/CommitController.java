@@ -120,11 +120,11 @@ public final class CommitController {
         events.tryEmit(event);
         if (Intrinsics.areEqual(text, "@")) {
             CharSequence textBefore;
-            final InputConnection connection2 = (InputConnection) inputConnectionProvider.invoke();
-            if (connection2 != null) {
+            final InputConnection currentConnection = (InputConnection) inputConnectionProvider.invoke();
+            if (currentConnection != null) {
                 // Up to 65 characters are read: 64 for the longest allowed prefix plus the '@'
                 // just committed.
-                textBefore = connection2.getTextBeforeCursor(65, 0);
+                textBefore = currentConnection.getTextBeforeCursor(65, 0);
             } else {
                 textBefore = null;
             }
@@ -163,8 +163,7 @@ public final class CommitController {
                         }
                         // The prefix is extracted again from the same text, which gives the same
                         // value.
-                        final EmailSuffixTriggerEvent event2 = new EmailSuffixTriggerEvent(EmailHelper.extractEmailPrefix(textBefore));
-                        eventBus.events.tryEmit(event2);
+                        eventBus.events.tryEmit(new EmailSuffixTriggerEvent(EmailHelper.extractEmailPrefix(textBefore)));
                         return;
                     }
                 }
@@ -190,9 +189,9 @@ public final class CommitController {
             this.commitCallback.invoke(Integer.valueOf(KeyEvent.KEYCODE_DEL));
         } else {
             final Function0<InputConnection> inputConnectionProvider = this.inputConnectionProvider;
-            final InputConnection connection2 = (InputConnection) inputConnectionProvider.invoke();
-            if (connection2 != null) {
-                connection2.deleteSurroundingText(beforeLength, 0);
+            final InputConnection connection = (InputConnection) inputConnectionProvider.invoke();
+            if (connection != null) {
+                connection.deleteSurroundingText(beforeLength, 0);
             }
         }
         final EventDispatcher eventDispatcher = this.eventDispatcher;
