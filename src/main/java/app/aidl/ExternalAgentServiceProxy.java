@@ -19,53 +19,53 @@ public final class ExternalAgentServiceProxy implements AgentService {
     }
 
     public final void stopSession(String str) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.aios.apptoolsdk.aidl.IExternalAgentService");
-            obtain.writeString(str);
-            this.mRemote.transact(2, obtain, obtain2, 0);
+            data.writeInterfaceToken("com.aios.apptoolsdk.aidl.IExternalAgentService");
+            data.writeString(str);
+            this.mRemote.transact(2, data, reply, 0);
             // Rethrows any exception the remote side reported before a result is read.
-            obtain2.readException();
+            reply.readException();
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     public final String queryAgent(String str) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.aios.apptoolsdk.aidl.IExternalAgentService");
-            obtain.writeString(str);
+            data.writeInterfaceToken("com.aios.apptoolsdk.aidl.IExternalAgentService");
+            data.writeString(str);
             // Trailing zero is part of the expected request layout and must stay after the string.
-            obtain.writeInt(0);
-            this.mRemote.transact(1, obtain, obtain2, 0);
-            obtain2.readException();
-            return obtain2.readString();
+            data.writeInt(0);
+            this.mRemote.transact(1, data, reply, 0);
+            reply.readException();
+            return reply.readString();
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     public final void registerCallback(String str, String str2, AgentCallbackStub agentCallbackStub) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.aios.apptoolsdk.aidl.IExternalAgentService");
-            obtain.writeString(str);
-            obtain.writeString(str2);
+            data.writeInterfaceToken("com.aios.apptoolsdk.aidl.IExternalAgentService");
+            data.writeString(str);
+            data.writeString(str2);
             // The -1 sits between the strings and the callback binder; the remote reads fields in
             // this order.
-            obtain.writeInt(-1);
-            obtain.writeStrongInterface(agentCallbackStub);
-            this.mRemote.transact(3, obtain, obtain2, 0);
-            obtain2.readException();
+            data.writeInt(-1);
+            data.writeStrongInterface(agentCallbackStub);
+            this.mRemote.transact(3, data, reply, 0);
+            reply.readException();
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 }

@@ -19,19 +19,19 @@ public final class ExternalRecorderServiceProxy implements IExternalRecorderServ
     }
 
     public final String sendRecorderCommand(RecorderCallbackStub recorderCallbackStub, String str) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.aios.apptoolsdk.aidl.IExternalRecorderService");
+            data.writeInterfaceToken("com.aios.apptoolsdk.aidl.IExternalRecorderService");
             // Callback binder goes before the command; the remote reads fields in this order.
-            obtain.writeStrongInterface(recorderCallbackStub);
-            obtain.writeString(str);
-            this.mRemote.transact(1, obtain, obtain2, 0);
-            obtain2.readException();
-            return obtain2.readString();
+            data.writeStrongInterface(recorderCallbackStub);
+            data.writeString(str);
+            this.mRemote.transact(1, data, reply, 0);
+            reply.readException();
+            return reply.readString();
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 }

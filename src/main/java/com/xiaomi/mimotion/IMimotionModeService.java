@@ -113,65 +113,65 @@ public interface IMimotionModeService extends IInterface {
 
             @Override
             public int[] getRefreshRateSpeedLimitsDp() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // Flag 0 is a synchronous call, so this blocks until the service has written
                     // its reply.
-                    this.mRemote.transact(4, obtain, obtain2, 0);
+                    this.mRemote.transact(4, data, reply, 0);
                     // Rethrows any exception the service reported before the result is read.
-                    obtain2.readException();
-                    return obtain2.createIntArray();
+                    reply.readException();
+                    return reply.createIntArray();
                 } finally {
                     // Both parcels are recycled even when transact or readException throws.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public boolean isMimotionEnabled() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    this.mRemote.transact(1, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    this.mRemote.transact(1, data, reply, 0);
+                    reply.readException();
                     // Any nonzero int reads as true.
-                    return obtain2.readInt() != 0;
+                    return reply.readInt() != 0;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void registerMimotionModeListener(IMimotionModeCallback iMimotionModeCallback, int flags) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeStrongInterface(iMimotionModeCallback);
-                    obtain.writeInt(flags);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeStrongInterface(iMimotionModeCallback);
+                    data.writeInt(flags);
                     // Flag 1 is one-way. There is no reply, so the call returns before the service
                     // has registered the callback.
-                    this.mRemote.transact(2, obtain, null, 1);
+                    this.mRemote.transact(2, data, null, 1);
                 } finally {
-                    obtain.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void unRegisterMimotionModeListener(IMimotionModeCallback iMimotionModeCallback) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeStrongInterface(iMimotionModeCallback);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeStrongInterface(iMimotionModeCallback);
                     // Also one-way, so the unregistration may not have happened yet when this
                     // returns.
-                    this.mRemote.transact(3, obtain, null, 1);
+                    this.mRemote.transact(3, data, null, 1);
                 } finally {
-                    obtain.recycle();
+                    data.recycle();
                 }
             }
         }
