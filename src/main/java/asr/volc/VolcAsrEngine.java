@@ -264,33 +264,33 @@ public final class VolcAsrEngine implements SpeechEngine {
      */
     public static final void sendFullClientRequest(VolcAsrEngine volcAsrEngine) {
         volcAsrEngine.sequence = 1;
-        JsonObject jsonObject = new JsonObject();
-        JsonObject jsonObject2 = new JsonObject();
+        JsonObject config = new JsonObject();
+        JsonObject user = new JsonObject();
         StringBuilder sb = new StringBuilder();
         sb.append("ime_user_");
         // The uid changes on every request, so no stable user id is sent.
         sb.append(System.currentTimeMillis());
-        jsonObject2.addProperty("uid", sb.toString());
-        jsonObject.add("user", jsonObject2);
-        JsonObject jsonObject3 = new JsonObject();
-        jsonObject3.addProperty("format", "pcm");
-        jsonObject3.addProperty("rate", 16000);
-        jsonObject3.addProperty("bits", 16);
-        jsonObject3.addProperty("channel", 1);
-        jsonObject.add("audio", jsonObject3);
-        JsonObject jsonObject4 = new JsonObject();
-        jsonObject4.addProperty("model_name", "bigmodel");
-        jsonObject4.addProperty("enable_itn", Boolean.TRUE);
-        jsonObject4.addProperty("enable_punc", Boolean.TRUE);
-        jsonObject4.addProperty("enable_ddc", Boolean.TRUE);
-        jsonObject4.addProperty("show_utterances", Boolean.TRUE);
-        jsonObject4.addProperty("enable_nonstream", Boolean.TRUE);
+        user.addProperty("uid", sb.toString());
+        config.add("user", user);
+        JsonObject audio = new JsonObject();
+        audio.addProperty("format", "pcm");
+        audio.addProperty("rate", 16000);
+        audio.addProperty("bits", 16);
+        audio.addProperty("channel", 1);
+        config.add("audio", audio);
+        JsonObject request = new JsonObject();
+        request.addProperty("model_name", "bigmodel");
+        request.addProperty("enable_itn", Boolean.TRUE);
+        request.addProperty("enable_punc", Boolean.TRUE);
+        request.addProperty("enable_ddc", Boolean.TRUE);
+        request.addProperty("show_utterances", Boolean.TRUE);
+        request.addProperty("enable_nonstream", Boolean.TRUE);
         // Value is in milliseconds. It must stay a number, since the server reads it as the
         // end-of-speech window.
-        jsonObject4.addProperty("end_window_size", 800);
-        jsonObject4.addProperty("enable_accelerate_text", Boolean.FALSE);
-        jsonObject.add("request", jsonObject4);
-        String json = volcAsrEngine.gson.toJson((JsonElement) jsonObject);
+        request.addProperty("end_window_size", 800);
+        request.addProperty("enable_accelerate_text", Boolean.FALSE);
+        config.add("request", request);
+        String json = volcAsrEngine.gson.toJson((JsonElement) config);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         Charset charset = Charsets.UTF_8;
         byte[] bytes = json.getBytes(charset);

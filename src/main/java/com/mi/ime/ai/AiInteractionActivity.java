@@ -140,8 +140,7 @@ public final class AiInteractionActivity extends ComponentActivity {
         // Both extras are optional; null reaches the managers when the activity starts without
         // them.
         String targetPackage = launchIntent != null ? launchIntent.getStringExtra("targetPackage") : null;
-        Intent launchIntent2 = getIntent();
-        String recognitionSource = launchIntent2 != null ? launchIntent2.getStringExtra("recognition_source") : null;
+        String recognitionSource = launchIntent != null ? launchIntent.getStringExtra("recognition_source") : null;
         this.agentManager = new AgentManager(this, this.scope, targetPackage);
         VoiceRecorderManager voiceRecorderManager = this.voiceManager;
         if (voiceRecorderManager == null) {
