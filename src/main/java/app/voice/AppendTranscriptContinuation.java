@@ -45,16 +45,13 @@ public final class AppendTranscriptContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        String str = this.$text;
+        String text = this.$text;
         // Null or blank segments are dropped.
-        if (!(str == null || StringsKt.isBlank(str))) {
-            String str2 = this.$text;
-            this.voiceRecorderManager.transcriptParts.add(str2);
-            ArrayList arrayList = this.voiceRecorderManager.transcriptParts;
-            String str3 = "";
+        if (!(text == null || StringsKt.isBlank(text))) {
+            this.voiceRecorderManager.transcriptParts.add(text);
             // Segments are joined with no separator, so "Hi" and " there" become "Hi there".
-            str2 = CollectionsKt.joinToString(arrayList, str3, "", "", -1, "...", null);
-            this.voiceRecorderManager.transcript.setValue(str2);
+            String transcript = CollectionsKt.joinToString(this.voiceRecorderManager.transcriptParts, "", "", "", -1, "...", null);
+            this.voiceRecorderManager.transcript.setValue(transcript);
         }
         return Unit.INSTANCE;
     }

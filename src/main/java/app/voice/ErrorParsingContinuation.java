@@ -49,22 +49,19 @@ public final class ErrorParsingContinuation extends SuspendLambda implements Two
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MutableStateFlow stateFlows;
         ResultKt.throwOnFailure(obj);
         Job job = this.voiceRecorderManager.job;
-        Boolean bool = null;
         if (job != null) {
             // Cancels the stop timeout so it cannot overwrite the error state later.
             job.cancel((java.util.concurrent.CancellationException) null);
         }
-        String str = "optString(...)";
         RecorderError recorderError = null;
         // Null or blank input skips parsing; malformed JSON also leaves recorderError null.
         if (this.$errorJson != null && !StringsKt.isBlank(this.$errorJson)) {
             try {
                 JSONObject jSONObject = new JSONObject(this.$errorJson);
                 String optString = jSONObject.optString("code", "UNKNOWN_ERROR");
-                Intrinsics.checkNotNullExpressionValue(optString, str);
+                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 // Missing fields fall back to "UNKNOWN_ERROR", "Unknown error" and non-retryable.
                 recorderError = new RecorderError(optString,
                         jSONObject.optString("message", "Unknown error"), jSONObject.optBoolean("retryable", false));
@@ -83,14 +80,12 @@ public final class ErrorParsingContinuation extends SuspendLambda implements Two
             message = "Unknown error";
         }
         this.voiceRecorderManager.recordingId = null;
-        stateFlows = this.voiceRecorderManager.state;
-        stateFlows.setValue(new ErrorState(message));
-        stateFlows = this.voiceRecorderManager.partialText;
-        stateFlows.setValue("");
+        this.voiceRecorderManager.state.setValue(new ErrorState(message));
+        this.voiceRecorderManager.partialText.setValue("");
         // Dropping the parts means the next recording does not keep earlier segments.
         this.voiceRecorderManager.transcriptParts.clear();
         Log.e("MiclawVoiceManager", "[Callback] Error code: " + (recorderError != null ? recorderError.code : null)
-                + ", retryable: " + (recorderError != null ? Boolean.valueOf(recorderError.retryable) : bool));
+                + ", retryable: " + (recorderError != null ? Boolean.valueOf(recorderError.retryable) : null));
         return Unit.INSTANCE;
     }
 }

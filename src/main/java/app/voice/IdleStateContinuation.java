@@ -42,27 +42,23 @@ public final class IdleStateContinuation extends SuspendLambda implements TwoArg
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MutableStateFlow stateFlows;
         ResultKt.throwOnFailure(obj);
         Job job = this.voiceRecorderManager.job;
         if (job != null) {
             job.cancel((java.util.concurrent.CancellationException) null);
         }
         // Null text becomes an empty transcript rather than leaving the earlier value in place.
-        String str = "";
-        String str2 = this.$text;
-        if (str2 != null) {
-            str = str2;
+        String transcript = "";
+        String text = this.$text;
+        if (text != null) {
+            transcript = text;
         }
-        stateFlows = this.voiceRecorderManager.transcript;
-        stateFlows.setValue(str);
-        stateFlows = this.voiceRecorderManager.partialText;
-        stateFlows.setValue("");
+        this.voiceRecorderManager.transcript.setValue(transcript);
+        this.voiceRecorderManager.partialText.setValue("");
         this.voiceRecorderManager.recordingId = null;
-        stateFlows = this.voiceRecorderManager.state;
         // IDLE is set last, after the transcript has been written, so anything reacting to IDLE
         // sees the final text.
-        stateFlows.setValue(SimpleState.IDLE);
+        this.voiceRecorderManager.state.setValue(SimpleState.IDLE);
         return Unit.INSTANCE;
     }
 }

@@ -47,11 +47,10 @@ public final class ParseStopReasonContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MutableStateFlow stateFlows;
-        MutableStateFlow aiChatInputState;
+        MutableStateFlow transcript;
         ResultKt.throwOnFailure(obj);
         Job job = this.voiceRecorderManager.job;
-        Object obj2 = null;
+        Object result = null;
         if (job != null) {
             // Cancels the stop timeout, since the stop has now completed.
             job.cancel((java.util.concurrent.CancellationException) null);
@@ -71,28 +70,26 @@ public final class ParseStopReasonContinuation extends SuspendLambda implements 
                 stopReason = null;
             }
         }
-        aiChatInputState = this.voiceRecorderManager.transcript;
+        transcript = this.voiceRecorderManager.transcript;
         // The transcript is overwritten only when hasResult is true and finalText is not blank;
         // otherwise the appended transcript is kept.
         if (stopReason != null && stopReason.hasResult) {
             String str = stopReason.finalText;
             if (!(str == null || StringsKt.isBlank(str))) {
-                aiChatInputState.setValue(stopReason.finalText);
+                transcript.setValue(stopReason.finalText);
             }
         }
-        String str2 = (String) aiChatInputState.getValue();
+        String transcriptText = (String) transcript.getValue();
         // An empty transcript publishes no result, so result keeps its earlier value.
-        if (str2.length() > 0) {
-            obj2 = str2;
+        if (transcriptText.length() > 0) {
+            result = transcriptText;
         }
-        if (obj2 != null) {
-            this.voiceRecorderManager.result.setValue((String) obj2);
+        if (result != null) {
+            this.voiceRecorderManager.result.setValue((String) result);
         }
         this.voiceRecorderManager.recordingId = null;
-        stateFlows = this.voiceRecorderManager.state;
-        stateFlows.setValue(SimpleState.IDLE);
-        stateFlows = this.voiceRecorderManager.partialText;
-        stateFlows.setValue("");
+        this.voiceRecorderManager.state.setValue(SimpleState.IDLE);
+        this.voiceRecorderManager.partialText.setValue("");
         this.voiceRecorderManager.transcriptParts.clear();
         return Unit.INSTANCE;
     }

@@ -40,15 +40,13 @@ public final class UpdateTextContinuation extends SuspendLambda implements TwoAr
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MutableStateFlow aiChatInputState;
         ResultKt.throwOnFailure(obj);
-        aiChatInputState = this.voiceRecorderManager.partialText;
-        String str = this.$text;
+        String text = this.$text;
         // Null becomes "" so the flow never holds null.
-        if (str == null) {
-            str = "";
+        if (text == null) {
+            text = "";
         }
-        aiChatInputState.setValue(str);
+        this.voiceRecorderManager.partialText.setValue(text);
         return Unit.INSTANCE;
     }
 }
