@@ -76,10 +76,10 @@ public final class ReadResultContinuation extends SuspendLambda implements TwoAr
           try {
             ParcelFileDescriptor.AutoCloseInputStream stream = new ParcelFileDescriptor.AutoCloseInputStream(fd);
             Charset charset = Charsets.UTF_8;
-            InputStreamReader reader1 = new InputStreamReader(stream, charset);
+            InputStreamReader streamReader = new InputStreamReader(stream, charset);
             // An InputStreamReader is never a BufferedReader, so this always wraps it with an
             // 8192-character buffer.
-            BufferedReader reader = (Object) reader1 instanceof BufferedReader ? (BufferedReader) (Object) reader1 : new BufferedReader(reader1, 8192);
+            BufferedReader reader = (Object) streamReader instanceof BufferedReader ? (BufferedReader) (Object) streamReader : new BufferedReader(streamReader, 8192);
             String content;
             try {
               StringWriter output = new StringWriter();

@@ -397,10 +397,10 @@ public final class IflytekPinyinEngine implements InputEngine {
             ArrayList<Candidate> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remaining, 10));
             int i = 0;
             for (ICandidateWord candWord : remaining) {
-                String string2 = candWord.getWord();
+                String word = candWord.getWord();
                 // Rank here counts down from the requested count rather than the returned size;
                 // with count 10 the first word after begin gets 10, the next 9, and so on.
-                list.add(new Candidate(string2 != null ? string2 : "", null, count - i, CandidateSource.SYSTEM));
+                list.add(new Candidate(word != null ? word : "", null, count - i, CandidateSource.SYSTEM));
                 i++;
             }
             return list;

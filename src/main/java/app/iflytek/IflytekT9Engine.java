@@ -136,17 +136,17 @@ public final class IflytekT9Engine implements InputEngine {
             List candList = CollectionsKt.emptyList();
             if (decodeResult != null && decodeResult.candWords != null) {
                 int size = CollectionsKt.collectionSizeOrDefault(decodeResult.candWords, 10);
-                ArrayList destination0 = new ArrayList(size);
+                ArrayList candidateItems = new ArrayList(size);
                 int index = 0;
                 Iterator iterator = decodeResult.candWords.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    int index3 = index + 1;
+                    int nextIndex = index + 1;
                     String word = ((ICandidateWord) item).getWord();
                     if (word == null) {
                         word = "";
                     }
-                    destination0.add(
+                    candidateItems.add(
                             new Candidate(
                                     word,
                                     null,
@@ -155,9 +155,9 @@ public final class IflytekT9Engine implements InputEngine {
                             )
                     );
 
-                    index = index3;
+                    index = nextIndex;
                 }
-                candList = destination0;
+                candList = candidateItems;
             }
             candidates = candList;
             combWords = decodeResult != null && decodeResult.combWords != null
@@ -221,18 +221,18 @@ public final class IflytekT9Engine implements InputEngine {
             List candList = CollectionsKt.emptyList();
             if (decodeResult != null && decodeResult.candWords != null) {
                 int size = CollectionsKt.collectionSizeOrDefault(decodeResult.candWords, 10);
-                ArrayList destination0 = new ArrayList(size);
-                int id = 0;
+                ArrayList candidateItems = new ArrayList(size);
+                int index = 0;
                 for (Object item : decodeResult.candWords) {
-                    int index = id + 1;
+                    int nextIndex = index + 1;
                     String word = ((ICandidateWord) item).getWord();
                     if (word == null) {
                         word = "";
                     }
-                    destination0.add(new Candidate(word, null, decodeResult.candWords.size() - id, CandidateSource.SYSTEM));
-                    id = index;
+                    candidateItems.add(new Candidate(word, null, decodeResult.candWords.size() - index, CandidateSource.SYSTEM));
+                    index = nextIndex;
                 }
-                candList = destination0;
+                candList = candidateItems;
             }
             candidates = candList;
 

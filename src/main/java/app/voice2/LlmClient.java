@@ -98,14 +98,14 @@ public final class LlmClient {
                     return;
                 }
                 try {
-                    JsonObject asJsonObject = JsonParser.parseString(payload).getAsJsonObject();
-                    JsonArray asJsonArray = asJsonObject.getAsJsonArray("choices");
-                    if (asJsonArray != null && asJsonArray.size() > 0) {
-                        JsonObject asJsonObject2 = asJsonArray.get(0).getAsJsonObject().getAsJsonObject("delta");
+                    JsonObject chunk = JsonParser.parseString(payload).getAsJsonObject();
+                    JsonArray choices = chunk.getAsJsonArray("choices");
+                    if (choices != null && choices.size() > 0) {
+                        JsonObject delta = choices.get(0).getAsJsonObject().getAsJsonObject("delta");
                         JsonElement element;
                         // A missing delta or content field gives null, and that chunk adds
                         // nothing.
-                        String content = (asJsonObject2 == null || (element = asJsonObject2.get("content")) == null) ? null : element.getAsString();
+                        String content = (delta == null || (element = delta.get("content")) == null) ? null : element.getAsString();
                         if (content != null && content.length() != 0) {
                             // Called only for non-empty content, so the first real token marks the
                             // timer.

@@ -64,12 +64,12 @@ public final class CommitTextJob extends SuspendLambda implements Function2<Obje
                 controller.setComposingText(((TranslatingState) state).partialText);
             }
         } else if (state instanceof ResultState) {
-            CommitController controller2 = miInputMethodService.textOperator;
-            if (controller2 == null) {
+            CommitController controller = miInputMethodService.textOperator;
+            if (controller == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("textOperator");
                 throw null;
             }
-            controller2.setComposingText(((ResultState) state).text);
+            controller.setComposingText(((ResultState) state).text);
         }
         return Unit.INSTANCE;
     }

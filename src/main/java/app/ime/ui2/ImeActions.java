@@ -95,8 +95,7 @@ public final class ImeActions {
         // A single-use shift ON is dropped to OFF before the layout is rebuilt; other shift states
         // are kept.
         if (layoutManager.getShift() == ShiftState.ON) {
-            ShiftState off = ShiftState.OFF;
-            layoutManager.getShiftState().setValue(off);
+            layoutManager.getShiftState().setValue(ShiftState.OFF);
         }
         LayoutManager layoutManager2 = service.layoutManager;
         if (layoutManager2 == null) {
