@@ -54,20 +54,21 @@ class ComposeSlotContent(
                 @Suppress("UNCHECKED_CAST")
                 val state = secondary as MutableState<Any?>
                 // Each action is remembered per callback and state pair, so recompositions reuse
-                // one click handler per mode; the modes are 2, 3 and 4 in menu order.
-                val selectAction2 = remember(callback, state) { ModeSelectAction(callback, state, 2) }
+                // one click handler per mode; the modes are 2, 3 and 4 (auto, Chinese to English,
+                // English to Chinese) in menu order.
+                val selectAuto = remember(callback, state) { ModeSelectAction(callback, state, 2) }
                 DropdownMenuItem(
-                    onClick = selectAction2,
+                    onClick = selectAuto,
                     text = { ComposableSingletons.lambdaOne.invoke(currentComposer, 0) },
                 )
-                val selectAction3 = remember(callback, state) { ModeSelectAction(callback, state, 3) }
+                val selectZhToEn = remember(callback, state) { ModeSelectAction(callback, state, 3) }
                 DropdownMenuItem(
-                    onClick = selectAction3,
+                    onClick = selectZhToEn,
                     text = { ComposableSingletons.lambdaTwo.invoke(currentComposer, 0) },
                 )
-                val selectAction4 = remember(callback, state) { ModeSelectAction(callback, state, 4) }
+                val selectEnToZh = remember(callback, state) { ModeSelectAction(callback, state, 4) }
                 DropdownMenuItem(
-                    onClick = selectAction4,
+                    onClick = selectEnToZh,
                     text = { ComposableSingletons.lambdaThree.invoke(currentComposer, 0) },
                 )
             }
