@@ -19,8 +19,7 @@ class FirstTokenTimer(
         if (timestampRef.element == null) {
             // Wall-clock milliseconds, so the value can be compared with the start time taken by
             // the caller.
-            val now = 1.let { java.lang.System::currentTimeMillis }.invoke()
-            timestampRef.element = now
+            timestampRef.element = System.currentTimeMillis()
         }
     }
 }

@@ -29,16 +29,15 @@ class LlmRewriteTask(
             val isOpenAi = vendor == "openai"
             val (url, headers, body) = LlmClient.buildRequest(service, originalText)
             val jsonStr = LlmClient.gson.toJson(body)
-            val request = Request.Builder().url(url)
+            val builder = Request.Builder().url(url)
                 .post(jsonStr.toRequestBody(LlmClient.jsonMediaType))
-            headers.forEach { (k, v) -> request.addHeader(k, v) }
-            val req = request.build()
-            val t1 = java.lang.System::currentTimeMillis.invoke()
+            headers.forEach { (k, v) -> builder.addHeader(k, v) }
+            val request = builder.build()
+            val startTime = System.currentTimeMillis()
             val client = LlmClient.httpClient.value
             // execute() blocks the calling thread until headers arrive; use closes the response on
             // every path, including early returns.
-            client.newCall(req).execute().use { response ->
-                response.code
+            client.newCall(request).execute().use { response ->
                 // A non-2xx status logs the body and returns the original text rather than
                 // throwing.
                 if (!response.isSuccessful) {
@@ -54,10 +53,9 @@ class LlmRewriteTask(
                 // applies.
                 response.body?.byteStream()?.bufferedReader()?.use { reader ->
                     LlmClient.readSseStream(service, reader, full, onChunk,
-                        FirstTokenTimer(firstTokenRef, t1))
+                        FirstTokenTimer(firstTokenRef, startTime))
                 }
                 val rawResult = full.toString().trim()
-                val t2 = java.lang.System::currentTimeMillis.invoke()
                 // Whitespace-only output is treated as empty, e.g. "  \n" trims to "" and yields
                 // the original text.
                 rawResult.ifEmpty { originalText }
