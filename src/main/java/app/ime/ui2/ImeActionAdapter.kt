@@ -112,7 +112,7 @@ class ImeActionAdapter<R>(private val service: MiInputMethodService, private val
             // Any Number is accepted and truncated by toInt, for example 3.7 becomes 3.
             3, 4, 6, 13, 14, 17, 19, 24, 26, 27, 28 -> dispatchInt((p as Number).toInt())
             16 -> {
-                val p0context = p as Context
+                val context = p as Context
                 val styler = service.hyperMaterialHelper
                 val existing = styler.view
                 // The view that held the material styling so far has it turned off before a new
@@ -120,7 +120,7 @@ class ImeActionAdapter<R>(private val service: MiInputMethodService, private val
                 if (existing != null) {
                     ViewUtils.setMaterialEnabled(existing, false)
                 }
-                val view = View(p0context)
+                val view = View(context)
                 // Clipping to the outline makes the chip shape cut the view's drawing.
                 view.outlineProvider = ChipOutlineProvider(styler, 1)
                 view.clipToOutline = true
@@ -129,14 +129,13 @@ class ImeActionAdapter<R>(private val service: MiInputMethodService, private val
                 return view
             }
             23 -> {
-                val p0coordinates = p as androidx.compose.ui.layout.LayoutCoordinates
-                val newHeight = p0coordinates.size.height
+                val coordinates = p as androidx.compose.ui.layout.LayoutCoordinates
+                val newHeight = coordinates.size.height
                 val sm = service.uiStateManager
                 // The height is written only when it changes, so repeated layout passes with the
                 // same size leave the state untouched.
                 if (sm.measuredHeight != newHeight) {
-                    val sm2 = service.uiStateManager
-                    sm2.measuredHeight = newHeight
+                    sm.measuredHeight = newHeight
                 }
                 return kotlin.Unit
             }

@@ -34,8 +34,7 @@ class ImeActionRunner<R>(private val service: MiInputMethodService, private val 
                 }
             }
             3 -> {
-                val sc = service.candidateManager
-                sc.decodingInfo.setCandidates(emptyList())
+                service.candidateManager.decodingInfo.setCandidates(emptyList())
             }
             4, 7, 13, 16, 19, 26 -> service.performHapticFeedback()
             6 -> service._aiChatInputText.value = ""

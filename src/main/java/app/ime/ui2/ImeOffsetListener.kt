@@ -19,8 +19,7 @@ class ImeOffsetListener(private val service: MiInputMethodService, private val d
         // The height is stored even when there is no window, so iHeight and imeOffsetY can
         // describe different layout passes.
         service.uiStateManager.iHeight = layoutCoords.size.height
-        val ime = service.uiStateManager.imeOffsetY
         // The Y offset is truncated toward zero, so 12.9 becomes 12.
-        ime.value = offset?.y?.toInt() ?: 0
+        service.uiStateManager.imeOffsetY.value = offset?.y?.toInt() ?: 0
     }
 }

@@ -80,8 +80,8 @@ class NavigationAction(
                 context.startActivity(Intent(context, DictionarySettingsActivity::class.java))
             }
             9 -> {
-                val systemService = context.getSystemService("input_method") as InputMethodManager
-                systemService.showInputMethodPicker()
+                val inputMethodManager = context.getSystemService("input_method") as InputMethodManager
+                inputMethodManager.showInputMethodPicker()
             }
             10 -> {
                 context.startActivity(Intent(context, AboutActivity::class.java))
@@ -89,11 +89,11 @@ class NavigationAction(
             11 -> {
                 // If this component cannot be started, the exception is swallowed and the click
                 // does nothing.
-                val intent2 = Intent()
-                intent2.setClassName("com.aios.osbot", "com.aios.osbot.MainActivity")
-                intent2.setFlags(268435456)
+                val intent = Intent()
+                intent.setClassName("com.aios.osbot", "com.aios.osbot.MainActivity")
+                intent.setFlags(268435456)
                 try {
-                    context.startActivity(intent2)
+                    context.startActivity(intent)
                 } catch (e: Exception) {
                 }
             }

@@ -26,9 +26,9 @@ class ServiceActionLambda<R>(
                 service.hwEngine()?.finishInput()?.let { result ->
                     if (result.candidates.isNotEmpty()) {
                         service.decodingInfo.setCandidates(result.candidates)
-                        val topText0 = result.candidates[0].text
-                        service.textOperator.setComposingText(topText0)
-                        service.hwComposingText = topText0
+                        val topText = result.candidates[0].text
+                        service.textOperator.setComposingText(topText)
+                        service.hwComposingText = topText
                     }
                 }
             }
@@ -70,9 +70,9 @@ class ServiceActionLambda<R>(
                 service.hwEngine()?.finishInput()?.let { result ->
                     if (result.candidates.isNotEmpty()) {
                         service.decodingInfo.setCandidates(result.candidates)
-                        val topText1 = result.candidates[0].text
-                        service.textOperator.setComposingText(topText1)
-                        service.hwComposingText = topText1
+                        val topText = result.candidates[0].text
+                        service.textOperator.setComposingText(topText)
+                        service.hwComposingText = topText
                     }
                 }
             }

@@ -208,12 +208,12 @@ class SettingsStateLambda(val state: MutableState<Any?>, val selector: Int) :
      * asynchronously and reports no failure.
      */
     private fun save(prefName: String, value: Boolean) {
-        val b = AppPreferences.prefs
-        b?.edit()?.putBoolean(prefName, value)?.apply()
+        val prefs = AppPreferences.prefs
+        prefs?.edit()?.putBoolean(prefName, value)?.apply()
     }
 
     private fun save(prefName: String, value: String) {
-        val b = AppPreferences.prefs
-        b?.edit()?.putString(prefName, value)?.apply()
+        val prefs = AppPreferences.prefs
+        prefs?.edit()?.putString(prefName, value)?.apply()
     }
 }

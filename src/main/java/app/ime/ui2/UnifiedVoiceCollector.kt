@@ -11,7 +11,6 @@ class UnifiedVoiceCollector(private val service: MiInputMethodService) : suspend
      * Suspends for as long as the status flow keeps emitting; each value goes to the collector.
      */
     suspend fun run() {
-        val um = service.unifiedVoiceManager
-        um.status.collect(VoiceResultCollector(service, 2))
+        service.unifiedVoiceManager.status.collect(VoiceResultCollector(service, 2))
     }
 }
