@@ -40,15 +40,15 @@ class VoiceResultCollector(
             controller._aiResponseText.value = value  as  String
             return
         } else if (index == 2) {
-            val unused = controller.isVoiceSessionEnded
-            val t = value as VoiceState
+            val sessionEnded = controller.isVoiceSessionEnded
+            val event = value as VoiceState
 
             // After the session has ended, every late event except idle is dropped, so stray
             // partial or final results cannot commit text twice.
-            if (unused && t !is VoiceStateIdle) {
+            if (sessionEnded && event !is VoiceStateIdle) {
                 // 会话已结束：忽略迟到的事件，只处理空闲事件
-            } else if (t is PartialResultEvent) {
-                val text = t.text
+            } else if (event is PartialResultEvent) {
+                val text = event.text
                 // An empty partial resets the baseline, so the next partial is committed whole
                 // instead of diffed.
                 if (text.isEmpty()) {
@@ -61,12 +61,9 @@ class VoiceResultCollector(
 
                         if (suffix.isEmpty()) return
 
-                        val uvm = controller.unifiedVoiceManager!!
-                        uvm.appendText(suffix)
+                        controller.unifiedVoiceManager.appendText(suffix)
 
-                        val mode =  controller.uiStateManager!!
-
-                        if (mode.currentPage == KeyboardPage.AI_CHAT) {
+                        if (controller.uiStateManager.currentPage == KeyboardPage.AI_CHAT) {
                             controller.aiChatCommitText(suffix)
 
                         } else {
@@ -78,13 +75,12 @@ class VoiceResultCollector(
                         // old partial's length is deleted before the cursor and the new text is
                         // committed.
                         val oldText = controller.lastCommittedPartialText
-                        val mode =  controller.uiStateManager!!
-                        if (mode.currentPage == KeyboardPage.AI_CHAT) {
-                            val   aichat= controller._aiChatInputText.value
+                        if (controller.uiStateManager.currentPage == KeyboardPage.AI_CHAT) {
+                            val chatInput = controller._aiChatInputText.value
 
                             // 部分结果修正了已上屏文本（非单纯追加），按旧文本长度替换
-                            if ( oldText.isNotEmpty() && aichat.startsWith(oldText) ) {
-                                val oldSuffix = aichat.drop(oldText.length)
+                            if ( oldText.isNotEmpty() && chatInput.startsWith(oldText) ) {
+                                val oldSuffix = chatInput.drop(oldText.length)
                                 controller._aiChatInputText.value = oldSuffix + text
                             } else {
                                 controller._aiChatInputText.value = controller._aiChatInputText.value+text
@@ -98,19 +94,17 @@ class VoiceResultCollector(
                                 controller.textOperator!!.commitTextDefault(text)
                             }
                         }
-                        val muvm = controller.unifiedVoiceManager!!
                         // This runs before the baseline update below, so it receives the previous
                         // partial as the text to replace.
-                        muvm.replaceSuffix(controller.lastCommittedPartialText, text)
+                        controller.unifiedVoiceManager.replaceSuffix(controller.lastCommittedPartialText, text)
                     }
                     // Whatever was committed becomes the baseline the next partial or final result
                     // is diffed against.
                     controller.lastCommittedPartialText = text
                 }
-            } else if (t is FinalResultEvent) {
-                val text = t.text
-                val omode =controller.uiStateManager!!
-                val isAiChat = omode.currentPage == KeyboardPage.AI_CHAT
+            } else if (event is FinalResultEvent) {
+                val text = event.text
+                val isAiChat = controller.uiStateManager.currentPage == KeyboardPage.AI_CHAT
                 // A final result that is empty or equal to what is already committed adds no text,
                 // but the session is still closed below.
                 if (text.isNotEmpty() && text != controller.lastCommittedPartialText) {
@@ -118,8 +112,7 @@ class VoiceResultCollector(
                         val suffix = text.substring(controller.lastCommittedPartialText.length)
 
                         if (suffix.isNotEmpty()) {
-                            val uvm = controller.unifiedVoiceManager!!
-                            uvm.appendText(suffix)
+                            controller.unifiedVoiceManager.appendText(suffix)
 
                             if (isAiChat) {
                                 controller.aiChatCommitText(suffix)
@@ -130,11 +123,11 @@ class VoiceResultCollector(
                     } else {
                         val oldText = controller.lastCommittedPartialText
                         if (isAiChat) {
-                            val   aichat= controller._aiChatInputText.value
+                            val chatInput = controller._aiChatInputText.value
 
                             // 最终结果修正了已上屏文本（非单纯追加），按旧文本长度替换
-                            if ( oldText.isNotEmpty() && aichat.startsWith(oldText) ) {
-                                val oldSuffix = aichat.drop(oldText.length)
+                            if ( oldText.isNotEmpty() && chatInput.startsWith(oldText) ) {
+                                val oldSuffix = chatInput.drop(oldText.length)
                                 controller._aiChatInputText.value = oldSuffix + text
                             } else {
                                 controller._aiChatInputText.value = controller._aiChatInputText.value+text
@@ -145,8 +138,7 @@ class VoiceResultCollector(
                             }
                             controller.textOperator!!.commitTextDefault(text)
                         }
-                        val muvm = controller.unifiedVoiceManager!!
-                        muvm.replaceSuffix(controller.lastCommittedPartialText, text)
+                        controller.unifiedVoiceManager.replaceSuffix(controller.lastCommittedPartialText, text)
                     }
                 }
 
@@ -156,31 +148,26 @@ class VoiceResultCollector(
 
                  controller.unifiedVoiceManager!!.inputModeState.value = CandidateItem.NONE
 
-                val mvoe =controller.uiStateManager!!
-
                 // Only voice mode returns to the main keyboard, so a final result in AI chat keeps
                 // the chat screen.
-                if (mvoe.currentPage == KeyboardPage.VOICE) {
+                if (controller.uiStateManager.currentPage == KeyboardPage.VOICE) {
                     controller.uiStateManager!!.pageState.value = KeyboardPage.MAIN
                 }
 
-            } else if (t is ErrorEvent) {
-                Log.e("MiInputMethodService", "Voice error (sessionId=${controller.voiceSessionId}): ${t.message}")
+            } else if (event is ErrorEvent) {
+                Log.e("MiInputMethodService", "Voice error (sessionId=${controller.voiceSessionId}): ${event.message}")
                 controller.resetVoiceSessionState(VoiceResetReason.SESSION_ERROR, false)
 
                 controller.unifiedVoiceManager!!. inputModeState.value =CandidateItem.NONE
 
-                val no = controller.uiStateManager!!
-
-                if ( no.currentPage == KeyboardPage.VOICE)  {
+                if (controller.uiStateManager.currentPage == KeyboardPage.VOICE) {
                     controller.uiStateManager!!.pageState.value = KeyboardPage.MAIN
 
                 }
-            } else if (t is VoiceStateIdle) {
+            } else if (event is VoiceStateIdle) {
                 controller.resetVoiceSessionState(VoiceResetReason.SESSION_IDLE, false)
                 controller.unifiedVoiceManager!!.inputModeState.value =CandidateItem.NONE
-                val mode =controller.uiStateManager!!
-                if (mode.currentPage == KeyboardPage.VOICE) {
+                if (controller.uiStateManager.currentPage == KeyboardPage.VOICE) {
                     controller.uiStateManager!!.pageState.value = KeyboardPage.MAIN
 
                 }
@@ -192,9 +179,9 @@ class VoiceResultCollector(
             // candidates with the email domains.
             if (value is EmailSuffixTriggerEvent) {
                 // 邮箱后缀触发：以常用邮箱域名作为候选
-                 val mv = controller.candidateManager!!
-                 mv.isCommitting.set(true)
-                 mv.decodingInfo.setCandidates(  EmailHelper.emailDomains.map { Candidate(it) } )
+                 val candidateManager = controller.candidateManager
+                 candidateManager.isCommitting.set(true)
+                 candidateManager.decodingInfo.setCandidates(  EmailHelper.emailDomains.map { Candidate(it) } )
             }
         }
     }
