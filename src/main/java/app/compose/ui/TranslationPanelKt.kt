@@ -119,10 +119,10 @@ fun translationHeader(
         // gap whichever buttons are shown.
         if (hasInputText) {
             val clearLabel = stringResource(StringIds.translation_clear)
-            val labelColor2 = if (isDark) Color(0xFFB0B3B8) else Color(0xFF6A7282)
+            val labelColor = if (isDark) Color(0xFFB0B3B8) else Color(0xFF6A7282)
             Text(
                 text = clearLabel,
-                color = labelColor2,
+                color = labelColor,
                 fontSize = 13.sp,
                 modifier = Modifier.clip(RoundedCornerShape(4.dp)).clickable(onClick = onClearInput)
                     .padding(horizontal = 4.dp, vertical = 4.dp)
@@ -132,10 +132,10 @@ fun translationHeader(
         }
 
         val collapseLabel = stringResource(StringIds.translation_collapse)
-        val labelColor3 = if (isDark) Color(0xFFB0B3B8) else Color(0xFF6A7282)
+        val labelColor = if (isDark) Color(0xFFB0B3B8) else Color(0xFF6A7282)
         // Collapse is always shown, so the panel can be closed in every state.
         Text(
-            text = collapseLabel, color = labelColor3, fontSize = 13.sp,
+            text = collapseLabel, color = labelColor, fontSize = 13.sp,
             modifier = Modifier.clickable(onClick = onCollapse)
                 .semantics { role = Role.Button }
         )
