@@ -51,15 +51,15 @@ class SpaceDragGesture(
      * exactly one outcome on release.
      */
     suspend fun AwaitPointerEventScope.detectSpaceDrag() {
-        val pointerId = awaitFirstDown(requireUnconsumed = false)
+        val down = awaitFirstDown(requireUnconsumed = false)
         // With spaceEnabled on, only the space key is handled here; other keys return before any
         // state is touched.
         if (spaceEnabled.value && key.type != KeyType.SPACE) return
-        var drag = pointerId.position.x
-        var y = pointerId.position.y
+        var downX = down.position.x
+        var downY = down.position.y
         // Positions are converted to outer coordinates by adding origin, so cursor moves use the
         // same frame as origin.
-        var currentPosition = ActionItem(origin.value.x + drag, origin.value.y + y)
+        var currentPosition = ActionItem(origin.value.x + downX, origin.value.y + downY)
         gestureActive.value = true
         pendingLongPress.value = false
         horizontalFlag.value = false
@@ -82,8 +82,8 @@ class SpaceDragGesture(
                 DelayedOffsetUpdate(
                     onDragStart,
                     key,
-                    drag,
-                    y,
+                    downX,
+                    downY,
                     pendingLongPress,
                     charsState,
                 )
@@ -98,8 +98,8 @@ class SpaceDragGesture(
             val pointerEvent = awaitPointerEvent()
             val firstPressedChange = pointerEvent.changes.firstOrNull()
             if (firstPressedChange != null && firstPressedChange.pressed) {
-                val dragDistanceY = firstPressedChange.position.y - y
-                val dragDistanceX = firstPressedChange.position.x - drag
+                val dragDistanceY = firstPressedChange.position.y - downY
+                val dragDistanceX = firstPressedChange.position.x - downX
                 offsetState.value = Offset(dragDistanceX, dragDistanceY)
                 if (charsState.value.isVisible) {
                     val charList = charsState.value.chars
@@ -150,12 +150,12 @@ class SpaceDragGesture(
                 if (stepLocked.value) {
                     // Example: threshold 20, stepPixels 10, drag 55 gives (55 - 20) / 10 = 3
                     // steps; drag -35 gives -1.
-                    val distanceSq = if (dragDistanceX <= dragThreshold) {
+                    val stepDistance = if (dragDistanceX <= dragThreshold) {
                         if (dragDistanceX < -dragThreshold) dragDistanceX + dragThreshold else 0.0f
                     } else {
                         dragDistanceX - dragThreshold
                     }
-                    val newStepOffset = (distanceSq / stepPixels).toInt()
+                    val newStepOffset = (stepDistance / stepPixels).toInt()
                     if (newStepOffset != stepOffset.intValue) {
                         val stepDelta = newStepOffset - stepOffset.intValue
                         onStep.invoke(stepDelta)

@@ -23,11 +23,10 @@ class TapGestureCoroutine3(
         // consumed the down event.
         awaitFirstDown(requireUnconsumed = false)
         pressed.value = true
-        val currentLongPress = onPress
         // Fires once immediately, so a short tap still produces exactly one action before any
         // repeat.
-        currentLongPress.invoke()
-        val pressCoroutine = ShrinkAnimationCoroutine(currentLongPress)
+        onPress.invoke()
+        val pressCoroutine = ShrinkAnimationCoroutine(onPress)
         // The job is kept in state so finish can cancel it. Repeats start after the 400ms hold.
         repeatJob.value = scope.launch(block = pressCoroutine)
         // Returns on release or on cancellation. Either way finish runs afterwards.
@@ -40,10 +39,7 @@ class TapGestureCoroutine3(
      * null job is skipped.
      */
     private fun finish(flag: MutableState<Boolean>, job: MutableState<Job?>) {
-        val job2 = job.value
-        if (job2 != null) {
-            job2.cancel(null)
-        }
+        job.value?.cancel(null)
         job.value = null
         flag.value = false
     }
