@@ -630,7 +630,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         manager.processState(
             engine,
             currentEditorInfo,
-            { aiChatCommitText(it as String) },
+            { aiChatCommitText(it) },
             { textOperator.clearComposing() },
             CallbackDispatcher(this, 3)
         )
@@ -1485,14 +1485,8 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             } else {
                 try {
                     val dicts = decoder.loadInnerClassDicts()
-                    dicts?.size
                     // A null result from the decoder becomes an empty list.
                     dicts?.map { def ->
-                        def.dictName
-                        def.dictId
-                        def.isLoaded
-                        def.state
-                        def.dictPath
                         def.toDictionaryItem()
                     } ?: emptyList()
                 } catch (e: Exception) {
@@ -1522,10 +1516,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
                 }
             }
 
-            val pending = ClassDictRegistry.loadPendingItems()
-
-            dictList.size
-            pending.size
+            ClassDictRegistry.loadPendingItems()
         }
 
         layoutManager = LayoutManager(this)
@@ -1539,9 +1530,6 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
         layoutManager.previousLayout = layoutManager.createLayout(
             AppPreferences.prefs?.getString("previous_layout_id", "qwerty") ?: "qwerty"
         )
-
-        layoutManager.layout.id
-        layoutManager.previousLayout.id
 
         candidateManager = DecodingStateManager(decodingInfo, serviceScope)
 
