@@ -227,8 +227,8 @@ fun VoiceSettingsScreen(onBack: () -> Unit = {}) {
     // re-read afterwards; later changes are visible here only through the state objects passed
     // down.
     val selectedMode = remember { mutableStateOf(VoiceSettings.getVoiceMode()) }
-    val selectedEngineId = remember { mutableStateOf(VoiceSettings.getFeatureType()) }
-    val selectedFeature = remember { mutableStateOf(VoiceSettings.getCustomSystemPrompt()) }
+    val selectedFeature = remember { mutableStateOf(VoiceSettings.getFeatureType()) }
+    val customPrompt = remember { mutableStateOf(VoiceSettings.getCustomSystemPrompt()) }
 
     // Keyed on Unit so the navigation bar styling runs once when the screen enters composition,
     // not on each recomposition.
@@ -245,7 +245,7 @@ fun VoiceSettingsScreen(onBack: () -> Unit = {}) {
         topBar = SettingsAppBarLambda(10, onBack).content,
         containerColor = Color(0xFFF0F2F5),
         content = { padding ->
-            VoiceSettingsContentLambda(selectedMode, selectedEngineId, selectedFeature)(padding)
+            VoiceSettingsContentLambda(selectedMode, selectedFeature, customPrompt)(padding)
         }
     )
 }

@@ -17,7 +17,7 @@ import speech.capture.VoiceMode2
 
 /**
  * Scaffold content of the voice settings screen: a scrolling column with the
- * voice mode card and, in advanced mode, the feature/provider card.
+ * voice mode card and, in advanced mode, the feature card with its custom prompt.
  */
 internal class VoiceSettingsContentLambda(
     private val state: MutableState<VoiceMode2>,
@@ -42,33 +42,33 @@ internal class VoiceSettingsContentLambda(
         ) {
             // Reading through the delegate subscribes this column to mode changes, so switching
             // modes recomposes it.
-            val voiceMode2 by state
+            val voiceMode by state
             // Keyed on the state, so the listener keeps its identity and the card is not
             // recomposed for a new callback.
             val onVoiceModeChanged =
                 remember(state) { SettingsStateLambda(state as MutableState<Any?>, 15) }
             VoiceModeSelectorCard(
-                selectedMode = voiceMode2,
+                selectedMode = voiceMode,
                 onModeSelected = { onVoiceModeChanged(it) },
             )
 
             // The feature card is only shown in advanced mode.
-            if (voiceMode2 == VoiceMode2.ADVANCED) {
+            if (voiceMode == VoiceMode2.ADVANCED) {
                 // These reads happen only inside the advanced branch, so changes to the feature or
-                // the draft recompose nothing in other modes.
+                // the prompt recompose nothing in other modes.
                 val voiceFeature by output
-                val onProviderChanged =
+                val onFeatureChanged =
                     remember(output) { SettingsStateLambda(output as MutableState<Any?>, 16) }
-                // The draft is kept apart from the selected feature, so typing a provider does not
+                // The prompt is kept apart from the selected feature, so typing a prompt does not
                 // change the current feature.
-                val providerDraft by defaultValue
-                val onProviderDraftChange =
+                val customPrompt by defaultValue
+                val onCustomPromptChange =
                     remember(defaultValue) { SettingsStateLambda(defaultValue as MutableState<Any?>, 17) }
                 FeatureSelectorCard(
                     selectedFeature = voiceFeature,
-                    onFeatureSelected = { onProviderChanged(it) },
-                    customPrompt = providerDraft,
-                    onCustomPromptChange = { onProviderDraftChange(it) },
+                    onFeatureSelected = { onFeatureChanged(it) },
+                    customPrompt = customPrompt,
+                    onCustomPromptChange = { onCustomPromptChange(it) },
                 )
             }
         }
