@@ -6,7 +6,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.compose.callbacks.TwoArgFunction;
 
-import java.util.ArrayList;
 
 import kotlin.Unit;
 

@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.compose.callbacks.TwoArgFunction;
 

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.compose.callbacks.TwoArgFunction;
 

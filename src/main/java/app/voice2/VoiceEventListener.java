@@ -7,7 +7,6 @@ import app.ime.ui2.StringRes;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 
@@ -17,7 +16,6 @@ import speech.capture.PartialResultEvent;
 import speech.capture.RecognitionResult;
 import speech.capture.RecognizingEvent;
 import speech.capture.ToolbarState;
-import speech.capture.VoiceState;
 import speech.capture.VoiceStateIdle;
 
 public final class VoiceEventListener {
