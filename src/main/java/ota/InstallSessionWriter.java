@@ -42,7 +42,7 @@ public final class InstallSessionWriter extends kotlin.coroutines.jvm.internal.S
             Context context = updateChecker.context;
             PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageInstaller, "getPackageInstaller(...)");
-            PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
+            PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
             sessionParams.setSize(file.length());
             if (android.os.Build.VERSION.SDK_INT >= 31) {
                 sessionParams.setRequireUserAction(PackageInstaller.SessionParams.USER_ACTION_NOT_REQUIRED);
@@ -70,7 +70,7 @@ public final class InstallSessionWriter extends kotlin.coroutines.jvm.internal.S
             kotlin.io.CloseableKt.closeFinally(openWrite, null);
             Intent intent = new Intent("com.mi.ime.ai.ota.INSTALL_RESULT");
             intent.setPackage(context.getPackageName());
-            openSession.commit(PendingIntent.getBroadcast(context, createSession, intent, 167772160).getIntentSender());
+            openSession.commit(PendingIntent.getBroadcast(context, createSession, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE).getIntentSender());
         } catch (Exception e) {
             kotlinx.coroutines.CoroutineScope scope = updateChecker.scope;
             kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InstallFailureNotifier(updateChecker, e, null));

@@ -15,9 +15,8 @@ class KeyboardSelectedCallback(private val setupCompleted: Boolean, private val 
         AppPreferences.prefs?.edit()?.putBoolean("keyboard_selection_completed", true)?.apply()
         if (!setupCompleted) {
             val intent = Intent(activity, SettingsActivity::class.java)
-            // The flags are FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TASK, so
             // SettingsActivity starts in a new task that replaces the existing one.
-            intent.setFlags(268468224)
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             activity.startActivity(intent)
             activity.finish()
         }

@@ -36,21 +36,21 @@ class NavigationAction(
                     val intent = Intent("android.settings.INPUT_METHOD_SETTINGS")
                     intent.setClassName("com.android.settings", "com.android.settings.SubSettings")
                     intent.putExtra(":settings:show_fragment", "com.android.settings.inputmethod.AvailableVirtualKeyboardFragment")
-                    intent.addFlags(268435456)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.setPackage("com.android.settings")
                     if (intent.resolveActivity(context.packageManager) != null) {
                         context.startActivity(intent)
                         return
                     }
                     val fallback = Intent("android.settings.INPUT_METHOD_SETTINGS")
-                    fallback.addFlags(268435456)
+                    fallback.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(fallback)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // If the fallback inside try was what failed, the same intent is started
                     // again. An exception here is not caught and reaches the caller.
                     val fallback = Intent("android.settings.INPUT_METHOD_SETTINGS")
-                    fallback.addFlags(268435456)
+                    fallback.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(fallback)
                 }
             }
@@ -91,7 +91,7 @@ class NavigationAction(
                 // does nothing.
                 val intent = Intent()
                 intent.setClassName("com.aios.osbot", "com.aios.osbot.MainActivity")
-                intent.setFlags(268435456)
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 try {
                     context.startActivity(intent)
                 } catch (e: Exception) {

@@ -25,9 +25,8 @@ public final class PrivacyPolicyActivity extends ComponentActivity {
     */
    public final void navigateToNext() {
       Intent intent = new Intent(this, KeyboardSelectionActivity.class);
-      // This is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 | 0x8000), which
-      // clears the back stack so Back cannot return to the policy.
-      intent.setFlags(268468224);
+      // Clears the back stack so Back cannot return to the policy.
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       this.startActivity(intent);
       this.finish();
    }

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.WindowManager;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
@@ -72,15 +73,14 @@ public final class AiInteractionActivity extends ComponentActivity {
 
     private final void setupWindow() {
         int sdk = Build.VERSION.SDK_INT;
-        getWindow().setType(2006);
+        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY);
         if (sdk >= 27) {
             ActivityWindowHelper.showOverLockScreen(this);
             ActivityWindowHelper.turnScreenOn(this);
         } else {
-            // Show over the lock screen and turn the screen on.
-            getWindow().addFlags(2621440);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         }
-        getWindow().addFlags(416);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class InstallResultReceiver extends BroadcastReceiver {
                         | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                         | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
                 // Needed to start an activity from a receiver context.
-                confirmIntent.addFlags(268435456);
+                confirmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(confirmIntent);
             }
         } else {
