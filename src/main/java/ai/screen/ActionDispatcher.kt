@@ -49,7 +49,7 @@ class ActionDispatcher(
                     // The previous agent run is cancelled before the new text is sent.
                     activity.agentManager.closeSession()
                     (param2 as FocusManager).clearFocus()
-                    val manager = activity.getSystemService("input_method") as InputMethodManager
+                    val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     val currentFocus = activity.currentFocus
                     if (currentFocus != null) {
                         // The keyboard is only hidden when a view holds focus; the window token

@@ -1,5 +1,6 @@
 package ai.screen
 
+import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.runtime.State
@@ -13,7 +14,7 @@ suspend fun hideKeyboardJob(focusManager: FocusManager, receiver: AiInteractionA
 if ((sessionState.value) is RecordingState) {
 focusManager.clearFocus(false)
 // A null current focus leaves no window token, and hiding is skipped.
-val imm: InputMethodManager = receiver.getSystemService("input_method") as InputMethodManager
+val imm: InputMethodManager = receiver.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 val view: View? = receiver.getCurrentFocus()
 if ((view) != null) {
 imm.hideSoftInputFromWindow(view.windowToken, 0)

@@ -1,5 +1,6 @@
 package ai.screen
 
+import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.runtime.MutableState
@@ -18,7 +19,7 @@ receiver.agentManager.clearOutput()
 focusManager.clearFocus(false)
 // Focus is cleared first, then the window token of any still-focused view is used to hide the soft
 // keyboard.
-val imm: InputMethodManager = receiver.getSystemService("input_method") as InputMethodManager
+val imm: InputMethodManager = receiver.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 val view: View? = receiver.getCurrentFocus()
 if ((view) != null) {
 imm.hideSoftInputFromWindow(view.windowToken, 0)

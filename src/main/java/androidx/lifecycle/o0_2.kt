@@ -2,6 +2,8 @@
 
 package androidx.lifecycle
 
+import android.Manifest
+import android.content.Context
 import android.os.Build
 import android.os.Vibrator
 import androidx.compose.foundation.lazy.LazyListState
@@ -132,7 +134,7 @@ class o0_2(
             }
             10 -> {
                 val context = (target as ContextHolder).context
-                context.getSystemService("vibrator") as Vibrator
+                context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             }
             11 -> {
                 val state = target as LazyListState
@@ -176,7 +178,7 @@ class o0_2(
                         }
                     }
                     20 -> (target as ActivityResultLauncher<String>).launch(
-                        "android.permission.RECORD_AUDIO"
+                        Manifest.permission.RECORD_AUDIO
                     )
                     21 -> (target as VoiceSettingsActivity).finish()
                 }

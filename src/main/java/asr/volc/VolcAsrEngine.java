@@ -1,5 +1,6 @@
 package asr.volc;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.media.AudioRecord;
@@ -628,7 +629,7 @@ public final class VolcAsrEngine implements SpeechEngine {
             Log.e("UnifiedVoiceManager", "ASR Error: " + message);
             unifiedVoiceManager.statusState.setValue(new ErrorEvent(message));
             unifiedVoiceManager.endSession();
-        } else if (ContextCompat.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             Log.e("VolcAsrEngine", "startRecognition: RECORD_AUDIO permission not granted");
             Log.e("UnifiedVoiceManager", new StringBuilder("ASR Error: ").append("缺少录音权限").toString());
             unifiedVoiceManager.statusState.setValue(new ErrorEvent("缺少录音权限"));

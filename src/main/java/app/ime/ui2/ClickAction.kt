@@ -66,7 +66,7 @@ class ClickAction(
                         (context as Context).startActivity(Intent(context, KeyboardSelectionActivity::class.java))
                     }
                 } else {
-                    val systemService = (context as Context).getSystemService("input_method")
+                    val systemService = (context as Context).getSystemService(Context.INPUT_METHOD_SERVICE)
                     (systemService as InputMethodManager).showInputMethodPicker()
                 }
             }

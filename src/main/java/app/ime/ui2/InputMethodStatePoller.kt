@@ -27,7 +27,7 @@ class InputMethodStatePoller(
             delay(1000)
             // A null setting counts as not enabled. Otherwise this is a plain substring test on
             // the enabled list.
-            enabled = Settings.Secure.getString(context.contentResolver, "enabled_input_methods")?.contains("com.xiaomi.type") == true
+            enabled = Settings.Secure.getString(context.contentResolver, Settings.Secure.ENABLED_INPUT_METHODS)?.contains("com.xiaomi.type") == true
             active = isXiaomiImeActive(context)
             // Both states are written together, and only when one of them differs.
             if (enabled != imeEnabledState.value || active != imeActiveState.value) {

@@ -131,7 +131,7 @@ fun isOwnImeDefault(context: Context): Boolean {
 
 /** 检测本输入法是否已在系统中启用 */
 fun isImeEnabled(context: Context): Boolean =
-    Settings.Secure.getString(context.contentResolver, "enabled_input_methods")?.contains("com.xiaomi.type") == true
+    Settings.Secure.getString(context.contentResolver, Settings.Secure.ENABLED_INPUT_METHODS)?.contains("com.xiaomi.type") == true
 
 /** 本输入法是否为当前默认输入法 */
 fun isXiaomiImeActive(context: Context): Boolean = isOwnImeDefault(context)

@@ -3,6 +3,7 @@ package app.ime.ui2
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.provider.Settings
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.ComponentActivity
 import com.mi.ime.AboutActivity
@@ -33,7 +34,7 @@ class NavigationAction(
                     // First tries the settings app's virtual keyboard page directly. If it does
                     // not resolve, or anything throws, it falls back to the general input method
                     // settings.
-                    val intent = Intent("android.settings.INPUT_METHOD_SETTINGS")
+                    val intent = Intent(Settings.ACTION_INPUT_METHOD_SETTINGS)
                     intent.setClassName("com.android.settings", "com.android.settings.SubSettings")
                     intent.putExtra(":settings:show_fragment", "com.android.settings.inputmethod.AvailableVirtualKeyboardFragment")
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -42,14 +43,14 @@ class NavigationAction(
                         context.startActivity(intent)
                         return
                     }
-                    val fallback = Intent("android.settings.INPUT_METHOD_SETTINGS")
+                    val fallback = Intent(Settings.ACTION_INPUT_METHOD_SETTINGS)
                     fallback.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(fallback)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // If the fallback inside try was what failed, the same intent is started
                     // again. An exception here is not caught and reaches the caller.
-                    val fallback = Intent("android.settings.INPUT_METHOD_SETTINGS")
+                    val fallback = Intent(Settings.ACTION_INPUT_METHOD_SETTINGS)
                     fallback.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(fallback)
                 }
@@ -80,7 +81,7 @@ class NavigationAction(
                 context.startActivity(Intent(context, DictionarySettingsActivity::class.java))
             }
             9 -> {
-                val inputMethodManager = context.getSystemService("input_method") as InputMethodManager
+                val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.showInputMethodPicker()
             }
             10 -> {
@@ -101,9 +102,9 @@ class NavigationAction(
                 // On API 29 and later, the internet connectivity panel is shown. Earlier versions
                 // open wireless settings.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    context.startActivity(Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"))
+                    context.startActivity(Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY))
                 } else {
-                    context.startActivity(Intent("android.settings.WIRELESS_SETTINGS"))
+                    context.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
                 }
             }
         }

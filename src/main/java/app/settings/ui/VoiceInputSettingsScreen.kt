@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import android.Manifest
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
@@ -37,7 +38,7 @@ fun VoiceInputSettingsScreen() {
     val modelName = remember { mutableStateOf(VoiceSettings.getModelName()) }
     // The same default prompt is used when prefs is null and when the key is absent.
     val systemPrompt = remember { mutableStateOf(VoiceSettings.prefs?.getString("voice_custom_system_prompt", "你是语音识别后处理助手。请修正输入文本中的错别字、语法错误、根据语气和语法添加合适的标点符号，保持原意不变。只输出修正后的文本，不要解释。") ?: "你是语音识别后处理助手。请修正输入文本中的错别字、语法错误、根据语气和语法添加合适的标点符号，保持原意不变。只输出修正后的文本，不要解释。") }
-    val hasAudioPermission = remember { mutableStateOf(ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) }
+    val hasAudioPermission = remember { mutableStateOf(ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == 0) }
     val networkAvailable = remember { mutableStateOf(isNetworkAvailable(context)) }
 
     // A permission result overwrites the initial check, so the screen reflects a grant without a
@@ -115,7 +116,7 @@ fun VoiceInputSettingsScreen() {
  */
 fun isNetworkAvailable(context: Context): Boolean {
     val connectivityManager =
-        context.getSystemService("connectivity") as ConnectivityManager
+        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     return if (Build.VERSION.SDK_INT >= 23) {
         val activeNetwork = connectivityManager.activeNetwork ?: return false
         val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false

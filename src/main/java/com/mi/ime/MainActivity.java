@@ -79,7 +79,7 @@ public final class MainActivity extends ComponentActivity {
       Handler handler = new Handler(Looper.getMainLooper());
       this.inputMethodObserver = new InputMethodObserver(this, handler, 2);
       ContentResolver contentResolver = this.getContentResolver();
-      Uri defaultImeUri = Settings.Secure.getUriFor("default_input_method");
+      Uri defaultImeUri = Settings.Secure.getUriFor(Settings.Secure.DEFAULT_INPUT_METHOD);
       ContentObserver observer = this.inputMethodObserver;
       // Passing false means descendant URIs are not observed, only this exact setting.
       contentResolver.registerContentObserver(defaultImeUri, false, observer);

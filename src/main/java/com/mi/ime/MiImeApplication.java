@@ -32,10 +32,10 @@ public final class MiImeApplication extends Application {
          return;
       }
       // Only restore when this IME is still left as the default one
-      if (Objects.equals(Settings.Secure.getString(this.getContentResolver(), "default_input_method"),
+      if (Objects.equals(Settings.Secure.getString(this.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD),
             "com.xiaomi.type/com.mi.ime.MiInputMethodService")) {
          // Writing to Settings.Secure needs a system-level permission and may throw otherwise.
-         Settings.Secure.putString(this.getContentResolver(), "default_input_method", previousIme);
+         Settings.Secure.putString(this.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, previousIme);
          Log.w(TAG, "Recovered previous IME after abnormal exit: ".concat(previousIme));
       }
       // The entry is cleared in both cases, so recovery runs at most once per saved value.

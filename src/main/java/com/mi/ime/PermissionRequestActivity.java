@@ -2,6 +2,7 @@ package com.mi.ime;
 
 import app.PermissionResultCallback;
 
+import android.Manifest;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -49,7 +50,7 @@ public final class PermissionRequestActivity extends ComponentActivity {
       String permission = requested;
       // A missing extra falls back to the microphone permission.
       if (requested == null) {
-         permission = "android.permission.RECORD_AUDIO";
+         permission = Manifest.permission.RECORD_AUDIO;
       }
 
       // A result of 0 is PERMISSION_GRANTED, so no dialog is shown and the activity closes at

@@ -1,5 +1,6 @@
 package ime.ui.privacy
 
+import android.content.Context
 import android.media.AudioManager
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -90,9 +91,7 @@ fun KeyFeedbackScreen(onBackClick: () -> Unit) {
         onDispose { holder.release() }
     }
     val audioManager = remember {
-        // "audio" is the value of Context.AUDIO_SERVICE, so this cast yields the system
-        // AudioManager.
-        context.getSystemService("audio") as AudioManager
+        context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
     // Plays a key click at the given volume (0..100)
     val playPreview: (Float) -> Unit = remember(audioManager) {

@@ -3,6 +3,7 @@ package com.mi.ime.ai;
 import agent.AgentManager;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -90,7 +91,7 @@ public final class AiInteractionActivity extends ComponentActivity {
     private final void switchToTargetIme() {
         try {
             ContentResolver resolver = getContentResolver();
-            String currentIme = Settings.Secure.getString(resolver, "default_input_method");
+            String currentIme = Settings.Secure.getString(resolver, Settings.Secure.DEFAULT_INPUT_METHOD);
             if (currentIme == null) {
                 return;
             }
@@ -102,7 +103,7 @@ public final class AiInteractionActivity extends ComponentActivity {
             }
             // Remember the user's keyboard so it can be restored in onStop.
             getSharedPreferences("ai_ime_switch", 0).edit().putString("previous_ime", currentIme).apply();
-            Settings.Secure.putString(getContentResolver(), "default_input_method", "com.xiaomi.type/com.mi.ime.MiInputMethodService");
+            Settings.Secure.putString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "com.xiaomi.type/com.mi.ime.MiInputMethodService");
         } catch (Exception e) {
             Log.e("AiInteractionActivity", "Failed to switch IME", e);
         }
@@ -118,10 +119,10 @@ public final class AiInteractionActivity extends ComponentActivity {
         if (previousIme == null) {
             return;
         }
-        String currentIme = Settings.Secure.getString(getContentResolver(), "default_input_method");
+        String currentIme = Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
         boolean isTargetActive = Intrinsics.areEqual(currentIme, "com.xiaomi.type/com.mi.ime.MiInputMethodService");
         if (isTargetActive) {
-            Settings.Secure.putString(getContentResolver(), "default_input_method", previousIme);
+            Settings.Secure.putString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, previousIme);
         }
         prefs.edit().remove("previous_ime").apply();
     }
@@ -159,7 +160,7 @@ public final class AiInteractionActivity extends ComponentActivity {
         UpdateDownloader installer = new UpdateDownloader(this);
         this.otaManager = new UpdateChecker(this, installer, prefs);
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(437504262, true, new ScreenContent(this, 3)));
-        IntentFilter filter = new IntentFilter("android.intent.action.SCREEN_OFF");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         // Registered here and unregistered first in onDestroy; the two must stay paired or the
         // receiver leaks or unregister throws.
         registerReceiver(this.screenOffReceiver, filter);
@@ -269,7 +270,7 @@ public final class AiInteractionActivity extends ComponentActivity {
 
     private final void performLaunchVibration() {
         try {
-            Object systemService = getSystemService("vibrator");
+            Object systemService = getSystemService(Context.VIBRATOR_SERVICE);
             boolean isVibrator = systemService instanceof Vibrator;
             Vibrator vibrator = null;
             if (isVibrator) {

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInstaller;
 import android.content.pm.ResolveInfo;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -25,13 +26,13 @@ public final class InstallResultReceiver extends BroadcastReceiver {
         }
         // Missing status defaults to 1, a failure code, so a malformed broadcast reports failure
         // rather than success.
-        status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);
-        String message = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
+        status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, 1);
+        String message = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE);
         // -1 is the pending-user-action status; it is not a final result and never reaches the
         // listener.
         if (status == -1) {
             // The installer needs the user to confirm; show its prompt.
-            Intent confirmIntent = (Intent)intent.getParcelableExtra("android.intent.extra.INTENT");
+            Intent confirmIntent = (Intent)intent.getParcelableExtra(Intent.EXTRA_INTENT);
             // Only launched if it resolves to a system app outside this package, and URI grant
             // flags are stripped first.
             if (confirmIntent != null && isSystemInstallerActivity(context, confirmIntent)) {
