@@ -26,7 +26,7 @@ class HapticPlayer(private val holder: ContextHolder) {
 
     companion object {
         /** Amplitude-controlled one-shot vibrations need API 26. */
-        val isSupported: Boolean = Build.VERSION.SDK_INT >= 26
+        val isSupported: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 
         val supportsCustom: Boolean = isSupported
     }

@@ -69,7 +69,7 @@ class o0_2(
                 val config = target as SupportSQLiteOpenHelper.Configuration
                 // The no-backup directory needs API 23; an unnamed database is in-memory and has
                 // no file to relocate.
-                if (Build.VERSION.SDK_INT >= 23 && config.name != null && config.useNoBackupDirectory) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && config.name != null && config.useNoBackupDirectory) {
                     val backupDir = config.context.noBackupFilesDir
                     val dbFile = File(backupDir, config.name)
                     FrameworkSQLiteOpenHelper(

@@ -31,7 +31,7 @@ public final class MainExceptionHandler extends kotlin.coroutines.AbstractCorout
         Object result;
         Method method;
         // On every other API level the call returns without reporting anything.
-        if (Build.VERSION.SDK_INT < 26 || 28 <= Build.VERSION.SDK_INT) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || Build.VERSION_CODES.P <= Build.VERSION.SDK_INT) {
             return;
         }
         // Concurrent first calls may each run the lookup, but they store the same outcome.

@@ -28,7 +28,7 @@ internal abstract class MainThreadHandler {
         fun createMainHandler(mainLooper: Looper): Handler {
             // On API 28+, Handler.createAsync is called by reflection, and its messages are
             // asynchronous, so sync barriers do not hold them back.
-            return if (Build.VERSION.SDK_INT >= 28) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Handler::class.java.getDeclaredMethod(
                     "createAsync",
                     Looper::class.java

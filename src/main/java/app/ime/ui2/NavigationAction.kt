@@ -101,7 +101,7 @@ class NavigationAction(
             else -> {
                 // On API 29 and later, the internet connectivity panel is shown. Earlier versions
                 // open wireless settings.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     context.startActivity(Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY))
                 } else {
                     context.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))

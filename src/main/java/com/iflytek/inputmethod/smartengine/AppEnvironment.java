@@ -13,7 +13,7 @@ public final class AppEnvironment {
      * True unless the device runs API 27 or higher and its manufacturer is HUAWEI or CMDC; it is
      * computed once at class load.
      */
-    public static boolean useLegacyBehavior = !(SdkVersion.getSdkInt() >= 27 &&
+    public static boolean useLegacyBehavior = !(SdkVersion.getSdkInt() >= Build.VERSION_CODES.O_MR1 &&
             (Build.MANUFACTURER.equalsIgnoreCase("HUAWEI") || Build.MANUFACTURER.equalsIgnoreCase("CMDC")));
 
     public static Context getAppContext() {

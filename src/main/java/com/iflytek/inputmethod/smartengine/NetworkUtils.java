@@ -3,6 +3,7 @@ package com.iflytek.inputmethod.smartengine;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 
 public final class NetworkUtils {
 
@@ -15,7 +16,7 @@ public final class NetworkUtils {
     public static NetworkInfo[] getAllNetworkInfos(Context context) {
         // On API level 21 and above, network info comes from a different source than on older
         // releases.
-        if (SdkVersion.getSdkInt() >= 21) {
+        if (SdkVersion.getSdkInt() >= Build.VERSION_CODES.LOLLIPOP) {
             return NetworkInfoHelper.getNetworkInfos(context);
         }
         return LegacyNetworkHelper.getNetworkInfos(context);

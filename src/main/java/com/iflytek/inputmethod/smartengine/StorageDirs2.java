@@ -2,6 +2,7 @@ package com.iflytek.inputmethod.smartengine;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.Environment;
 
 import java.io.File;
@@ -46,7 +47,7 @@ public final class StorageDirs2 {
         return path;
     }
 
-    @TargetApi(28)
+    @TargetApi(Build.VERSION_CODES.P)
     public static String getAppSdcardPath() {
         Context context = AppEnvironment.getAppContext();
         if (context == null) {
@@ -55,7 +56,7 @@ public final class StorageDirs2 {
         return "/sdcard/Android/data/" + context.getPackageName() + "/files";
     }
 
-    @TargetApi(28)
+    @TargetApi(Build.VERSION_CODES.P)
     public static String getExternalFilesPath() {
         Context context = AppEnvironment.getAppContext();
         if (context == null) {

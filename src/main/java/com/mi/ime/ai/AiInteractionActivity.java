@@ -75,7 +75,7 @@ public final class AiInteractionActivity extends ComponentActivity {
     private final void setupWindow() {
         int sdk = Build.VERSION.SDK_INT;
         getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY);
-        if (sdk >= 27) {
+        if (sdk >= Build.VERSION_CODES.O_MR1) {
             ActivityWindowHelper.showOverLockScreen(this);
             ActivityWindowHelper.turnScreenOn(this);
         } else {
@@ -283,10 +283,10 @@ public final class AiInteractionActivity extends ComponentActivity {
                 return;
             }
             int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 29) {
+            if (sdk >= Build.VERSION_CODES.Q) {
                 // API 29 uses the predefined effect unconditionally; from 30 it is used only when
                 // the device reports support, else a one-shot.
-                if (sdk < 30) {
+                if (sdk < Build.VERSION_CODES.R) {
                     vibrator.vibrate(DeviceEffectHelper.createPredefinedVibration());
                 } else {
                     int[] supported = vibrator.areEffectsSupported(0);
@@ -299,7 +299,7 @@ public final class AiInteractionActivity extends ComponentActivity {
                         vibrator.vibrate(TimeHelper.createOneShotVibration());
                     }
                 }
-            } else if (sdk >= 26) {
+            } else if (sdk >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(TimeHelper.createOneShotVibration());
             } else {
                 // Pre-26 devices only accept a duration: 20 ms.

@@ -2,6 +2,7 @@ package com.iflytek.inputmethod.smart.api.util;
 
 import com.iflytek.inputmethod.smartengine.Logger2;
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 import android.text.TextUtils;
@@ -251,10 +252,10 @@ public final class EngineUtils {
      * From API 24 the HAN script is used; below that, CJK block checks are used, with extensions C
      * and D checked only from API 19.
      */
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public static boolean isChineseChar(char c) {
         try {
-            if (24 <= SdkVersion.getSdkInt()) {
+            if (Build.VERSION_CODES.N <= SdkVersion.getSdkInt()) {
                 Character.UnicodeScript scriptFor = Character.UnicodeScript.of(c);
                 if (Character.UnicodeScript.HAN != scriptFor) {
                     return false;
@@ -268,7 +269,7 @@ public final class EngineUtils {
                         || ub == Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS
                         || ub == Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS_SUPPLEMENT) {
                     return true;
-                } else if (19 <= SdkVersion.getSdkInt()) {
+                } else if (Build.VERSION_CODES.KITKAT <= SdkVersion.getSdkInt()) {
                     if (ub == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_C
                             || ub == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_D) {
                         return true;
