@@ -8,7 +8,7 @@ public final class OtaPreferences {
 
     public OtaPreferences(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("ota_preferences", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("ota_preferences", Context.MODE_PRIVATE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.preferences = sharedPreferences;
     }

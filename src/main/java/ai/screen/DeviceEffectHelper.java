@@ -8,7 +8,7 @@ import android.view.Window;
  */
 public abstract class DeviceEffectHelper {
     public static VibrationEffect createPredefinedVibration() {
-        return VibrationEffect.createPredefined(0);
+        return VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK);
     }
 
     public static void disableStatusBarContrast(Window window) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 suspend fun showErrorToastJob(receiver: AiInteractionActivity, sessionState: State<AgentState>, inputFieldValue: MutableState<TextFieldValue>, showError: MutableState<Boolean>): Unit {
 if ((sessionState.value) is ErrorState) {
 // Duration 0 is Toast.LENGTH_SHORT.
-Toast.makeText(receiver, (sessionState.value as ErrorState).message, 0).show()
+Toast.makeText(receiver, (sessionState.value as ErrorState).message, Toast.LENGTH_SHORT).show()
 inputFieldValue.value = TextFieldValue("")
 // The error flag stays set for 2000 ms; if the job is cancelled during the delay it is never
 // reset.

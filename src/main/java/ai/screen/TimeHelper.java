@@ -12,8 +12,8 @@ import java.util.Locale;
 
 public abstract class TimeHelper {
     public static VibrationEffect createOneShotVibration() {
-        // A 20 ms pulse. Amplitude -1 selects the device's default strength.
-        return VibrationEffect.createOneShot(20L, -1);
+        // A 20 ms pulse.
+        return VibrationEffect.createOneShot(20L, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 
     public static String getLocalizedDateTimePattern(FormatStyle dateStyle, Chronology chronology, Locale locale) {

@@ -42,8 +42,8 @@ fun OtaUpdateDialog(
         // other kinds need classes that can't compile here.
         DisposableEffect(Unit) {
             val dialog = miuix.appcompat.app.ProgressDialog(activity, R.style.ProgressDialog_Theme_DayNight)
-            // Style 1 is the horizontal bar, running from 0 to 100.
-            dialog.setProgressStyle(1)
+            // The bar runs from 0 to 100.
+            dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
             dialog.setMessage(context.getString(R.string.ota_downloading_title))
             dialog.setMax(100)
             dialog.setCancelable(false)

@@ -235,7 +235,7 @@ public final class IflytekPinyinEngine implements InputEngine {
                 
                 combWords = processResult != null && processResult.combWords != null ? CollectionsKt.toList(processResult.combWords) : CollectionsKt.emptyList();
                 
-                if (Log.isLoggable("IflytekPinyinEngine", 3)) {
+                if (Log.isLoggable("IflytekPinyinEngine", Log.DEBUG)) {
                     SharedPreferences prefs = AppPreferences.prefs;
                     if (prefs != null && prefs.getBoolean("traditional_chinese_enabled", false) && !candidates.isEmpty()) {
                         CollectionsKt.joinToString(CollectionsKt.take(candidates, 5), ", ", "", "", -1, "...", candidate -> String.valueOf(candidate));
@@ -490,7 +490,7 @@ public final class IflytekPinyinEngine implements InputEngine {
                 combWords = processResult != null && processResult.combWords != null ? CollectionsKt.toList(processResult.combWords) : CollectionsKt.emptyList();
                 String toCommit = result != null ? result.mToCommit : null;
                 toCommit = toCommit != null ? toCommit : "";
-                if (Log.isLoggable("IflytekPinyinEngine", 3)) {
+                if (Log.isLoggable("IflytekPinyinEngine", Log.DEBUG)) {
                     SharedPreferences sp = AppPreferences.prefs;
                     if (sp != null) {
                         sp.getBoolean("traditional_chinese_enabled", false);

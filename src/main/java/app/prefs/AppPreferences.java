@@ -41,7 +41,7 @@ public final class AppPreferences {
             synchronized (this) {
                 if (prefs == null) {
                     SharedPreferences sharedPreferences = context.getApplicationContext()
-                            .getSharedPreferences("mi_ime_prefs", 0);
+                            .getSharedPreferences("mi_ime_prefs", Context.MODE_PRIVATE);
 
                     prefs = sharedPreferences;
                 }

@@ -146,7 +146,7 @@ public final class VoiceSettings {
                 if (prefs == null) {
                     Context applicationContext = context.getApplicationContext();
                     appContext = applicationContext;
-                    prefs = applicationContext.getSharedPreferences("mi_ime_voice_prefs", 0);
+                    prefs = applicationContext.getSharedPreferences("mi_ime_voice_prefs", Context.MODE_PRIVATE);
                 }
             }
         }

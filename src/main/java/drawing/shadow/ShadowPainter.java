@@ -27,8 +27,8 @@ public final class ShadowPainter {
     }
 
     {
-        // Flag 4 is Paint.DITHER_FLAG; outlinePaint copies shadowPaint's fill style and flags.
-        shadowPaint = new Paint(4);
+        // outlinePaint copies shadowPaint's fill style and flags.
+        shadowPaint = new Paint(Paint.DITHER_FLAG);
         shadowPaint.setStyle(Paint.Style.FILL);
         outlinePaint = new Paint(shadowPaint);
     }

@@ -2,7 +2,9 @@ package app.settings.ui
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -38,7 +40,7 @@ fun VoiceInputSettingsScreen() {
     val modelName = remember { mutableStateOf(VoiceSettings.getModelName()) }
     // The same default prompt is used when prefs is null and when the key is absent.
     val systemPrompt = remember { mutableStateOf(VoiceSettings.prefs?.getString("voice_custom_system_prompt", "你是语音识别后处理助手。请修正输入文本中的错别字、语法错误、根据语气和语法添加合适的标点符号，保持原意不变。只输出修正后的文本，不要解释。") ?: "你是语音识别后处理助手。请修正输入文本中的错别字、语法错误、根据语气和语法添加合适的标点符号，保持原意不变。只输出修正后的文本，不要解释。") }
-    val hasAudioPermission = remember { mutableStateOf(ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == 0) }
+    val hasAudioPermission = remember { mutableStateOf(ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) }
     val networkAvailable = remember { mutableStateOf(isNetworkAvailable(context)) }
 
     // A permission result overwrites the initial check, so the screen reflects a grant without a
@@ -120,7 +122,7 @@ fun isNetworkAvailable(context: Context): Boolean {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         val activeNetwork = connectivityManager.activeNetwork ?: return false
         val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
-        (networkCapabilities.hasCapability(12) && networkCapabilities.hasCapability(16))
+        (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))
     } else {
         // Before API 23 the deprecated NetworkInfo path is the only one used.
         @Suppress("DEPRECATION")

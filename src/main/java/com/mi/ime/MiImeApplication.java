@@ -1,6 +1,7 @@
 package com.mi.ime;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.util.Log;
@@ -25,7 +26,7 @@ public final class MiImeApplication extends Application {
     * previous IME.
     */
    private final void recoverImeIfNeeded() {
-      SharedPreferences switchPrefs = this.getSharedPreferences("ai_ime_switch", 0);
+      SharedPreferences switchPrefs = this.getSharedPreferences("ai_ime_switch", Context.MODE_PRIVATE);
       String previousIme = switchPrefs.getString("previous_ime", null);
       // No saved entry means nothing was switched, so the settings are left untouched.
       if (previousIme == null) {

@@ -4,6 +4,7 @@ import agent.AgentManager
 import agent.AgentState
 import agent.ClosedState
 import agent.SubmittingState
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -1598,7 +1599,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             if (!customPlayed) {
                 var playedHaptic = false
                 hapticManager.view?.let { v ->
-                    playedHaptic = v.performHapticFeedback(3, HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING)
+                    playedHaptic = v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING)
                 }
                 if (!playedHaptic) {
                     serviceScope.launch(Dispatchers.IO) {
@@ -2179,7 +2180,7 @@ class MiInputMethodService : InputMethodService(), LifecycleOwner, ViewModelStor
             synchronized(RecentItemsStore) {
                 if (RecentItemsStore.prefs == null) {
                     RecentItemsStore.prefs =
-                        applicationContext.getSharedPreferences("recent_manager_prefs", 0)
+                        applicationContext.getSharedPreferences("recent_manager_prefs", Context.MODE_PRIVATE)
                     RecentItemsStore.load()
                 }
             }

@@ -3,6 +3,7 @@ package com.mi.ime;
 import app.PermissionResultCallback;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -53,9 +54,8 @@ public final class PermissionRequestActivity extends ComponentActivity {
          permission = Manifest.permission.RECORD_AUDIO;
       }
 
-      // A result of 0 is PERMISSION_GRANTED, so no dialog is shown and the activity closes at
-      // once.
-      if (ContextCompat.checkSelfPermission(this, permission) == 0) {
+      // When already granted, no dialog is shown and the activity closes at once.
+      if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
          this.finish();
       } else {
          // The activity is not given content, so only the system dialog is visible until the

@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.provider.Settings;
 import android.util.Log;
@@ -102,7 +103,7 @@ public final class AiInteractionActivity extends ComponentActivity {
                 return;
             }
             // Remember the user's keyboard so it can be restored in onStop.
-            getSharedPreferences("ai_ime_switch", 0).edit().putString("previous_ime", currentIme).apply();
+            getSharedPreferences("ai_ime_switch", Context.MODE_PRIVATE).edit().putString("previous_ime", currentIme).apply();
             Settings.Secure.putString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "com.xiaomi.type/com.mi.ime.MiInputMethodService");
         } catch (Exception e) {
             Log.e("AiInteractionActivity", "Failed to switch IME", e);
@@ -114,7 +115,7 @@ public final class AiInteractionActivity extends ComponentActivity {
      * one meanwhile, that choice is kept. The saved value is cleared either way.
      */
     private final void restorePreviousIme() {
-        SharedPreferences prefs = getSharedPreferences("ai_ime_switch", 0);
+        SharedPreferences prefs = getSharedPreferences("ai_ime_switch", Context.MODE_PRIVATE);
         String previousIme = prefs.getString("previous_ime", null);
         if (previousIme == null) {
             return;
@@ -289,11 +290,9 @@ public final class AiInteractionActivity extends ComponentActivity {
                 if (sdk < Build.VERSION_CODES.R) {
                     vibrator.vibrate(DeviceEffectHelper.createPredefinedVibration());
                 } else {
-                    int[] supported = vibrator.areEffectsSupported(0);
+                    int[] supported = vibrator.areEffectsSupported(VibrationEffect.EFFECT_CLICK);
                     Intrinsics.checkNotNullExpressionValue(supported, "areEffectsSupported(...)");
-                    // 1 is the "supported" answer from areEffectsSupported for the single queried
-                    // effect.
-                    if (supported[0] == 1) {
+                    if (supported[0] == Vibrator.VIBRATION_EFFECT_SUPPORT_YES) {
                         vibrator.vibrate(DeviceEffectHelper.createPredefinedVibration());
                     } else {
                         vibrator.vibrate(TimeHelper.createOneShotVibration());
