@@ -36,11 +36,11 @@ public abstract class ExternalAgentCallbackStub extends Binder implements IInter
     public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Only user transaction codes carry the interface token; system codes such as the
         // descriptor query do not.
-        if (i >= 1 && i <= 16777215) {
+        if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
             parcel.enforceInterface("com.aios.apptoolsdk.aidl.IExternalAgentCallback");
         }
         // Interface descriptor query answers with the descriptor string alone.
-        if (i == 1598968902) {
+        if (i == IBinder.INTERFACE_TRANSACTION) {
             parcel2.writeString("com.aios.apptoolsdk.aidl.IExternalAgentCallback");
             return true;
         } else if (i != 1) {

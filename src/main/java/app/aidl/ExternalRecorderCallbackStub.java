@@ -34,10 +34,10 @@ public abstract class ExternalRecorderCallbackStub extends Binder implements IIn
     @Override
     public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Interface token is checked only for user transaction codes.
-        if (i >= 1 && i <= 16777215) {
+        if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
             parcel.enforceInterface("com.aios.apptoolsdk.aidl.IExternalRecorderCallback");
         }
-        if (i == 1598968902) {
+        if (i == IBinder.INTERFACE_TRANSACTION) {
             parcel2.writeString("com.aios.apptoolsdk.aidl.IExternalRecorderCallback");
             return true;
         } else if (i != 1) {

@@ -20,10 +20,11 @@ import androidx.core.view.OnReceiveContentListener;
 public final class TextViewReceiveContentListener implements OnReceiveContentListener {
     @Override
     public ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
-        if (Log.isLoggable("ReceiveContent", 3)) {
+        if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
         }
-        // Source value 2 is passed back unhandled, so the caller keeps its default behaviour.
-        if (payload.getSource() == 2) {
+        // Content from the input method is passed back unhandled, so the caller keeps its default
+        // behaviour.
+        if (payload.getSource() == ContentInfoCompat.SOURCE_INPUT_METHOD) {
             return payload;
         }
         ContentInfoCompat compat = payload;
@@ -35,9 +36,9 @@ public final class TextViewReceiveContentListener implements OnReceiveContentLis
         boolean replacedSelection = false;
         for (int i = 0; i < clip.getItemCount(); i++) {
             ClipData.Item itemAt = clip.getItemAt(i);
-            CharSequence coerceToText = (flags & 1) == 1 ? itemAt.coerceToText(context) : itemAt.coerceToStyledText(context);
-            // Flag bit 1 asks for plain text, so styling is dropped
-            if ((flags & 1) == 1 && coerceToText instanceof Spanned) {
+            CharSequence coerceToText = (flags & ContentInfoCompat.FLAG_CONVERT_TO_PLAIN_TEXT) == ContentInfoCompat.FLAG_CONVERT_TO_PLAIN_TEXT ? itemAt.coerceToText(context) : itemAt.coerceToStyledText(context);
+            // Plain text is asked for, so styling is dropped
+            if ((flags & ContentInfoCompat.FLAG_CONVERT_TO_PLAIN_TEXT) == ContentInfoCompat.FLAG_CONVERT_TO_PLAIN_TEXT && coerceToText instanceof Spanned) {
                 coerceToText = coerceToText.toString();
             }
             if (coerceToText != null) {

@@ -21,7 +21,7 @@ public final class ViewOffsetCallback extends WindowInsetsAnimationCompat.Callba
     public int translationY;
 
     public ViewOffsetCallback(View v) {
-        super(0);
+        super(WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_STOP);
         this.location = new int[2];
 
         this.view = v;

@@ -3,6 +3,7 @@
 package app.ime.ui2
 
 import android.content.Context
+import android.content.pm.PackageInstaller
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -43,9 +44,8 @@ class DispatchLambda(
                 val resultCode = p1 as Int
                 val errorMessage = p2 as String?
                 val ctx = target as UpdateChecker
-                // A result code of zero is treated as success; any other value is reported as a
-                // failure carrying that code.
-                if (resultCode == 0) {
+                // Any status other than success is reported as a failure carrying that code.
+                if (resultCode == PackageInstaller.STATUS_SUCCESS) {
                     ctx.state.value = InstallSuccessState.INSTANCE
                     val store = ctx.prefs
                     // Cleanup failures are swallowed so a successful install is never turned into

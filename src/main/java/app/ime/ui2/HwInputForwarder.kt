@@ -1,5 +1,6 @@
 package app.ime.ui2
 
+import android.view.MotionEvent
 import com.mi.ime.MiInputMethodService
 
 /**
@@ -12,14 +13,14 @@ class HwInputForwarder (
     fun forwardHwInput(x: Int, y: Int, action: Int) {
         when (mode) {
             0 -> {
-                // Action 0 confirms any pending composing text before the new point is sent.
-                if (action == 0) {
+                // A down confirms any pending composing text before the new point is sent.
+                if (action == MotionEvent.ACTION_DOWN) {
                     service.confirmHwComposingIfNeeded()
                 }
                 service.hwEngine()?.inputPoint(x, y, action)
             }
             else -> {
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     service.confirmHwComposingIfNeeded()
                 }
                 service.hwEngine()?.inputPoint(x, y, action)

@@ -86,9 +86,8 @@ public interface IMimotionModeCallback extends IInterface {
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
                     obtain.writeInt(enabled ? 1 : 0);
-                    // Flag 1 is FLAG_ONEWAY. There is no reply parcel, and the caller does not
-                    // wait for the receiver to run.
-                    this.mRemote.transact(1, obtain, null, 1);
+                    // There is no reply parcel, and the caller does not wait for the receiver to run.
+                    this.mRemote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     obtain.recycle();
                 }

@@ -153,9 +153,9 @@ public interface IMimotionModeService extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeStrongInterface(iMimotionModeCallback);
                     data.writeInt(flags);
-                    // Flag 1 is one-way. There is no reply, so the call returns before the service
-                    // has registered the callback.
-                    this.mRemote.transact(2, data, null, 1);
+                    // There is no reply, so the call returns before the service has registered the
+                    // callback.
+                    this.mRemote.transact(2, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -169,7 +169,7 @@ public interface IMimotionModeService extends IInterface {
                     data.writeStrongInterface(iMimotionModeCallback);
                     // Also one-way, so the unregistration may not have happened yet when this
                     // returns.
-                    this.mRemote.transact(3, data, null, 1);
+                    this.mRemote.transact(3, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }

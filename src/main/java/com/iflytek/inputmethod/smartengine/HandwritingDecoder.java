@@ -1,6 +1,7 @@
 package com.iflytek.inputmethod.smartengine;
 
 import android.content.Context;
+import android.view.MotionEvent;
 
 import com.iflytek.inputmethod.smart.api.HcrDecode;
 import com.iflytek.inputmethod.smart.api.HcrSettings;
@@ -300,8 +301,8 @@ public class HandwritingDecoder extends SmartResultTask implements HcrDecode, Hc
         }
 
         final int action = event;
-        // 1 and 3 end the current stroke
-        if (action == 1 || action == 3)
+        // An up or a cancel ends the current stroke
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
         {
             this.strokes.add(x, y);
             this.strokes.add(-1, -1);

@@ -3,6 +3,7 @@ package com.iflytek.inputmethod.smartengine
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import android.view.MotionEvent
 import com.iflytek.inputmethod.smart.api.delegate.KeystrokeDelegate
 import com.iflytek.inputmethod.smart.api.delegate.PinyinCloudDelegate
 import com.iflytek.inputmethod.smart.api.entity.GeneralProcessRet
@@ -31,7 +32,7 @@ class SwypeInputProcessor(
             if (msg.what == MSG_HANDLE_SWYPE_POINT) {
                 // Decode once enough points are buffered or the trail ends with a lift
                 if (swypeTrailBuffer.points.size > 2 || !swypeTrailBuffer.points.isEmpty()
-                    && swypeTrailBuffer.points[swypeTrailBuffer.points.size - 1].action() == 1
+                    && swypeTrailBuffer.points[swypeTrailBuffer.points.size - 1].action() == MotionEvent.ACTION_UP
                 ) {
                     // takeTrace yields x coordinates, y coordinates and the point count.
                     val trace = swypeTrailBuffer.takeTrace()
@@ -94,16 +95,16 @@ class SwypeInputProcessor(
 
     override fun inputPoint(x: Int, y: Int, action: Int) {
         swypeTrailBuffer.addPoint(x, y, action)
-        // Action 0 starts a trail: a result carrying flag 2 is cleared first, and the first decode
+        // A down starts a trail: a result carrying flag 2 is cleared first, and the first decode
         // is scheduled after 150 ms (INTERVAL / 2).
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             val result: GeneralProcessRet = localGeneralInput.getProcessResult()
             if (FlagUtil.hasFlag(result.mInfo, 2)) {
                 localGeneralInput.clearResult(0)
             }
             decodeHandler.sendEmptyMessageDelayed(MSG_HANDLE_SWYPE_POINT, INTERVAL / 2)
         }
-        if (action == 1) {
+        if (action == MotionEvent.ACTION_UP) {
             // On lift, pending polls are dropped and a decode runs at once, so the final point is
             // decoded without delay.
             decodeHandler.removeMessages(MSG_HANDLE_SWYPE_POINT)

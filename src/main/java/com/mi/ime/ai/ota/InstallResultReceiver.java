@@ -24,13 +24,12 @@ public final class InstallResultReceiver extends BroadcastReceiver {
         if (!isInstallResult) {
             return;
         }
-        // Missing status defaults to 1, a failure code, so a malformed broadcast reports failure
+        // Missing status defaults to a failure code, so a malformed broadcast reports failure
         // rather than success.
-        status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, 1);
+        status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
         String message = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE);
-        // -1 is the pending-user-action status; it is not a final result and never reaches the
-        // listener.
-        if (status == -1) {
+        // Pending user action is not a final result and never reaches the listener.
+        if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
             // The installer needs the user to confirm; show its prompt.
             Intent confirmIntent = (Intent)intent.getParcelableExtra(Intent.EXTRA_INTENT);
             // Only launched if it resolves to a system app outside this package, and URI grant
