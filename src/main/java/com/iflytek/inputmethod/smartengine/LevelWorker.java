@@ -99,9 +99,8 @@ public class LevelWorker implements Runnable {
                     timedOut = true;
                 } catch (InterruptedException retry) {
                     timedOut = false;
-                    // Restores the interrupt flag and retries without counting the wait as a
-                    // timeout.
-                    Thread.currentThread().interrupt();
+                    // Retries without counting the wait as a timeout; the interrupt is consumed
+                    // here, so the next wait blocks again.
                 }
                 continue;
             }
