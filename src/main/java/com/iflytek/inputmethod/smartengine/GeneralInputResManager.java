@@ -1433,10 +1433,9 @@ public final class GeneralInputResManager {
             fileData = FileOps.readFileBytes(filePath);
         }
 
-        // The source file is deleted once its bytes are read, even if the checks below later
-        // reject the data.
+        // The source file is deleted only once the import succeeds, so a rejected or failed
+        // import leaves it for another try.
         if (fileData == null || fileData.length == 0) return false;
-        FileOps.deletePath(filePath);
 
         // The dictType argument is a target file path. For the user dictionary, the data is
         // checked in memory, existing user words are deleted (type -2), the file is written and
@@ -1453,6 +1452,7 @@ public final class GeneralInputResManager {
             if (dictCheckRet <= 0) return false;
             if (ret) {
                 reloadBlackListRes();
+                FileOps.deletePath(filePath);
                 return true;
             }
         } else if (SmartFilePaths.getUserAssNewPath(context).equals(dictType)) {
@@ -1464,6 +1464,7 @@ public final class GeneralInputResManager {
             XFInputResMgr.nativeUnloadResource(resources);
             if (FileOps.writeBytesToFile(dictType, fileData, true, false)) {
                 XFInputResMgr.nativeLoadResource(resources, 0);
+                FileOps.deletePath(filePath);
                 return true;
             }
         }
