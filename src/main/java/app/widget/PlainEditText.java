@@ -1,10 +1,12 @@
 package app.widget;
 
+import android.content.Context;
+
 /**
- * Builds the widget with no context, no attributes and style 0.
+ * Builds the widget with no attributes and style 0.
  */
 public abstract class PlainEditText extends ScrollTintEditText {
-    protected PlainEditText() {
-        super(null, null, 0);
+    protected PlainEditText(Context context) {
+        super(context, null, 0);
     }
 }
