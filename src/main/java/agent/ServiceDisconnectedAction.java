@@ -44,7 +44,7 @@ public final class ServiceDisconnectedAction extends SuspendLambda implements Tw
     Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(value);
     AgentServiceConnection conn = connection;
-    // Bound is reported first, then the unbind callback runs, in that order.
+    // Disconnected is reported first, then the unbind callback runs, in that order.
     conn.onStatus.invoke(BindState.Disconnected);
     conn.onUnbind.invoke();
     return Unit.INSTANCE;
