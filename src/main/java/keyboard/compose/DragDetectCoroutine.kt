@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.Density
 suspend fun PointerInputScope.DragDetectCoroutine(
   argA: MutableFloatState,
   argB: Density,
-  argC: State<Float>,
-  argD: State<Float>,
+  argC: State<Int>,
+  argD: State<(Int) -> Unit>,
 ) {
   // Drag start and drag updates both write into argA. The handler also reads argB, argC and argD;
   // both callbacks are built with the shared variant 2.

@@ -13,25 +13,25 @@ import app.ime.ui.ImeCallbackLambda
  * @param offsetX Mutable state for horizontal offset
  * @param offsetY Mutable state for vertical offset
  * @param density Screen density for converting dp to pixels
- * @param dragStartState State handed to the drag handler
- * @param dragChangeState State handed to the drag handler
- * @param dragEndState State handed to the drag handler
- * @param dragEnabledState State handed to the drag handler
+ * @param yValue State handed to the drag handler
+ * @param onYChange State handed to the drag handler
+ * @param xValue State handed to the drag handler
+ * @param onXChange State handed to the drag handler
  */
 suspend fun PointerInputScope.DragGestureCoroutine(
     offsetX: MutableFloatState,
     offsetY: MutableFloatState,
     density: Density,
-    dragStartState: State<(() -> Unit)?>,
-    dragChangeState: State<((Int) -> Unit)?>,
-    dragEndState: State<(() -> Unit)?>,
-    dragEnabledState: State<Boolean>
+    yValue: State<Int>,
+    onYChange: State<(Int) -> Unit>,
+    xValue: State<Int>,
+    onXChange: State<(Int) -> Unit>
 ) {
     // detectDragGestures suspends for as long as the pointer input scope is active. The handler
     // gets the State holders rather than their current values, so each drag event reads whichever
-    // callbacks and enabled flag are current at that moment.
+    // values and callbacks are current at that moment.
     detectDragGestures(
         onDragStart = ImeCallbackLambda(7, offsetX, offsetY),
-        onDrag = DragOffsetHandler(density, offsetX, offsetY, dragStartState, dragChangeState, dragEndState, dragEnabledState)
+        onDrag = DragOffsetHandler(density, offsetX, offsetY, yValue, onYChange, xValue, onXChange)
     )
 }
