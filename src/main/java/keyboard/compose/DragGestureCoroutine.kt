@@ -3,6 +3,7 @@ package keyboard.compose
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.Density
 import app.ime.ui.ImeCallbackLambda
@@ -31,7 +32,7 @@ suspend fun PointerInputScope.DragGestureCoroutine(
     // gets the State holders rather than their current values, so each drag event reads whichever
     // values and callbacks are current at that moment.
     detectDragGestures(
-        onDragStart = ImeCallbackLambda(7, offsetX, offsetY),
+        onDragStart = ImeCallbackLambda(7, offsetX, offsetY) as (Offset) -> Unit,
         onDrag = DragOffsetHandler(density, offsetX, offsetY, yValue, onYChange, xValue, onXChange)
     )
 }
